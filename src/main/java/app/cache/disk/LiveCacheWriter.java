@@ -1,0 +1,102 @@
+package app.cache.disk;
+
+import com.cyvilix.tv.data.repository.CatalogCache.CachedLive;
+
+import coroutine.SuspendLambdaBase;
+import function.ComposableFunction2;
+import io.ModifierUtils;
+import json.JsonStreams;
+import util.CoroutineUtils;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend body that writes a CachedLive to live.json through a temp file; it always returns Unit,
+ * so callers cannot see whether the write succeeded.
+ */
+public final class LiveCacheWriter extends SuspendLambdaBase implements ComposableFunction2 {
+
+    public Object scope;
+    public final Object live;
+    public final String fileName;
+    public final CatalogCache store;
+
+    public LiveCacheWriter(CatalogCache store, CachedLive live, Continuation completion) {
+        super(2, completion);
+        this.store = store;
+        this.fileName = "live.json";
+        this.live = live;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The scope arrives first and the continuation second; the body runs once and Unit is
+        // returned whatever it produced.
+        LiveCacheWriter writer = (LiveCacheWriter) create((Continuation) p2, (CoroutineScope) p1);
+        Unit unit = Unit.INSTANCE;
+        writer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object p2) {
+        // The live data is carried into the new instance so every invocation writes the same
+        // value.
+        LiveCacheWriter writer = new LiveCacheWriter(this.store, (CachedLive) this.live, completion);
+        writer.scope = p2;
+        return writer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailures(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        // Written to a temp file first, then renamed over the target
+        File tempFile = new File(this.store.cacheDir, this.fileName + ".tmp");
+        Object live = this.live;
+        Object result2;
+        try {
+            // Opening truncates any leftover temp file from an earlier failed write.
+            FileOutputStream output = new FileOutputStream(tempFile);
+            BufferedOutputStream buffered = new BufferedOutputStream(output, 8192);
+            try {
+                JsonStreams.encodeToStream(this.store.json, CachedLive.Companion.serializer(), live, buffered);
+            } catch (Throwable ex) {
+                try {
+                    throw ex;
+                } catch (Throwable inside) {
+                    // The stream is closed with the original error attached before rethrowing, so
+                    // a partial temp file is not left open.
+                    ModifierUtils.closeFinally(buffered, ex);
+                    throw inside;
+                }
+            }
+            // The stream must be closed and flushed before the rename, or the target could receive
+            // a truncated file.
+            ModifierUtils.closeFinally(buffered, null);
+            // If the rename fails, the old target stays in place and the temp copy is discarded.
+            if (!tempFile.renameTo(new File(this.store.cacheDir, this.fileName))) {
+                tempFile.delete();
+            }
+            result2 = unit;
+        } catch (Throwable ex) {
+            result2 = CoroutineUtils.createFailure(ex);
+        }
+        if (result2 instanceof Result.Failure) {
+            // Any failure removes the half-written temp file; the existing target file is left
+            // untouched.
+            tempFile.delete();
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,50 @@
+package app.cache.disk;
+
+import java.util.List;
+
+/**
+ * Categories and items for series; neither list may be null.
+ */
+public final class SeriesCatalog {
+
+    public final List categories;
+
+    public final List items;
+
+    public SeriesCatalog(List categories, List items) {
+        // Both lists are checked before any field is set.
+        Z3.k_2.e(categories, "categories");
+        Z3.k_2.e(items, "items");
+        this.categories = categories;
+        this.items = items;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SeriesCatalog)) {
+            return false;
+        }
+        SeriesCatalog seriesCatalog = (SeriesCatalog) obj;
+        if (!Z3.k_2.a(this.categories, seriesCatalog.categories)) {
+            return false;
+        }
+        // List equality, so element order matters.
+        return Z3.k_2.a(this.items, seriesCatalog.items);
+    }
+
+    public final int hashCode() {
+        // The categories hash is weighted by 31 and the items hash added, matching equals.
+        return this.items.hashCode() + (this.categories.hashCode() * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SeriesCatalog(categories=");
+        sb.append(this.categories);
+        sb.append(", items=");
+        sb.append(this.items);
+        sb.append(")");
+        return sb.toString();
+    }
+}

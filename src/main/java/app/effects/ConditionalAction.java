@@ -1,0 +1,35 @@
+package app.effects;
+
+/**
+ * Runs the wrapped action only while enabled is true. Both kind branches are identical.
+ */
+public final class ConditionalAction implements Y3.a_2 {
+    public final int kind;
+    public final boolean enabled;
+    public final Y3.a_2 action;
+
+    public ConditionalAction(boolean flag, Y3.a_2 action, int kind) {
+        this.kind = kind;
+        this.enabled = flag;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // When disabled the action is never called and the unit result is still returned.
+                if (this.enabled) {
+                    this.action.invoke();
+                }
+                return L3.A_2.a;
+            }
+            default: {
+                if (this.enabled) {
+                    this.action.invoke();
+                }
+                return L3.A_2.a;
+            }
+        }
+    }
+}

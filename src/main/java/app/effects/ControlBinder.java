@@ -1,0 +1,53 @@
+package app.effects;
+
+/**
+ * One class serves two composables. The constructor chosen fixes kind, and kind decides how value
+ * and target are cast back.
+ */
+public final class ControlBinder implements Y3.e_2 {
+    public final int kind;
+    public final String text;
+    public final Object value;
+    public final boolean enabled;
+    public final Object target;
+    public final int changed;
+
+    public ControlBinder(String text, String value, boolean enabled, Y3.c_2 target, int changed) {
+        // kind 1: value is a String and target a Y3.c_2 callback.
+        this.kind = 1;
+        this.text = text;
+        this.value = value;
+        this.enabled = enabled;
+        this.target = target;
+        this.changed = changed;
+    }
+
+    public ControlBinder(String text, boolean enabled, Y3.a_2 value, X.o_2 target, int changed) {
+        // kind 0: value is a Y3.a_2 action and target an X.o_2 modifier.
+        this.kind = 0;
+        this.text = text;
+        this.enabled = enabled;
+        this.value = value;
+        this.target = target;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                L.q_2 composer = (L.q_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // These casts rely on the kind 0 constructor having stored those exact types.
+                HomeComposablesKt.ControlButton(this.text, this.enabled, (Y3.a_2) this.value, (X.o_2) this.target, composer, L.d_2.b0(this.changed | 1));
+                return L3.A_2.a;
+            }
+            default: {
+                L.q_2 composer = (L.q_2) composerArg;
+                ((Integer) changedArg).intValue();
+                android.support.v4.media.session.b_2.k(this.text, (String) this.value, this.enabled, (Y3.c_2) this.target, composer, L.d_2.b0(this.changed | 1));
+                return L3.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.effects;
+
+import app.home.HomeUiState;
+import app.home.HomeViewModel;
+
+/**
+ * One callback type for several home screen actions, chosen by kind. Kinds 0 and 1 set the VOD and
+ * series category filters, and the other kinds turn into settings updates.
+ */
+public final class FilterSelectionHandler implements Y3.c_2 {
+    public final int kind;
+    public final HomeViewModel viewModel;
+
+    public FilterSelectionHandler(HomeViewModel homeViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override // Y3.c_2
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                String vodCategoryId = (String) obj;
+                Z3.k_2.e(vodCategoryId, "id");
+                // "__all__" means no category filter, so it is stored as null.
+                String vodCategory = vodCategoryId.equals("__all__") ? null : vodCategoryId;
+                HomeViewModel homeViewModel = this.viewModel;
+                m4.U_2 vodStateFlow = homeViewModel.uiState;
+                // The bit masks choose which copy arguments are taken from the current state.
+                // Here, beyond the category, the search text is also cleared to "", and then the
+                // selected VOD is dropped.
+                vodStateFlow.k(null, HomeUiState.copy((HomeUiState) vodStateFlow.getValue(), false, false, false, null, 0.0f, null, false, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, false, false, null, null, vodCategory, "", null, false, null, null, null, false, null, false, null, null, false, null, null, null, null, null, false, -1, 2097139));
+                homeViewModel.selectVod(null);
+                return L3.A_2.a;
+            case 1:
+                String seriesCategoryId = (String) obj;
+                Z3.k_2.e(seriesCategoryId, "id");
+                String seriesCategory = seriesCategoryId.equals("__all__") ? null : seriesCategoryId;
+                HomeViewModel homeViewModel2 = this.viewModel;
+                m4.U_2 seriesStateFlow = homeViewModel2.uiState;
+                // Same as the VOD case but for the series category: the series search text is
+                // reset to "" and the selected series is cleared.
+                seriesStateFlow.k(null, HomeUiState.copy((HomeUiState) seriesStateFlow.getValue(), false, false, false, null, 0.0f, null, false, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, null, null, false, null, false, null, null, false, seriesCategory, "", null, null, null, false, -1, 1998847));
+                homeViewModel2.selectSeries(null);
+                return L3.A_2.a;
+            case 2:
+                String selected = (String) obj;
+                Z3.k_2.e(selected, "selected");
+                // The second argument of SettingsUpdater picks which setting is changed. Kinds 2,
+                // 7, 5, 6 and 4 pass 0, 1, 2, 3 and 4.
+                this.viewModel.applyUpdate(new SettingsUpdater(selected, 0));
+                return L3.A_2.a;
+            case 3:
+                boolean enabled = ((Boolean) obj).booleanValue();
+                this.viewModel.applyUpdate(new CurrentStateUpdater(0, enabled));
+                return L3.A_2.a;
+            case 4:
+                String value4 = (String) obj;
+                Z3.k_2.e(value4, "it");
+                this.viewModel.applyUpdate(new SettingsUpdater(value4, 4));
+                return L3.A_2.a;
+            case 5:
+                String value2 = (String) obj;
+                Z3.k_2.e(value2, "it");
+                this.viewModel.applyUpdate(new SettingsUpdater(value2, 2));
+                return L3.A_2.a;
+            case 6:
+                String value3 = (String) obj;
+                Z3.k_2.e(value3, "it");
+                this.viewModel.applyUpdate(new SettingsUpdater(value3, 3));
+                return L3.A_2.a;
+            case 7:
+                String selected1 = (String) obj;
+                Z3.k_2.e(selected1, "selected");
+                this.viewModel.applyUpdate(new SettingsUpdater(selected1, 1));
+                return L3.A_2.a;
+            default:
+                // Every kind of 8 or more ends up here and expects a Boolean argument.
+                boolean enabled1 = ((Boolean) obj).booleanValue();
+                this.viewModel.applyUpdate(new CurrentStateUpdater(1, enabled1));
+                return L3.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.effects;
+
+import app.core.SuspendContinuation;
+
+/**
+ * Draws labeledAction with the captured label, weight and two click callbacks. It is used where a
+ * composable must be called again with the same arguments.
+ */
+public final class LabeledActionContent implements Y3.e_2 {
+    public final String label;
+    public final float weight;
+    public final Y3.a_2 onPrimaryClick;
+    public final Y3.a_2 onSecondaryClick;
+    public final int flags;
+
+    public LabeledActionContent(String label, float weight, Y3.a_2 onPrimaryClick, Y3.a_2 onSecondaryClick, int flags) {
+        this.label = label;
+        this.weight = weight;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
+        this.flags = flags;
+    }
+
+    @Override // Y3.e_2
+    public final Object h(Object obj, Object obj2) {
+        L.q_2 composer = (L.q_2) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is forced on in the captured flags before they are passed on as the changed mask.
+        int changed = L.d_2.b0(this.flags | 1);
+        Y3.a_2 primaryClick = this.onPrimaryClick;
+        Y3.a_2 secondaryClick = this.onSecondaryClick;
+        float f = this.weight;
+        SuspendContinuation.labeledAction(this.label, f, primaryClick, secondaryClick, composer, changed);
+        return L3.A_2.a;
+    }
+}

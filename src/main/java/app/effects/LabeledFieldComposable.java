@@ -1,0 +1,33 @@
+package app.effects;
+
+/**
+ * Restart lambda for the labeled field row. It keeps label, value, modifier, click handler and
+ * defaults mask exactly as first passed.
+ */
+public final class LabeledFieldComposable implements Y3.e_2 {
+   public final String label;
+   public final String value;
+   public final X.o_2 modifier;
+   public final Y3.a_2 onClick;
+   public final int changed;
+   public final int defaults;
+
+   public LabeledFieldComposable(String label, String value, X.o_2 modifier, Y3.a_2 onClick, int changed, int defaults) {
+      this.label = label;
+      this.value = value;
+      this.modifier = modifier;
+      this.onClick = onClick;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   @Override
+   public final Object h(Object p1, Object p2) {
+      L.q_2 composer = (L.q_2) p1;
+      ((Integer) p2).intValue();
+      int flags = L.d_2.b0(this.changed | 1);
+      // The defaults mask goes through as is; only the changed flags are modified.
+      android.support.v4.media.session.b_2.j(this.label, this.value, this.modifier, this.onClick, composer, flags, this.defaults);
+      return L3.A_2.a;
+   }
+}

@@ -1,0 +1,30 @@
+package app.effects;
+
+/**
+ * Passes the item's id to the callback. Both kind branches do the same thing.
+ */
+public final class NameCallbackAction implements Y3.a_2 {
+    public final int kind;
+    public final Y3.c_2 callback;
+    public final FavoritePosterData item;
+
+    public NameCallbackAction(Y3.c_2 callback, FavoritePosterData item, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                this.callback.invoke(this.item.id);
+                return L3.A_2.a;
+            }
+            default: {
+                this.callback.invoke(this.item.id);
+                return L3.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.effects;
+
+import app.home.HomeViewModel;
+import com.cyvilix.tv.data.model.ProviderConfig;
+
+/**
+ * Zero-argument callback over a provider configuration. Both kind branches behave the same, so
+ * kind has no effect on the result.
+ */
+public final class ProviderConfigCallback implements Y3.a_2 {
+    public final int kind;
+    public final ProviderConfig config;
+    public final HomeViewModel viewModel;
+
+    public ProviderConfigCallback(ProviderConfig clientConfiguration, HomeViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.config = clientConfiguration;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // A missing configuration means there is nothing to load, so the callback does
+                // nothing.
+                if (this.config == null) {
+                    return L3.A_2.a;
+                }
+                this.viewModel.loadIfNeeded();
+                return L3.A_2.a;
+            }
+            default: {
+                if (this.config == null) {
+                    return L3.A_2.a;
+                }
+                this.viewModel.loadIfNeeded();
+                return L3.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.effects;
+
+import java.util.List;
+
+/**
+ * Lazy column content: emits one item per list entry, each rendered by ListItemContent with the
+ * shared state and callbacks.
+ */
+public final class SpeedTestList implements functions.ComposeEffect {
+
+    public final List items;
+
+    public final String label;
+
+    public final boolean expanded;
+
+    public final functions.ComposeEffect onAction;
+
+    public final runtime.ValueState selectedState;
+
+    public final functions.ComposeEffect onItemClick;
+
+    public final runtime.StateHolder onRetry;
+
+    public SpeedTestList(List list, boolean expandedValue, String labelValue, functions.ComposeEffect itemClick, runtime.ValueState selected, functions.ComposeEffect action, runtime.StateHolder retry) {
+        this.items = list;
+        this.expanded = expandedValue;
+        this.label = labelValue;
+        this.onItemClick = itemClick;
+        this.selectedState = selected;
+        this.onAction = action;
+        this.onRetry = retry;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg) {
+        lazylist.LazyItemsScope scope = (lazylist.LazyItemsScope) scopeArg;
+        checks.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        // Key and content-type lambdas are derived from the same list, so a list change updates
+        // item keys and types together.
+        keying.KeyFunction keyFunction = new keying.KeyFunction(10);
+        List list = this.items;
+        // The size is read once, so keys, types and content all cover the same count; an empty
+        // list emits no items.
+        int size = list.size();
+        entries.ListKeyLambda keyLambda = new entries.ListKeyLambda(keyFunction, list, 1);
+        indexing.IndexLambda typeLambda = new indexing.IndexLambda(4, list);
+        functions.ComposeEffect action = this.onAction;
+        runtime.StateHolder retry = this.onRetry;
+        boolean isExpanded = this.expanded;
+        String labelText = label;
+        functions.ComposeEffect itemClick = this.onItemClick;
+        runtime.ValueState selected = this.selectedState;
+        ListItemContent content = new ListItemContent(list, isExpanded, labelText, itemClick, selected, action, retry);
+        // The restartable lambda lets each item recompose on its own without re-running this
+        // scope.
+        scope.items(size, keyLambda, typeLambda, new lambdas.RestartableLambda(-632812321, content, true));
+        return core.Unit.INSTANCE;
+    }
+}

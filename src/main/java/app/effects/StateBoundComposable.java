@@ -1,0 +1,43 @@
+package app.effects;
+
+import app.home.HomeUiState;
+import app.home.HomeViewModel;
+
+/**
+ * Recomposition entry point for HomeScreen. It holds the exact arguments from the first call so
+ * the screen can be redrawn with them.
+ */
+public final class StateBoundComposable implements Y3.e_2 {
+   public final HomeViewModel viewModel;
+   public final HomeUiState uiState;
+   public final boolean enabled;
+   public final boolean expanded;
+   public final Y3.c_2 onOpen;
+   public final Y3.c_2 onPlay;
+   public final Y3.c_2 onToggle;
+   public final Y3.a_2 onDismiss;
+   public final int changed;
+
+   public StateBoundComposable(HomeViewModel viewModel, HomeUiState uiState, boolean enabled, boolean expanded, Y3.c_2 onOpen, Y3.c_2 onPlay, Y3.c_2 onToggle, Y3.a_2 onDismiss, int changed) {
+      this.viewModel = viewModel;
+      this.uiState = uiState;
+      this.enabled = enabled;
+      this.expanded = expanded;
+      this.onOpen = onOpen;
+      this.onPlay = onPlay;
+      this.onToggle = onToggle;
+      this.onDismiss = onDismiss;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object h(Object p1, Object p2) {
+      L.q_2 composer = (L.q_2) p1;
+      ((Integer) p2).intValue();
+      // Setting bit 1 on the changed flags before calling again is what every restart lambda here
+      // does. Don't drop it.
+      int flags = L.d_2.b0(this.changed | 1);
+      HomeComposablesKt.HomeScreen(this.viewModel, this.uiState, this.enabled, this.expanded, this.onOpen, this.onPlay, this.onToggle, this.onDismiss, composer, flags);
+      return L3.A_2.a;
+   }
+}

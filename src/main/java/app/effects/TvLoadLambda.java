@@ -1,0 +1,36 @@
+package app.effects;
+
+public final class TvLoadLambda extends R3.i_2 implements Y3.e_2 {
+    public final C3.HomeViewModel viewModel;
+
+    public TvLoadLambda(C3.HomeViewModel homeViewModel, P3.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        j4.C_2 coroutineScope = (j4.C_2) scope;
+        // Each call builds a fresh instance through k, which ignores value, and then runs m on
+        // that copy.
+        TvLoadLambda tvLoadLambda = (TvLoadLambda) k((P3.d_2) continuation, coroutineScope);
+        L3.A_2 unit = L3.A_2.a;
+        tvLoadLambda.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final P3.d_2 k(P3.d_2 continuation, Object value) {
+        return new TvLoadLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        Q3.a_2 suspended = Q3.a_2.COROUTINE_SUSPENDED;
+        a.a_2.n0(result);
+        C3.HomeViewModel viewModel = this.viewModel;
+        // Starts HomeLoadLambda through j4.E.u, then returns unit instead of the suspended marker.
+        j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null, new C3.HomeLoadLambda(viewModel, null), 3);
+        return L3.A_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.effects;
+
+public final class TvSectionContent implements Y3.e_2 {
+    public final long $backgroundColor;
+    public final int $changed;
+    public final int $default;
+    public final k0.e_2 $image;
+    public final Y3.a_2 $onClick;
+    public final X.o_2 $this_TagChip;
+    public final String $text;
+
+    public TvSectionContent(String str, k0.e_2 imageVector, long j, X.o_2 modifier, Y3.a_2 action, int i, int i2) {
+        this.$text = str;
+        this.$image = imageVector;
+        this.$backgroundColor = j;
+        this.$this_TagChip = modifier;
+        this.$onClick = action;
+        this.$changed = i;
+        this.$default = i2;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        L.q_2 composer = (L.q_2) obj;
+        ((Integer) obj2).intValue();
+        int changedFlags = L.d_2.b0(this.$changed | 1);
+        DetailComposables.TagChip(this.$text, this.$image, this.$backgroundColor, this.$this_TagChip, this.$onClick, composer, changedFlags, this.$default);
+        return L3.A_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.effects;
+
+import app.home.HomeViewModel;
+import app.home.VodFavoritesSync;
+import app.home.VodPlaybackLoader;
+import com.cyvilix.tv.data.model.VodItem;
+
+/**
+ * Chooses one of three actions by kind: 0 opens the item and starts playback loading, 1 starts a
+ * favorites sync, and any other value selects the item. Both coroutine launches are scoped to the
+ * view model.
+ */
+public final class VodActionLambda implements Y3.a_2 {
+   public final int $kind;
+   public final HomeViewModel viewModel;
+   public final VodItem vod;
+
+   public VodActionLambda(HomeViewModel viewModel, VodItem vod, int kind) {
+      this.$kind = kind;
+      this.viewModel = viewModel;
+      this.vod = vod;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch (this.$kind) {
+         case 0:
+            HomeViewModel.openVod(this.viewModel, this.vod.id, null, 2);
+            // Runs after openVod in the same call, so the item is already open when the loader
+            // starts.
+            j4.E.u(androidx.lifecycle.O_2.j(this.viewModel), null, null, new VodPlaybackLoader(this.viewModel, this.vod, null), 3);
+            result = L3.A_2.a;
+            break;
+         case 1:
+            j4.E.u(androidx.lifecycle.O_2.j(this.viewModel), null, null, new VodFavoritesSync(this.viewModel, this.vod, null), 3);
+            result = L3.A_2.a;
+            break;
+         default:
+            this.viewModel.selectVod(this.vod);
+            result = L3.A_2.a;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,43 @@
+package app.flow;
+
+import com.cyvilix.tv.data.model.Category;
+
+import functions.Action;
+import functions.ComposeEffect;
+
+/**
+ * Sends the category id to onSelect; every kind does the same.
+ */
+public final class CategoryClickAction implements Action {
+    public final int kind;
+    public final ComposeEffect onSelect;
+    public final Category category;
+
+    public CategoryClickAction(ComposeEffect onSelect, Category category, int kind) {
+        this.kind = kind;
+        this.onSelect = onSelect;
+        this.category = category;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // A null id is passed on as is, without any check here.
+                String categoryId = category.id;
+                onSelect.invoke(categoryId);
+                return core.Unit.INSTANCE;
+            }
+            case 1: {
+                String categoryId = category.id;
+                onSelect.invoke(categoryId);
+                return core.Unit.INSTANCE;
+            }
+            default: {
+                String categoryId = category.id;
+                onSelect.invoke(categoryId);
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.flow;
+
+import com.cyvilix.tv.data.model.Channel;
+
+import functions.Action;
+import functions.ComposableFunction2;
+import runtime.Composer;
+import ui.Modifier;
+
+/**
+ * Captures ChannelItem arguments for isolated recomposition; the low bit is forced on changedBits
+ * to make the recomposition happen.
+ */
+public final class ChannelItemContent implements ComposableFunction2 {
+    public final Channel channel;
+    public final boolean selected;
+    public final Action onClick;
+    public final Action onLongClick;
+    public final Modifier modifier;
+    public final int changedBits;
+
+    public ChannelItemContent(Channel channel, boolean selected, Action onClick, Action onLongClick, Modifier modifier, int changedBits) {
+        this.channel = channel;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.modifier = modifier;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
+        Action action = this.onLongClick;
+        Modifier modifier = this.modifier;
+        // onClick goes before onLongClick here; swapping them compiles because both are Actions.
+        screens.RouteType.ChannelItem(channel, selected, this.onClick, action, modifier, composer, changed);
+        return core.Unit.INSTANCE;
+    }
+}

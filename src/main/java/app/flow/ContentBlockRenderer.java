@@ -1,0 +1,53 @@
+package app.flow;
+
+import app.effects.DetailComposables;
+
+import com.cyvilix.tv.data.model.VodItem;
+
+/**
+ * Restart lambda: kind 0 redraws a sidebar NavItem and any other kind a VodItemCard; item and
+ * modifier are cast per kind.
+ */
+public final class ContentBlockRenderer implements Y3.e_2 {
+    public final Object item;
+    public final Y3.a_2 secondaryAction;
+    public final Object modifier;
+    public final boolean selected;
+    public final int kind;
+    public final boolean focused;
+    public final int flags;
+    public final Y3.a_2 primaryAction;
+
+    public ContentBlockRenderer(Object item, boolean selected, boolean focused, Y3.a_2 primaryAction, Y3.a_2 secondaryAction, Object modifier, int flags, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.selected = selected;
+        this.focused = focused;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.modifier = modifier;
+        this.flags = flags;
+        return;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                {
+                    ((Integer) changedArg).getClass();
+                    // Bit 0 is set so the callee recomposes instead of skipping.
+                    int updatedFlags = L.d_2.b0((this.flags | 0x1));
+                    Sidebar.NavItem(((FocusItem) this.item), this.selected, this.focused, this.primaryAction, this.secondaryAction, ((X.o_2) this.modifier), ((L.q_2) composerArg), updatedFlags);
+                    return L3.A_2.a;
+                }
+            default:
+                {
+                    ((Integer) changedArg).intValue();
+                    int updatedFlags = L.d_2.b0((this.flags | 0x1));
+                    DetailComposables.VodItemCard(((VodItem) this.item), this.selected, this.focused, this.primaryAction, this.secondaryAction, ((Y3.a_2) this.modifier), ((L.q_2) composerArg), updatedFlags);
+                    return L3.A_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.flow;
+
+public final class DeferredAction implements Y3.a_2 {
+    public final FocusItem item;
+    public final Y3.c_2 action;
+    public final int kind;
+
+    /**
+     * Both kinds do the same thing: pass item to action when invoked.
+     */
+    public DeferredAction(Y3.c_2 action, FocusItem item, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.item = item;
+        return;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.action.invoke(this.item);
+                return L3.A_2.a;
+            default:
+                this.action.invoke(this.item);
+                return L3.A_2.a;
+        }
+    }
+}

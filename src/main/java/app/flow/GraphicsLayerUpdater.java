@@ -1,0 +1,56 @@
+package app.flow;
+
+import L.W0_2;
+
+/**
+ * Applies an animated state value to a graphics layer; kinds 1 and 2 set it on both j and k, and
+ * all other kinds set it on b.
+ */
+public final class GraphicsLayerUpdater implements Y3.c_2 {
+    public final int kind;
+    public final W0_2 valueState;
+
+    public GraphicsLayerUpdater(W0_2 valueState, int kind) {
+        this.kind = kind;
+        this.valueState = valueState;
+        return;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        int kind = this.kind;
+        e0.L_2 layer = (e0.L_2) receiver;
+        switch (kind) {
+            case 0:
+                Z3.k_2.e(layer, "$this$graphicsLayer");
+                // The state value must be a Number, because it is read as a float on every layer
+                // update.
+                layer.b(((Number) this.valueState.getValue()).floatValue());
+                return L3.A_2.a;
+            case 1:
+                {
+                    Z3.k_2.e(layer, "$this$graphicsLayer");
+                    W0_2 state = this.valueState;
+                    layer.j(((Number) state.getValue()).floatValue());
+                    layer.k(((Number) state.getValue()).floatValue());
+                    return L3.A_2.a;
+                }
+            case 2:
+                {
+                    Z3.k_2.e(layer, "$this$graphicsLayer");
+                    W0_2 state = this.valueState;
+                    layer.j(((Number) state.getValue()).floatValue());
+                    layer.k(((Number) state.getValue()).floatValue());
+                    return L3.A_2.a;
+                }
+            case 3:
+                Z3.k_2.e(layer, "$this$graphicsLayer");
+                layer.b(((Number) this.valueState.getValue()).floatValue());
+                return L3.A_2.a;
+            default:
+                Z3.k_2.e(layer, "$this$graphicsLayer");
+                layer.b(((Number) this.valueState.getValue()).floatValue());
+                return L3.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.flow;
+
+import functions.Action;
+import functions.ComposableFunction2;
+import functions.ComposeEffect;
+import runtime.Composer;
+import ui.Modifier;
+
+import java.util.List;
+
+/**
+ * Captures ItemList arguments so it can be recomposed on its own; changedBits gets the low bit
+ * forced to request recomposition.
+ */
+public final class ItemListContent implements ComposableFunction2 {
+    public final List items;
+    public final int index;
+    public final String title;
+    public final ComposeEffect onSelect;
+    public final Action onClick;
+    public final Modifier modifier;
+    public final int changedBits;
+
+    public ItemListContent(List items, int index, String title, ComposeEffect onSelect, Action onClick, Modifier modifier, int changedBits) {
+        this.items = items;
+        this.index = index;
+        this.title = title;
+        this.onSelect = onSelect;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
+        Action action = this.onClick;
+        Modifier modifier = this.modifier;
+        // An empty items list is passed through unchanged; handling is left to ItemList.
+        screens.RouteType.ItemList(items, index, title, onSelect, action, modifier, composer, changed);
+        return core.Unit.INSTANCE;
+    }
+}

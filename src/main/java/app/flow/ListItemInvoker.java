@@ -1,0 +1,81 @@
+package app.flow;
+
+import functions.ComposeEffect;
+import jvm.Lambda;
+
+import java.util.List;
+
+/**
+ * Maps a list index to an item and then calls onItem; every kind takes the same path.
+ */
+public final class ListItemInvoker extends Lambda implements ComposeEffect {
+    public final int kind;
+    public final ComposeEffect onItem;
+    public final List items;
+
+    public ListItemInvoker(ComposeEffect onItem, List items, int kind) {
+        super(1);
+        this.kind = kind;
+        this.onItem = onItem;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object indexArg) {
+        int kind = this.kind;
+        int index = ((Number) indexArg).intValue();
+        switch (kind) {
+            case 0: {
+                // Throws for an index outside the list; callers must only pass indices below the
+                // size they read.
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            case 1: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            case 2: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            case 3: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            case 4: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            case 5: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            case 6: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            case 7: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            case 8: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            case 9: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            case 10: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+            // Any kind outside 0 to 10 ends up here, with the same behaviour.
+            default: {
+                Object item = items.get(index);
+                return onItem.invoke(item);
+            }
+        }
+    }
+}

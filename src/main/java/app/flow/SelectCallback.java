@@ -1,0 +1,50 @@
+package app.flow;
+
+import functions.Action;
+import functions.ComposeEffect;
+
+/**
+ * Adapts a one-argument callback into an Action by fixing its argument from kind.
+ */
+public final class SelectCallback implements Action {
+    public final int kind;
+    public final ComposeEffect callback;
+
+    public SelectCallback(int kind, ComposeEffect callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // This marker is compared against the title in FavoritesItem to mark favorites
+                // selected.
+                callback.invoke("__favorites__");
+                return core.Unit.INSTANCE;
+            }
+            case 1: {
+                Boolean flag = Boolean.FALSE;
+                callback.invoke(flag);
+                return core.Unit.INSTANCE;
+            }
+            case 2: {
+                // Only kind 2 sends true; every other non-zero kind sends false.
+                Boolean flag = Boolean.TRUE;
+                callback.invoke(flag);
+                return core.Unit.INSTANCE;
+            }
+            case 3: {
+                Boolean flag = Boolean.FALSE;
+                callback.invoke(flag);
+                return core.Unit.INSTANCE;
+            }
+            default: {
+                Boolean flag = Boolean.FALSE;
+                callback.invoke(flag);
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.home
+
+internal suspend fun HomeViewModel.catalogRefreshCoroutine(): Unit {
+        // Delegates to the background refresh.
+        refreshCatalogInBackground()
+}

@@ -1,0 +1,43 @@
+package app.home
+
+import com.cyvilix.tv.data.model.ProviderConfig
+import com.cyvilix.tv.data.model.VodItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+// Loads VOD details and, if the stream URL is not usable, retries the provider's hosts until one is.
+class VodItemResolver(
+    private val viewModel: PlaybackViewModel,
+    private val item: com.cyvilix.tv.data.model.VodItem,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Falls back to the saved provider only when the UI state has none; with neither, nothing
+        // is fetched and the loading flag stays unchanged.
+        val provider = viewModel.uiState.value.provider ?: viewModel.cacheStore.savedProvider.first() ?: return
+        var resolved: VodItem = viewModel.responseCache.fetchVod(provider, item, viewModel.sessionKey)
+        if (!viewModel.isUsable(resolved.url)) {
+            // The base URL is tried first, then the other hosts; blanks and duplicates are dropped
+            // so no host is fetched twice.
+            val hosts = (listOf(provider.baseUrl) + viewModel.excludedHosts).filter { !it.isBlank() }.distinct()
+            for (host in hosts) {
+                // Retries send no session key. If no host gives a usable URL, the first unusable
+                // result is kept.
+                val fetched = viewModel.responseCache.fetchVod(ProviderConfig.withHost(provider, host), item, null)
+                if (viewModel.isUsable(fetched.url)) {
+                    resolved = fetched
+                    break
+                }
+            }
+        }
+
+        // Drops the result when the user has moved to another title during the fetch, so a stale
+        // item never replaces the current selection.
+        if (viewModel.uiState.value.selectedVod?.id != item.id) return
+
+        viewModel.uiState.value = viewModel.uiState.value.copy(
+            vodItems = viewModel.uiState.value.vodItems.map { if (it.id == resolved.id) resolved else it },
+            selectedVod = resolved,
+            isVodLoading = false,
+        )
+    }
+}

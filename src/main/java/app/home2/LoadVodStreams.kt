@@ -1,0 +1,44 @@
+package app.home2
+
+import com.cyvilix.tv.data.model.VodItem
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+class LoadVodStreams(private val client: ApiClient) {
+
+    suspend fun load(): List<VodItem> {
+        val raw = client.getString("get_vod_streams", "")
+        // A response that is not a JSON array yields an empty list rather than an error.
+        val array = client.parseJson(raw) as? JsonArray ?: return emptyList()
+        return array.mapNotNull { element ->
+            val item = element.jsonObject
+            // Entries without a stream_id are dropped, since the id is needed to build the
+            // playback URL.
+            val id = item["stream_id"]?.jsonPrimitive?.contentOrNull ?: return@mapNotNull null
+            // A missing container extension falls back to mp4 for the stream URL.
+            val ext = item["container_extension"]?.jsonPrimitive?.contentOrNull ?: "mp4"
+            VodItem(
+                id = id,
+                name = item["name"]?.jsonPrimitive?.contentOrNull ?: "Filme",
+                cover = item["stream_icon"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() },
+                url = client.buildStreamUrl("movie", id, ext),
+                categoryId = item["category_id"]?.jsonPrimitive?.contentOrNull.orEmpty(),
+                rating = client.extractField(item),
+                plot = item["plot"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() },
+                year = item["year"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() },
+                durationSeconds = item["duration_secs"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0,
+                sortDate = item["added"]?.jsonPrimitive?.contentOrNull?.toLongOrNull() ?: 0L,
+                backdrop = (item["backdrop_path"] as? JsonArray)
+                    ?.firstOrNull()?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
+                    ?: item["backdrop"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() },
+                null,
+                65.0f,
+                50.0f,
+                1.0f,
+                0.82f
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.p2p;
+
+import com.cyvilix.tv.data.model.Category;
+
+/**
+ * Kind 0 only checks that both arguments are Longs and returns Unit. Other kinds need an Integer
+ * and a Category and return its id.
+ */
+public final class CategoryMapper implements Y3.e_2 {
+    public final int kind;
+
+    public CategoryMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object first, Object second) {
+        switch (kind) {
+            case 0: {
+                ((Long) first).getClass();
+                ((Long) second).getClass();
+                return L3.Unit.a;
+            }
+            default: {
+                ((Integer) first).intValue();
+                Category category = (Category) second;
+                Z3.Intrinsics.e(category, "cat");
+                return category.id;
+            }
+        }
+    }
+}

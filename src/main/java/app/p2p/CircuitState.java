@@ -1,0 +1,29 @@
+package app.p2p;
+
+import Z3.Intrinsics;
+import app.discovery.ValueSupplier;
+
+/**
+ * Per-route breaker state; openedAtMs is -1 while the breaker has never opened.
+ */
+public final class CircuitState {
+
+    public final Y3.a_2 limiter;
+
+    public final CircuitBreakerConfig config;
+
+    public int failureCount;
+
+    public long openedAtMs;
+
+    public boolean probing;
+
+    public CircuitState(CircuitBreakerConfig config) {
+        // Created before the null check, so it exists even when the check throws.
+        ValueSupplier supplier = new ValueSupplier(2);
+        Intrinsics.checkNotNullParameter(config, "config");
+        this.config = config;
+        this.limiter = supplier;
+        this.openedAtMs = -1L;
+    }
+}

@@ -1,0 +1,44 @@
+package app.p2p;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Kind 0 stops and releases a player; any other kind calls the target callback with the negated
+ * value.
+ */
+public final class DeferredAction implements Y3.a_2 {
+    public final int kind;
+    public final Object target;
+    public final boolean value;
+
+    public DeferredAction(int kind, Object target, boolean value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                ExoPlayer player = (ExoPlayer) this.target;
+                e2.d_2 it = (e2.d_2) player;
+                it.getClass();
+                ((H1.E) it).O(false);
+                ((H1.E) player).S();
+                it.a();
+                // The network stats are reset only when value is true.
+                if (this.value) {
+                    NetworkStatsState state = NetworkStats.state;
+                    NetworkStats.reset();
+                }
+                return L3.A_2.a;
+            }
+            default: {
+                Boolean p2 = !this.value;
+                ((Y3.c_2) this.target).invoke(p2);
+                return L3.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.p2p;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Disposable effect that adds a PlayerLifecycleObserver to the owner's lifecycle with a fresh flag
+ * for each effect run.
+ */
+public final class PlayerLifecycleEffect implements Y3.c_2 {
+    public final androidx.lifecycle.t_2 lifecycleOwner;
+    public final ExoPlayer player;
+    public final boolean restartOnStart;
+
+    public PlayerLifecycleEffect(androidx.lifecycle.t_2 lifecycleOwner, ExoPlayer player, boolean restartOnStart) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.player = player;
+        this.restartOnStart = restartOnStart;
+    }
+
+    @Override
+    public final Object invoke(Object obj2) {
+        L.J_2 disposableScope = (L.J_2) obj2;
+        Z3.k_2.e(disposableScope, "$this$DisposableEffect");
+        // A new flag per run means the playing state recorded before a stop is never carried over
+        // to a different player or owner.
+        Z3.r flag = new Z3.r();
+        PlayerLifecycleObserver observer = new PlayerLifecycleObserver(flag, this.player, this.restartOnStart);
+        androidx.lifecycle.t_2 it = this.lifecycleOwner;
+        it.c().a(observer);
+        // Kind 0 on the handle removes the observer from this owner's lifecycle on dispose.
+        return new OwnerDisposeHandle(it, 0, observer);
+    }
+}

@@ -1,0 +1,46 @@
+package app.p2p;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Kind 0 binds the player to a PlayerView; any other kind registers a PlaybackStateListener with
+ * the analytics collector.
+ */
+public final class PlayerViewBinder implements Y3.c_2 {
+    public final int kind;
+    public final ExoPlayer player;
+
+    public PlayerViewBinder(ExoPlayer exoPlayer, int kind) {
+        this.kind = kind;
+        this.player = exoPlayer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ExoPlayer exoPlayer = this.player;
+        switch (this.kind) {
+            case 0: {
+                PlayerView view = (PlayerView) obj;
+                Z3.k_2.e(view, "view");
+                // Reassigning only when different avoids calling setPlayer with the same player on
+                // every update.
+                if (view.getPlayer() != exoPlayer) {
+                    view.setPlayer(exoPlayer);
+                }
+                return L3.A_2.a;
+            }
+            default: {
+                Z3.k_2.e((L.J_2) obj, "$this$DisposableEffect");
+                P2pSessionStats stats = P2pSessionStats.INSTANCE;
+                PlaybackStateListener listener = new PlaybackStateListener();
+                H1.E e = (H1.E) exoPlayer;
+                I1.j_2 collector = e.r_2;
+                collector.getClass();
+                collector.f.a(listener);
+                // Kind 1 on the handle removes this listener from the collector on dispose.
+                return new OwnerDisposeHandle(e, 1, listener);
+            }
+        }
+    }
+}

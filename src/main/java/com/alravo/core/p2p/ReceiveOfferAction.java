@@ -1,0 +1,29 @@
+package com.alravo.core.p2p;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ReceiveOfferAction extends Lambda implements Function0 {
+    final PeerChannel owner;
+    final String sdpDescription;
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+
+    public ReceiveOfferAction(PeerChannel peerChannel, String sdp) {
+        super(0);
+        owner = peerChannel;
+        sdpDescription = sdp;
+    }
+
+    public final void execute() {
+        PeerChannel peerChannel = owner;
+        // Builds the connection from the received offer. The false here contrasts with the true
+        // passed by CreateConnectionAction.
+        peerChannel.peerConnection = peerChannel.createConnection(false, sdpDescription);
+    }
+}

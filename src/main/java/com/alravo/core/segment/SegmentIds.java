@@ -1,0 +1,10 @@
+package com.alravo.core.segment;
+
+public abstract class SegmentIds {
+    /**
+     * The level comes first: level 3, SN 7 yields "3-7".
+     */
+    public static final String formatSegmentId(long SN, int level) {
+        return level + "-" + SN;
+    }
+}

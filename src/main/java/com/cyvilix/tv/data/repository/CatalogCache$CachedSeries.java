@@ -1,0 +1,203 @@
+package com.cyvilix.tv.data.repository;
+
+import com.cyvilix.tv.data.model.Category;
+import com.cyvilix.tv.data.model.SeriesItem;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import util.ComposerUtils;
+
+import w4.P_2;
+
+/**
+ * Cached series data: a key, the category list and the SeriesItem list. All three elements are
+ * required when decoded through kotlinx.serialization.
+ */
+public final class CatalogCache$CachedSeries {
+    public static final Companion Companion = new Companion();
+    /**
+     * Each slot matches an element index. Slot 0 stays null because key is handled by
+     * StringSerializer. Slots 1 and 2 handle categories and items. All serializer methods read
+     * this array, so its order must track the descriptor.
+     */
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(Category.$serializer.INSTANCE), new ArrayListSerializer(SeriesItem.$serializer.INSTANCE)};
+
+    public final List<Category> categories;
+
+    public final List<SeriesItem> items;
+
+    public final String key;
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @L3.c_2
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+        public static final int $stable = 8;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // The count 3 and the order of the addElement calls fix the indexes: 0 is key, 1 is
+            // categories and 2 is items. Each element is marked as not optional.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.cyvilix.tv.data.repository.CatalogCache.CachedSeries", serializer, 3);
+            pluginGeneratedSerialDescriptor.addElement("key", false);
+            pluginGeneratedSerialDescriptor.addElement("categories", false);
+            pluginGeneratedSerialDescriptor.addElement("items", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return P_2.b;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer[] elementSerializers = CatalogCache$CachedSeries.serializers;
+            // The key serializer is supplied directly because serializers[0] is null.
+            return new KSerializer[]{StringSerializer.INSTANCE, elementSerializers[1], elementSerializers[2]};
+        }
+
+        @Override
+        public final CatalogCache$CachedSeries deserialize(Decoder decoder) {
+            Intrinsics.e(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.a(desc);
+            KSerializer[] elementSerializers = CatalogCache$CachedSeries.serializers;
+            String key = null;
+            boolean decoding = true;
+            int seen = 0;
+            List categories = null;
+            List items = null;
+            while (decoding) {
+                // Input order is free. -1 ends the loop, and any index outside 0 to 2 raises
+                // UnknownFieldException.
+                int index = input.u(desc);
+                if (index == -1) {
+                    decoding = false;
+                } else if (index == 0) {
+                    key = input.m(desc, 0);
+                    // Bits are 1 for key, 2 for categories and 4 for items, so a complete read
+                    // gives seen = 7.
+                    seen |= 1;
+                } else if (index == 1) {
+                    categories = (List) input.j(desc, 1, elementSerializers[1], categories);
+                    seen |= 2;
+                } else if (index == 2) {
+                    items = (List) input.j(desc, 2, elementSerializers[2], items);
+                    seen |= 4;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            input.z(desc);
+            // Absent elements are rejected by the mask constructor rather than here.
+            return new CatalogCache$CachedSeries(seen, key, categories, items);
+        }
+
+        public final void serialize(Encoder encoder, CatalogCache$CachedSeries value) {
+            Intrinsics.e(encoder, "encoder");
+            Intrinsics.e(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.a(desc);
+            // Elements are written in descriptor order so the indexes agree with deserialize.
+            output.encodeStringElement(desc, 0, value.key);
+            KSerializer[] elementSerializers = CatalogCache$CachedSeries.serializers;
+            output.w(desc, 1, elementSerializers[1], value.categories);
+            output.w(desc, 2, elementSerializers[2], value.items);
+            output.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            // This bridges the untyped interface method. A value of another type fails the cast
+            // with ClassCastException.
+            serialize(encoder, (CatalogCache$CachedSeries) value);
+        }
+    }
+
+    /**
+     * Every argument is null-checked here. The mask constructor skips these checks.
+     */
+    public CatalogCache$CachedSeries(String key, List<Category> categories, List<SeriesItem> items) {
+        Intrinsics.e(key, "key");
+        Intrinsics.e(categories, "categories");
+        Intrinsics.e(items, "items");
+        this.key = key;
+        this.categories = categories;
+        this.items = items;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CatalogCache$CachedSeries)) {
+            return false;
+        }
+        CatalogCache$CachedSeries cachedSeries = (CatalogCache$CachedSeries) other;
+        if (!Intrinsics.areEqual(this.key, cachedSeries.key)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.categories, cachedSeries.categories)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.items, cachedSeries.items);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Categories pass through ComposerUtils.combineHash before the items hash is added. It
+        // draws on the same fields as equals, so equal objects hash alike.
+        return this.items.hashCode() + ComposerUtils.combineHash(this.key.hashCode() * 31, 31, this.categories);
+    }
+
+    @Override
+    public final String toString() {
+        return "CachedSeries(key=" + this.key + ", categories=" + this.categories + ", items=" + this.items + ")";
+    }
+
+    // Used by the deserializer; each bit of the mask marks a required field that was read.
+    public CatalogCache$CachedSeries(int seen, String key, List categories, List items) {
+        // For example, seen = 3 (key and categories read, items missing) gives 3 & 7 = 3, not 7,
+        // so decoding stops before assignment.
+        if (7 != (seen & 7)) {
+            P_2.e(seen, 7, $serializer.INSTANCE.getDescriptor());
+            // This line guarantees the assignments below never run with an incomplete mask, even
+            // if the call above returns.
+            throw null;
+        }
+        this.key = key;
+        this.categories = categories;
+        this.items = items;
+    }
+}
