@@ -108,23 +108,23 @@ class CyviLixApp : Application(), AppCallbacks {
                 // Unconstrained: 8 cached segments, 512 MiB disk cache, 30 playlist files, 4
                 // peers.
                 !constrained -> MemoryPolicy(
-                    cacheSegments = 8,
-                    diskCache = 512L * 1024L * 1024L,
-                    playlistFiles = 30,
-                    peers = 4,
+                    8,
+                    512L * 1024L * 1024L,
+                    30,
+                    4,
                 )
                 else -> MemoryPolicy(
-                    cacheSegments = 3,
-                    diskCache = 128L * 1024L * 1024L,
-                    playlistFiles = 12,
-                    peers = 2,
+                    3,
+                    128L * 1024L * 1024L,
+                    12,
+                    2,
                 )
             }
             SdkLogger.log(
                 "SDK_MEMORY_POLICY heapMb=${memoryCacheLimit / (1024L * 1024L)} " +
-                    "cacheSegments=${playLimit.cacheSegments} " +
-                    "playlistFiles=${playLimit.playlistFiles} " +
-                    "peers=${playLimit.peers}",
+                    "cacheSegments=${playLimit.memoryCacheSegments} " +
+                    "playlistFiles=${playLimit.maxMediaFilesInPlaylist} " +
+                    "peers=${playLimit.maxPeerConnections}",
             )
             val httpClient = HttpConfig.get()
             // Builds a derived client so the shared HttpConfig client keeps its own interceptors.
@@ -139,11 +139,11 @@ class CyviLixApp : Application(), AppCallbacks {
                 .insertTimeOffsetTag(0.0)
                 .isSetTopBox(televisionMode)
                 .downloadOnly(false)
-                .maxPeerConnections(playLimit.peers)
-                .memoryCacheCountLimit(playLimit.cacheSegments)
-                .maxMediaFilesInPlaylist(playLimit.playlistFiles)
+                .maxPeerConnections(playLimit.maxPeerConnections)
+                .memoryCacheCountLimit(playLimit.memoryCacheSegments)
+                .maxMediaFilesInPlaylist(playLimit.maxMediaFilesInPlaylist)
                 // Lokaler Engine-Cache begrenzt.
-                .diskCacheLimit(playLimit.diskCache)
+                .diskCacheLimit(playLimit.diskCacheBytes)
                 .build()
             // Init failure is caught so the app keeps running with direct playback.
             runCatching {
