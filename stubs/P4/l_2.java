@@ -1,0 +1,5 @@
+// Stand-in name for okio.Source.
+package P4;
+
+public interface l_2 extends okio.Source {
+}

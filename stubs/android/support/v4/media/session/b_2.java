@@ -1,0 +1,27 @@
+// Stand-in name for an R8-merged bucket of static helpers. Only the okhttp and stdlib-like members
+// are here: B is okhttp3.MediaType.get, T okhttp's Int.toHexString, G kotlin's listOf(element).
+// Its Compose and DataStore members are other stand-ins' work.
+package android.support.v4.media.session;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    // MediaType.get(String): throws IllegalArgumentException for a malformed value.
+    public static A4.A_2 B(String mediaType) {
+        return A4.A_2.get(mediaType);
+    }
+
+    // listOf(element): an immutable one-element list.
+    public static List G(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    // Int.toHexString(): the unsigned hexadecimal digits of the value.
+    public static String T(int value) {
+        return Integer.toHexString(value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in name for kotlinx.serialization.internal.GeneratedSerializer: extends the real interface.
+package w4;
+
+public interface GeneratedSerializer extends kotlinx.serialization.internal.GeneratedSerializer {
+}
