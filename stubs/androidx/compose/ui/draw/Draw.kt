@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.draw: clipping and drawing add nothing to the tree.
+package androidx.compose.ui.draw
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+fun Modifier.clip(shape: Shape): Modifier = this
+fun Modifier.clipToBounds(): Modifier = this
+fun Modifier.alpha(alpha: Float): Modifier = this
+fun Modifier.scale(scale: Float): Modifier = this
+fun Modifier.shadow(elevation: androidx.compose.ui.unit.Dp, shape: Shape = androidx.compose.ui.graphics.RectangleShape): Modifier = this

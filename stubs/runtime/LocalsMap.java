@@ -1,0 +1,5 @@
+// Stand-in name for androidx.compose.runtime.CompositionLocalMap.
+package runtime;
+
+public interface LocalsMap {
+}
