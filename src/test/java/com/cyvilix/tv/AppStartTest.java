@@ -3,10 +3,17 @@ package com.cyvilix.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.alravo.sdk.AlraVo;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -14,9 +21,18 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void appStartsThroughItsManifest() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(app instanceof CyviLixApp);
+    public void appAndLauncherActivityStartThroughTheManifest() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof CyviLixApp);
         assertTrue(ShadowLog.getLogsForTag("P2P_SDK").stream().anyMatch(l -> l.msg.equals("SDK_INIT_SUCCESS")));
+        // The engine got the config built from the memory policy of an unconstrained device.
+        assertEquals(8, AlraVo.getInstance().getConfig().getMemoryCacheCountLimit());
+        assertEquals(4, AlraVo.getInstance().getConfig().getMaxPeerConnections());
+
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, found.size());
+        Class<? extends Activity> activity = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        assertTrue(Robolectric.buildActivity(activity).setup().get().getWindow() != null);
     }
 }

@@ -1,0 +1,73 @@
+package com.cyvilix.tv;
+
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.ScreenHost;
+
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.BackendServer;
+import server.ProviderServer;
+
+/**
+ * The start command (README): runs the app in Robolectric, its host, against the stand-in
+ * servers, prints the screen, then does each action of -Dstart.actions ("click:TEXT",
+ * "key:DPAD_DOWN", "type:TEXT", separated by ';') and prints the screen after each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        ProviderServer provider = new ProviderServer(Paths.get(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
+        BackendServer backend = new BackendServer(Paths.get(BackendServer.SAMPLE_DATA));
+        provider.start();
+        backend.start();
+        System.out.println("provider " + provider.baseUrl() + " (user demo, password demo); backend " + backend.baseUrl());
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            settle();
+            System.out.println(ScreenHost.dump());
+            for (String action : System.getProperty("start.actions", "").split(";")) {
+                if (action.isBlank()) {
+                    continue;
+                }
+                String[] parts = action.split(":", 2);
+                String arg = parts.length > 1 ? parts[1] : "";
+                boolean done;
+                switch (parts[0].trim()) {
+                    case "click":
+                        done = ScreenHost.click(arg);
+                        break;
+                    case "key":
+                        done = ScreenHost.key(KeyEvent.keyCodeFromString("KEYCODE_" + arg.trim()));
+                        break;
+                    case "type":
+                        done = ScreenHost.type(arg);
+                        break;
+                    default:
+                        throw new IllegalArgumentException("unknown action " + action);
+                }
+                settle();
+                System.out.println("== " + action + (done ? "" : " (nothing to act on)"));
+                System.out.println(ScreenHost.dump());
+            }
+        } finally {
+            provider.stop();
+            backend.stop();
+        }
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            ScreenHost.settle();
+            Thread.sleep(50);
+        }
+    }
+}
