@@ -1,6 +1,6 @@
 package app.cache.disk;
 
-import com.cyvilix.tv.data.repository.CatalogCache.CachedHomeRanking;
+import com.cyvilix.tv.data.repository.CatalogCache$CachedHomeRanking;
 
 import coroutine.SuspendLambdaBase;
 import function.ComposableFunction2;
@@ -29,7 +29,7 @@ public final class HomeRankingWriter extends SuspendLambdaBase implements Compos
     public final String fileName;
     public final CatalogCache store;
 
-    public HomeRankingWriter(CatalogCache store, CachedHomeRanking ranking, Continuation completion) {
+    public HomeRankingWriter(CatalogCache store, CatalogCache$CachedHomeRanking ranking, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.fileName = "home-ranking.json";
@@ -49,7 +49,7 @@ public final class HomeRankingWriter extends SuspendLambdaBase implements Compos
     @Override
     public final Continuation create(Continuation completion, Object p2) {
         // The ranking is carried into the new instance so every invocation writes the same value.
-        HomeRankingWriter writer = new HomeRankingWriter(this.store, (CachedHomeRanking) this.ranking, completion);
+        HomeRankingWriter writer = new HomeRankingWriter(this.store, (CatalogCache$CachedHomeRanking) this.ranking, completion);
         writer.scope = p2;
         return writer;
     }
@@ -69,7 +69,7 @@ public final class HomeRankingWriter extends SuspendLambdaBase implements Compos
             FileOutputStream output = new FileOutputStream(tempFile);
             BufferedOutputStream buffered = new BufferedOutputStream(output, 8192);
             try {
-                JsonStreams.encodeToStream(this.store.json, CachedHomeRanking.Companion.serializer(), ranking, buffered);
+                JsonStreams.encodeToStream(this.store.json, CatalogCache$CachedHomeRanking.Companion.serializer(), ranking, buffered);
             } catch (Throwable ex) {
                 try {
                     throw ex;

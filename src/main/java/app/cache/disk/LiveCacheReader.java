@@ -1,6 +1,6 @@
 package app.cache.disk;
 
-import com.cyvilix.tv.data.repository.CatalogCache.CachedLive;
+import com.cyvilix.tv.data.repository.CatalogCache$CachedLive;
 
 import coroutine.SuspendLambdaBase;
 import function.ComposableFunction2;
@@ -65,7 +65,7 @@ public final class LiveCacheReader extends SuspendLambdaBase implements Composab
             FileInputStream input = new FileInputStream(file);
             BufferedInputStream buffered = new BufferedInputStream(input, 8192);
             try {
-                result2 = JsonStreams.decodeFromStream(this.store.json, CachedLive.Companion.serializer(), buffered);
+                result2 = JsonStreams.decodeFromStream(this.store.json, CatalogCache$CachedLive.Companion.serializer(), buffered);
             } catch (Throwable ex) {
                 try {
                     throw ex;

@@ -1,6 +1,6 @@
 package app.cache.disk;
 
-import com.cyvilix.tv.data.repository.CatalogCache.CachedLive;
+import com.cyvilix.tv.data.repository.CatalogCache$CachedLive;
 
 import coroutine.SuspendLambdaBase;
 import function.ComposableFunction2;
@@ -29,7 +29,7 @@ public final class LiveCacheWriter extends SuspendLambdaBase implements Composab
     public final String fileName;
     public final CatalogCache store;
 
-    public LiveCacheWriter(CatalogCache store, CachedLive live, Continuation completion) {
+    public LiveCacheWriter(CatalogCache store, CatalogCache$CachedLive live, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.fileName = "live.json";
@@ -50,7 +50,7 @@ public final class LiveCacheWriter extends SuspendLambdaBase implements Composab
     public final Continuation create(Continuation completion, Object p2) {
         // The live data is carried into the new instance so every invocation writes the same
         // value.
-        LiveCacheWriter writer = new LiveCacheWriter(this.store, (CachedLive) this.live, completion);
+        LiveCacheWriter writer = new LiveCacheWriter(this.store, (CatalogCache$CachedLive) this.live, completion);
         writer.scope = p2;
         return writer;
     }
@@ -70,7 +70,7 @@ public final class LiveCacheWriter extends SuspendLambdaBase implements Composab
             FileOutputStream output = new FileOutputStream(tempFile);
             BufferedOutputStream buffered = new BufferedOutputStream(output, 8192);
             try {
-                JsonStreams.encodeToStream(this.store.json, CachedLive.Companion.serializer(), live, buffered);
+                JsonStreams.encodeToStream(this.store.json, CatalogCache$CachedLive.Companion.serializer(), live, buffered);
             } catch (Throwable ex) {
                 try {
                     throw ex;

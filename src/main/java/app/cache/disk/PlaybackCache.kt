@@ -1,19 +1,29 @@
 package app.cache.disk
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import com.cyvilix.tv.data.model.Channel
 import com.cyvilix.tv.data.model.ProviderConfig
 import flows.KeyValueStore
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
+
+/** The app's preferences store: provider source, playback settings, favourites and progress. */
+val Context.playbackDataStore by preferencesDataStore("playback")
+
+/** The entry loadEntry reads back: position, duration and time of the write. */
+typealias RecoveryAction = PlaybackProgress
 
 class PlaybackCache(val context: Context) {
     private val json = Json { ignoreUnknownKeys = true }
 
-    val homeStore = KeyValueStore(context.playbackDataStore.data, 2)
+    val homeStore = KeyValueStore<ProviderConfig?>(context.playbackDataStore.data, 2)
 
     suspend fun loadEntry(providerKey: String, type: String, categoryId: String, altId: String): RecoveryAction? {
         // Reads one snapshot of the store; nothing is written here.
@@ -36,6 +46,7 @@ class PlaybackCache(val context: Context) {
             return android.support.v4.media.session.b_2.T(hash)
         }
 
+        @JvmStatic
         fun buildKey(providerKey: String, type: String, categoryId: String, altId: String): Preferences.Key<String> {
             val providerPart = "playback_${keyHash(providerKey)}"
             val typePart = android.support.v4.media.session.b_2.T(type.hashCode())
@@ -44,7 +55,7 @@ class PlaybackCache(val context: Context) {
         }
     }
 
-    val vodStore = KeyValueStore(context.playbackDataStore.data, 3)
+    val vodStore = KeyValueStore<Set<String>>(context.playbackDataStore.data, 3)
 
     suspend fun warmUp(config: ProviderConfig) {
         context.playbackDataStore.edit { prefs ->
@@ -66,9 +77,68 @@ class PlaybackCache(val context: Context) {
         return result
     }
 
-    val liveStore = KeyValueStore(context.playbackDataStore.data, 4)
+    val liveStore = KeyValueStore<Set<String>>(context.playbackDataStore.data, 4)
 
-    val rankingStore = KeyValueStore(context.playbackDataStore.data, 5)
+    val rankingStore = KeyValueStore<PlaybackPreferences>(context.playbackDataStore.data, 5)
 
-    val seriesStore = KeyValueStore(context.playbackDataStore.data, 6)
+    val seriesStore = KeyValueStore<Set<String>>(context.playbackDataStore.data, 6)
+
+    // The names the home view model calls these members by. Flows: 2 saved provider, 3 film
+    // favourites, 4 channel favourites, 5 playback preferences, 6 series favourites.
+    val savedProvider: Flow<ProviderConfig?> get() = homeStore
+
+    val channelFavorites: Flow<Set<String>> get() = liveStore
+
+    val vodFavorites: Flow<Set<String>> get() = vodStore
+
+    val seriesFavorites: Flow<Set<String>> get() = seriesStore
+
+    // The edit bodies are SaveProviderConfig, SavePlaybackPreferences and PreferenceKeysReset.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun edit(body: Any) {
+        context.playbackDataStore.edit(body as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun saveProvider(config: ProviderConfig) = edit(SaveProviderConfig(config, null))
+
+    suspend fun savePreferences(preferences: PlaybackPreferences) = edit(SavePlaybackPreferences(preferences, null))
+
+    suspend fun loadPreferences(): PlaybackPreferences = rankingStore.first()
+
+    suspend fun clearPreferences() = edit(PreferenceKeysReset(2, null))
+
+    suspend fun getPosition(providerKey: String, categoryId: String, altId: String, type: String): RecoveryAction? =
+        loadEntry(providerKey, type, categoryId, altId)
+
+    suspend fun toggleChannelFavorite(id: String) = toggle(PreferenceKeys.favoritesKey, id)
+
+    suspend fun toggleVodFavorite(id: String) = toggle(PreferenceKeys.vodFavoritesKey, id)
+
+    suspend fun toggleSeriesFavorite(id: String) = toggle(PreferenceKeys.seriesFavoritesKey, id)
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun toggle(key: s1.d_2<*>, id: String) {
+        val setKey = key as Preferences.Key<Set<String>>
+        context.playbackDataStore.edit { prefs ->
+            val current = prefs[setKey].orEmpty()
+            prefs[setKey] = if (id in current) current - id else current + id
+        }
+    }
+
+    suspend fun saveLastChannel(channel: Channel) {
+        context.playbackDataStore.edit { prefs -> prefs[stringPreferencesKey("last_channel")] = channel.id }
+    }
+
+    suspend fun saveRecents(vodIds: List<String>, seriesIds: List<String>) {
+        context.playbackDataStore.edit { prefs ->
+            prefs[stringPreferencesKey("recent_vod")] = vodIds.joinToString(",")
+            prefs[stringPreferencesKey("recent_series")] = seriesIds.joinToString(",")
+        }
+    }
+
+    suspend fun saveHistory(id: String, kind: String, title: String, imageUrl: String, channel: Channel?) {
+        context.playbackDataStore.edit { prefs ->
+            prefs[stringPreferencesKey("history_${kind}_$id")] = listOf(title, imageUrl, channel?.id.orEmpty()).joinToString("|")
+        }
+    }
 }

@@ -52,7 +52,7 @@ public final class SavePlaybackProgress extends R3.i_2 implements Y3.e_2 {
         this.repository.getClass();
         // A key per category, item, provider and stream type, so the same item under another
         // stream type is saved apart.
-        s1.d_2 progressKey = PlaybackCache.buildKey(this.categoryId, this.itemId, this.providerId, this.streamType);
+        s1.d_2 progressKey = (s1.d_2) PlaybackCache.buildKey(this.providerId, this.streamType, this.categoryId, this.itemId);
         // The time of the write, not of playback, becomes updatedAt.
         long currentTimeMillis = System.currentTimeMillis();
         // Stored as "position|duration|updatedAt".

@@ -41,12 +41,12 @@ public final class SaveProviderConfig extends R3.i_2 implements Y3.e_2 {
         ProviderConfig providerConfig = this.config;
         // The mode is stored by its enum name, so renaming a constant breaks reading back saved
         // values.
-        preferences.e(modeKey, providerConfig.mode.name());
+        preferences.e(modeKey, providerConfig.type.name());
         // Every source field is written, which overwrites any earlier values.
-        preferences.e(PreferenceKeys.m3uUrlKey, providerConfig.m3uUrl);
-        preferences.e(PreferenceKeys.xtreamHostKey, providerConfig.xtreamHost);
-        preferences.e(PreferenceKeys.xtreamUserKey, providerConfig.xtreamUser);
-        preferences.e(PreferenceKeys.xtreamPassKey, providerConfig.xtreamPass);
+        preferences.e(PreferenceKeys.m3uUrlKey, providerConfig.playlistUrl);
+        preferences.e(PreferenceKeys.xtreamHostKey, providerConfig.serverUrl);
+        preferences.e(PreferenceKeys.xtreamUserKey, providerConfig.username);
+        preferences.e(PreferenceKeys.xtreamPassKey, providerConfig.password);
         preferences.e(PreferenceKeys.epgUrlKey, providerConfig.epgUrl);
         return L3.A_2.a;
     }

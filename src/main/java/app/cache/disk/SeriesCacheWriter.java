@@ -1,6 +1,6 @@
 package app.cache.disk;
 
-import com.cyvilix.tv.data.repository.CatalogCache.CachedSeries;
+import com.cyvilix.tv.data.repository.CatalogCache$CachedSeries;
 
 import coroutine.SuspendLambdaBase;
 import function.ComposableFunction2;
@@ -29,7 +29,7 @@ public final class SeriesCacheWriter extends SuspendLambdaBase implements Compos
     public final String fileName;
     public final CatalogCache store;
 
-    public SeriesCacheWriter(CatalogCache store, CachedSeries series, Continuation completion) {
+    public SeriesCacheWriter(CatalogCache store, CatalogCache$CachedSeries series, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.fileName = "series.json";
@@ -50,7 +50,7 @@ public final class SeriesCacheWriter extends SuspendLambdaBase implements Compos
     public final Continuation create(Continuation completion, Object p2) {
         // The series data is carried into the new instance so every invocation writes the same
         // value.
-        SeriesCacheWriter writer = new SeriesCacheWriter(this.store, (CachedSeries) this.series, completion);
+        SeriesCacheWriter writer = new SeriesCacheWriter(this.store, (CatalogCache$CachedSeries) this.series, completion);
         writer.scope = p2;
         return writer;
     }
@@ -70,7 +70,7 @@ public final class SeriesCacheWriter extends SuspendLambdaBase implements Compos
             FileOutputStream output = new FileOutputStream(tempFile);
             BufferedOutputStream buffered = new BufferedOutputStream(output, 8192);
             try {
-                JsonStreams.encodeToStream(this.store.json, CachedSeries.Companion.serializer(), series, buffered);
+                JsonStreams.encodeToStream(this.store.json, CatalogCache$CachedSeries.Companion.serializer(), series, buffered);
             } catch (Throwable ex) {
                 try {
                     throw ex;

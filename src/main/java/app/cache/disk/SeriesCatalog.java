@@ -1,5 +1,8 @@
 package app.cache.disk;
 
+import com.cyvilix.tv.data.model.Category;
+import com.cyvilix.tv.data.model.SeriesItem;
+
 import java.util.List;
 
 /**
@@ -7,11 +10,11 @@ import java.util.List;
  */
 public final class SeriesCatalog {
 
-    public final List categories;
+    public final List<Category> categories;
 
-    public final List items;
+    public final List<SeriesItem> items;
 
-    public SeriesCatalog(List categories, List items) {
+    public SeriesCatalog(List<Category> categories, List<SeriesItem> items) {
         // Both lists are checked before any field is set.
         Z3.k_2.e(categories, "categories");
         Z3.k_2.e(items, "items");

@@ -1,6 +1,6 @@
 package app.cache.disk;
 
-import com.cyvilix.tv.data.repository.CatalogCache.CachedVod;
+import com.cyvilix.tv.data.repository.CatalogCache$CachedVod;
 
 import coroutine.SuspendLambdaBase;
 import function.ComposableFunction2;
@@ -65,7 +65,7 @@ public final class VodCacheReader extends SuspendLambdaBase implements Composabl
             FileInputStream input = new FileInputStream(file);
             BufferedInputStream buffered = new BufferedInputStream(input, 8192);
             try {
-                result2 = JsonStreams.decodeFromStream(this.store.json, CachedVod.Companion.serializer(), buffered);
+                result2 = JsonStreams.decodeFromStream(this.store.json, CatalogCache$CachedVod.Companion.serializer(), buffered);
             } catch (Throwable ex) {
                 try {
                     throw ex;

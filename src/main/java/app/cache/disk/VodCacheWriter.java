@@ -1,6 +1,6 @@
 package app.cache.disk;
 
-import com.cyvilix.tv.data.repository.CatalogCache.CachedVod;
+import com.cyvilix.tv.data.repository.CatalogCache$CachedVod;
 
 import coroutine.SuspendLambdaBase;
 import function.ComposableFunction2;
@@ -29,7 +29,7 @@ public final class VodCacheWriter extends SuspendLambdaBase implements Composabl
     public final String fileName;
     public final CatalogCache store;
 
-    public VodCacheWriter(CatalogCache store, CachedVod vod, Continuation completion) {
+    public VodCacheWriter(CatalogCache store, CatalogCache$CachedVod vod, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.fileName = "vod.json";
@@ -49,7 +49,7 @@ public final class VodCacheWriter extends SuspendLambdaBase implements Composabl
     @Override
     public final Continuation create(Continuation completion, Object p2) {
         // The vod data is carried into the new instance so every invocation writes the same value.
-        VodCacheWriter writer = new VodCacheWriter(this.store, (CachedVod) this.vod, completion);
+        VodCacheWriter writer = new VodCacheWriter(this.store, (CatalogCache$CachedVod) this.vod, completion);
         writer.scope = p2;
         return writer;
     }
@@ -69,7 +69,7 @@ public final class VodCacheWriter extends SuspendLambdaBase implements Composabl
             FileOutputStream output = new FileOutputStream(tempFile);
             BufferedOutputStream buffered = new BufferedOutputStream(output, 8192);
             try {
-                JsonStreams.encodeToStream(this.store.json, CachedVod.Companion.serializer(), vod, buffered);
+                JsonStreams.encodeToStream(this.store.json, CatalogCache$CachedVod.Companion.serializer(), vod, buffered);
             } catch (Throwable ex) {
                 try {
                     throw ex;

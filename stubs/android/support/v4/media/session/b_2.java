@@ -1,6 +1,7 @@
 // Stand-in name for an R8-merged bucket of static helpers. Only the okhttp and stdlib-like members
 // are here: B is okhttp3.MediaType.get, T okhttp's Int.toHexString, G kotlin's listOf(element).
-// Its Compose and DataStore members are other stand-ins' work.
+// P and Q are DataStore's stringPreferencesKey and stringSetPreferencesKey. Its Compose members are
+// other stand-ins' work.
 package android.support.v4.media.session;
 
 import java.util.Collections;
@@ -23,5 +24,15 @@ public final class b_2 {
     // Int.toHexString(): the unsigned hexadecimal digits of the value.
     public static String T(int value) {
         return Integer.toHexString(value);
+    }
+
+    // stringPreferencesKey(name) (DataStore)
+    public static s1.d_2<String> P(String name) {
+        return new s1.d_2<>(name);
+    }
+
+    // stringSetPreferencesKey(name) (DataStore)
+    public static s1.d_2<java.util.Set<String>> Q(String name) {
+        return new s1.d_2<>(name);
     }
 }

@@ -19,7 +19,7 @@ import s4.UnknownFieldException;
 
 import t4.a_2;
 
-import v4.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import w4.GeneratedSerializer;
 import w4.LongSerializer;
@@ -27,7 +27,7 @@ import w4.P_2;
 import w4.PluginGeneratedSerialDescriptor;
 import w4.StringSerializer;
 
-import y4.x_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class EpgEntry {
     public static final Companion Companion = new Companion();
@@ -171,7 +171,7 @@ public final class EpgEntry {
             long start;
             Intrinsics.e(decoder, "decoder");
             final SerialDescriptor descriptor = getDescriptor();
-            final CompositeDecoder input = decoder.a(descriptor);
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
             int index;
             // Longs default to 0 and strings to null. These defaults only matter for fields whose
             // seen bit stays clear, and the constructor rejects that for every required field.
@@ -184,60 +184,60 @@ public final class EpgEntry {
             while (true) {
                 // Fields may come in any order, and a repeated index overwrites the earlier value.
                 // A return of -1 means the input has no more elements.
-                index = input.u(descriptor);
+                index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     break;
                 }
                 if (index == 0) {
-                    channelId = input.m(descriptor, 0);
+                    channelId = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    title = input.m(descriptor, 1);
+                    title = input.decodeStringElement(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
                     StringSerializer stringSerializer = StringSerializer.a;
                     // The previous description is passed in as the old value, so a repeated key
                     // can be merged or replaced by the decoder.
-                    description = (String) input.g(descriptor, 2, description);
+                    description = (String) input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, description);
                     seen |= 4;
                 } else if (index == 3) {
-                    start = input.y(descriptor, 3);
+                    start = input.decodeLongElement(descriptor, 3);
                     seen |= 8;
                 } else {
                     if (index != 4) {
                         // An index outside 0 to 4 throws instead of being skipped silently.
                         throw new UnknownFieldException(index);
                     }
-                    end = input.y(descriptor, 4);
+                    end = input.decodeLongElement(descriptor, 4);
                     seen |= 16;
                 }
             }
             // The structure is ended before validation, so an input with missing required fields
             // has already been fully consumed when the constructor throws.
-            input.z(descriptor);
+            input.endStructure(descriptor);
             return new EpgEntry(seen, channelId, title, description, start, end);
         }
 
-        public final void serialize(Encoder encoder, EpgEntry value) throws IOException {
+        public final void serialize(Encoder encoder, EpgEntry value) {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(value, "value");
             final SerialDescriptor descriptor = getDescriptor();
-            final x_2 output = encoder.a(descriptor);
-            output.x(descriptor, 0, value.channelId);
-            output.x(descriptor, 1, value.title);
+            final CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeStringElement(descriptor, 0, value.channelId);
+            output.encodeStringElement(descriptor, 1, value.title);
             // A null description is left out unless the format asks for defaults to be encoded.
             // That is safe because decoding maps an absent description back to null.
-            if (output.z(descriptor) || value.description != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.description != null) {
                 StringSerializer stringSerializer = StringSerializer.a;
-                output.u(descriptor, 2, value.description);
+                output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.description);
             }
-            output.t(descriptor, 3, value.start);
-            output.t(descriptor, 4, value.end);
-            output.y(descriptor);
+            output.encodeLongElement(descriptor, 3, value.start);
+            output.encodeLongElement(descriptor, 4, value.end);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public void serialize(Encoder encoder, Object object) throws IOException {
+        public void serialize(Encoder encoder, Object object) {
             serialize(encoder, (EpgEntry) object);
         }
     }

@@ -4,7 +4,7 @@ import com.cyvilix.tv.data.model.VodItem;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import Z3.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -31,7 +31,7 @@ public final class CatalogCache$CachedHomeRanking {
      * directly. Slot 1 handles the item list. childSerializers, deserialize and serialize all read
      * this array, so reordering the slots breaks all three.
      */
-    public static final KSerializer[] serializers = {null, new ArrayListSerializer(VodItem.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(VodItem.Companion.serializer())};
 
     public final String key;
 
@@ -83,7 +83,7 @@ public final class CatalogCache$CachedHomeRanking {
         public final CatalogCache$CachedHomeRanking deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] elementSerializers = CatalogCache$CachedHomeRanking.serializers;
             String key = null;
             boolean decoding = true;
@@ -92,22 +92,22 @@ public final class CatalogCache$CachedHomeRanking {
             while (decoding) {
                 // Elements may arrive in any order. -1 ends the loop, and any index other than 0
                 // or 1 fails with UnknownFieldException.
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    key = input.m(desc, 0);
+                    key = input.decodeStringElement(desc, 0);
                     // Bit 1 stands for key and bit 2 for items, so a complete read leaves seen =
                     // 3.
                     seen |= 1;
                 } else if (index == 1) {
-                    items = (List) input.j(desc, 1, elementSerializers[1], items);
+                    items = (List) input.decodeSerializableElement(desc, 1, elementSerializers[1], items);
                     seen |= 2;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.z(desc);
+            input.endStructure(desc);
             // Missing elements are not checked here. The mask constructor rejects any seen value
             // without both bits set.
             return new CatalogCache$CachedHomeRanking(seen, key, items);
@@ -117,11 +117,11 @@ public final class CatalogCache$CachedHomeRanking {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Elements are written in descriptor order, using the same indexes deserialize
             // expects.
             output.encodeStringElement(desc, 0, value.key);
-            output.w(desc, 1, CatalogCache$CachedHomeRanking.serializers[1], value.items);
+            output.encodeSerializableElement(desc, 1, CatalogCache$CachedHomeRanking.serializers[1], value.items);
             output.endStructure(desc);
         }
 

@@ -5,7 +5,7 @@ import com.cyvilix.tv.data.model.Channel;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import Z3.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -34,7 +34,7 @@ public final class CatalogCache$CachedLive {
      * directly. Slots 1 and 2 handle categories and channels. childSerializers, deserialize and
      * serialize all index into this array, so its order must follow the descriptor.
      */
-    public static final KSerializer[] serializers = {null, new ArrayListSerializer(Category.$serializer.INSTANCE), new ArrayListSerializer(Channel.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(Category.Companion.serializer()), new ArrayListSerializer(Channel.Companion.serializer())};
 
     public final List<Category> categories;
 
@@ -90,7 +90,7 @@ public final class CatalogCache$CachedLive {
         public final CatalogCache$CachedLive deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] elementSerializers = CatalogCache$CachedLive.serializers;
             String key = null;
             boolean decoding = true;
@@ -100,25 +100,25 @@ public final class CatalogCache$CachedLive {
             while (decoding) {
                 // Elements may come in any order. -1 stops the loop, and an index outside 0 to 2
                 // throws UnknownFieldException.
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    key = input.m(desc, 0);
+                    key = input.decodeStringElement(desc, 0);
                     // Bits are 1 for key, 2 for categories and 4 for channels, so a full read
                     // gives seen = 7.
                     seen |= 1;
                 } else if (index == 1) {
-                    categories = (List) input.j(desc, 1, elementSerializers[1], categories);
+                    categories = (List) input.decodeSerializableElement(desc, 1, elementSerializers[1], categories);
                     seen |= 2;
                 } else if (index == 2) {
-                    channels = (List) input.j(desc, 2, elementSerializers[2], channels);
+                    channels = (List) input.decodeSerializableElement(desc, 2, elementSerializers[2], channels);
                     seen |= 4;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.z(desc);
+            input.endStructure(desc);
             // Missing elements are caught by the mask constructor, not by this loop.
             return new CatalogCache$CachedLive(seen, key, categories, channels);
         }
@@ -127,12 +127,12 @@ public final class CatalogCache$CachedLive {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Elements are written in index order 0, 1, 2, matching the descriptor.
             output.encodeStringElement(desc, 0, value.key);
             KSerializer[] elementSerializers = CatalogCache$CachedLive.serializers;
-            output.w(desc, 1, elementSerializers[1], value.categories);
-            output.w(desc, 2, elementSerializers[2], value.channels);
+            output.encodeSerializableElement(desc, 1, elementSerializers[1], value.categories);
+            output.encodeSerializableElement(desc, 2, elementSerializers[2], value.channels);
             output.endStructure(desc);
         }
 

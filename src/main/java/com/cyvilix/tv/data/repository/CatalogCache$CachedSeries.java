@@ -5,7 +5,7 @@ import com.cyvilix.tv.data.model.SeriesItem;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import Z3.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -34,7 +34,7 @@ public final class CatalogCache$CachedSeries {
      * StringSerializer. Slots 1 and 2 handle categories and items. All serializer methods read
      * this array, so its order must track the descriptor.
      */
-    public static final KSerializer[] serializers = {null, new ArrayListSerializer(Category.$serializer.INSTANCE), new ArrayListSerializer(SeriesItem.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(Category.Companion.serializer()), new ArrayListSerializer(SeriesItem.Companion.serializer())};
 
     public final List<Category> categories;
 
@@ -90,7 +90,7 @@ public final class CatalogCache$CachedSeries {
         public final CatalogCache$CachedSeries deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] elementSerializers = CatalogCache$CachedSeries.serializers;
             String key = null;
             boolean decoding = true;
@@ -100,25 +100,25 @@ public final class CatalogCache$CachedSeries {
             while (decoding) {
                 // Input order is free. -1 ends the loop, and any index outside 0 to 2 raises
                 // UnknownFieldException.
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    key = input.m(desc, 0);
+                    key = input.decodeStringElement(desc, 0);
                     // Bits are 1 for key, 2 for categories and 4 for items, so a complete read
                     // gives seen = 7.
                     seen |= 1;
                 } else if (index == 1) {
-                    categories = (List) input.j(desc, 1, elementSerializers[1], categories);
+                    categories = (List) input.decodeSerializableElement(desc, 1, elementSerializers[1], categories);
                     seen |= 2;
                 } else if (index == 2) {
-                    items = (List) input.j(desc, 2, elementSerializers[2], items);
+                    items = (List) input.decodeSerializableElement(desc, 2, elementSerializers[2], items);
                     seen |= 4;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.z(desc);
+            input.endStructure(desc);
             // Absent elements are rejected by the mask constructor rather than here.
             return new CatalogCache$CachedSeries(seen, key, categories, items);
         }
@@ -127,12 +127,12 @@ public final class CatalogCache$CachedSeries {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Elements are written in descriptor order so the indexes agree with deserialize.
             output.encodeStringElement(desc, 0, value.key);
             KSerializer[] elementSerializers = CatalogCache$CachedSeries.serializers;
-            output.w(desc, 1, elementSerializers[1], value.categories);
-            output.w(desc, 2, elementSerializers[2], value.items);
+            output.encodeSerializableElement(desc, 1, elementSerializers[1], value.categories);
+            output.encodeSerializableElement(desc, 2, elementSerializers[2], value.items);
             output.endStructure(desc);
         }
 

@@ -1,0 +1,9 @@
+package com.cyvilix.tv.data.model
+
+/** One episode of a series season. */
+data class Episode(
+    @JvmField val id: String,
+    @JvmField val number: Int,
+    @JvmField val title: String,
+    @JvmField val playUrl: String,
+)

@@ -1,0 +1,15 @@
+package com.cyvilix.tv.data.model
+
+/**
+ * The saved IPTV provider: an Xtream-style server with its account, or one M3U playlist.
+ */
+data class ProviderConfig(
+    @JvmField val type: Mode,
+    @JvmField val serverUrl: String = "",
+    @JvmField val username: String = "",
+    @JvmField val password: String = "",
+    @JvmField val playlistUrl: String = "",
+    @JvmField val epgUrl: String = "",
+) {
+    enum class Mode { XTREAM, M3U }
+}

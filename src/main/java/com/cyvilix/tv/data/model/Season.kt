@@ -1,0 +1,7 @@
+package com.cyvilix.tv.data.model
+
+/** One season of a series, with its episodes. */
+data class Season(
+    @JvmField val number: Int,
+    @JvmField val episodes: List<Episode>,
+)

@@ -1,0 +1,16 @@
+package com.cyvilix.tv.data.model
+
+import kotlinx.serialization.Serializable
+
+/** A series of the provider's catalogue. */
+@Serializable
+data class SeriesItem(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val posterUrl: String?,
+    @JvmField val categoryId: String,
+    @JvmField val rating: String?,
+    @JvmField val description: String?,
+    @JvmField val year: String?,
+    @JvmField val backdropUrl: String? = null,
+)
