@@ -1,7 +1,8 @@
 // Stand-in name for an R8-merged class. Written here: a = pack two ints into one long (IntSize's
 // packing), j = kotlin.io.CloseableKt.closeFinally (handed on to the real class), s = Compose's
 // Android typeface style for a font weight and style (bold from weight 600, italic for style 1).
-// Its other members (h = Modifier.clip, t = back-arrow icon) are Compose and are not written here.
+// h = Modifier.clip (nothing is drawn; a shape other than the rectangle stands on the node).
+// Its other member t (back-arrow icon) is not written here.
 package H3;
 
 public class i_2 {
@@ -29,5 +30,9 @@ public class i_2 {
             return android.graphics.Typeface.ITALIC;
         }
         return android.graphics.Typeface.NORMAL;
+    }
+
+    public static androidx.compose.ui.ModifierChain h(Object modifier, Object shape) {
+        return androidx.compose.ui.ModifierChain.shaped(modifier, shape);
     }
 }

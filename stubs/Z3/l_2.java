@@ -2,7 +2,7 @@
 // The other names of Lambda (Z3.Lambda, internal.Lambda, jvm.Lambda, core.Lambda) extend this class.
 package Z3;
 
-public abstract class l_2 extends kotlin.jvm.internal.Lambda {
+public abstract class l_2 extends kotlin.jvm.internal.Lambda<Object> {
     public l_2(int arity) {
         super(arity);
     }

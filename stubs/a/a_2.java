@@ -1,8 +1,9 @@
 // Stand-in name for an R8-merged class: its kotlin stdlib members, handed on to the real library.
 //   T = kotlin.ResultKt.createFailure, n0 = kotlin.ResultKt.throwOnFailure,
 //   F/G = kotlin.ranges.RangesKt.coerceIn (int/long), B = coerceAtLeast (long), q0 = until.
-// Its other members (s = Modifier.border, p = VelocityTracker.addPointerInputChange, k = a screen
-// composable) are Compose/app code and are not written here.
+// s = Modifier.border(width, color, modifier, shape): nothing is drawn; a shape other than the
+// rectangle stands on the node. Its other members (p = VelocityTracker.addPointerInputChange,
+// k = a screen composable) are Compose/app code and are not written here.
 package a;
 
 public class a_2 {
@@ -42,5 +43,9 @@ public class a_2 {
     // until(from, to)
     public static kotlin.ranges.IntRange q0(int from, int to) {
         return kotlin.ranges.RangesKt.until(from, to);
+    }
+
+    public static androidx.compose.ui.ModifierChain s(float width, long color, Object modifier, Object shape) {
+        return androidx.compose.ui.ModifierChain.shaped(modifier, shape);
     }
 }

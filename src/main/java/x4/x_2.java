@@ -11,7 +11,7 @@ import w4.c0_2;
  * Descriptor for a JSON object, presented as a map whose shape is delegated to the wrapped F
  * descriptor.
  */
-public final class x_2 implements SerialDescriptor {
+public final class x_2 implements u4.g_2 {
     public static final x_2 b = new x_2();
     public static final String c;
     public final F a;

@@ -22,10 +22,10 @@ import androidx.compose.ui.unit.Dp
 
 interface Indication
 
-fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = this
-fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier = this
-fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = this
-fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Modifier = this
+fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = ModifierChain.shaped(this, shape)
+fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier = ModifierChain.shaped(this, shape)
+fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = ModifierChain.shaped(this, shape)
+fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Modifier = ModifierChain.shaped(this, shape)
 
 fun Modifier.clickable(
     enabled: Boolean = true,

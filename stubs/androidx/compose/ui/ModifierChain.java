@@ -70,6 +70,15 @@ public class ModifierChain implements Modifier, X.o_2, ui.Modifier, ui.UiModifie
         }
     }
 
+    // A shape given by background, border or clip: it stands on the node (nothing is drawn).
+    public static final class Shaped {
+        final Object shape;
+
+        public Shaped(Object shape) {
+            this.shape = shape;
+        }
+    }
+
     public static final class Tag {
         final String tag;
 
@@ -117,6 +126,14 @@ public class ModifierChain implements Modifier, X.o_2, ui.Modifier, ui.UiModifie
         return new ModifierChain(Collections.unmodifiableList(all));
     }
 
+    // Adds the shape of a background, border or clip; the rectangle (the default) adds nothing.
+    public static ModifierChain shaped(Object modifier, Object shape) {
+        if (shape == null || shape == androidx.compose.ui.graphics.GraphicsKt.getRectangleShape() || shape instanceof S0.c_2) {
+            return of(modifier);
+        }
+        return with(modifier, new Shaped(shape));
+    }
+
     public static ModifierChain of(Object modifier) {
         return modifier instanceof ModifierChain ? (ModifierChain) modifier : EMPTY;
     }
@@ -147,6 +164,8 @@ public class ModifierChain implements Modifier, X.o_2, ui.Modifier, ui.UiModifie
                 if (((Focusable) e).enabled) {
                     node.focusable = true;
                 }
+            } else if (e instanceof Shaped) {
+                node.shape = ((Shaped) e).shape;
             } else if (e instanceof Tag) {
                 node.tag = ((Tag) e).tag;
             }

@@ -4,7 +4,10 @@ package androidx.compose.foundation.shape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-class RoundedCornerShape(val topStart: Dp, val topEnd: Dp, val bottomEnd: Dp, val bottomStart: Dp) : Shape
+class RoundedCornerShape(val topStart: Dp, val topEnd: Dp, val bottomEnd: Dp, val bottomStart: Dp) : Shape {
+    override fun toString(): String = "RoundedCornerShape(topStart = CornerSize(size = $topStart), topEnd = CornerSize(size = $topEnd), " +
+        "bottomEnd = CornerSize(size = $bottomEnd), bottomStart = CornerSize(size = $bottomStart))"
+}
 
 fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size, size, size, size)
 

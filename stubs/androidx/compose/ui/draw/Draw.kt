@@ -1,10 +1,10 @@
-// Stand-in for androidx.compose.ui.draw: clipping and drawing add nothing to the tree.
+// Stand-in for androidx.compose.ui.draw: drawing adds nothing to the tree; a clip gives the node its shape.
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
-fun Modifier.clip(shape: Shape): Modifier = this
+fun Modifier.clip(shape: Shape): Modifier = androidx.compose.ui.ModifierChain.shaped(this, shape)
 fun Modifier.clipToBounds(): Modifier = this
 fun Modifier.alpha(alpha: Float): Modifier = this
 fun Modifier.scale(scale: Float): Modifier = this

@@ -51,6 +51,9 @@ public final class ScreenHost {
         if (n.tag != null) {
             sb.append(" [tag: ").append(n.tag).append(']');
         }
+        if (n.shape != null) {
+            sb.append(" [shape: ").append(n.shape).append(']');
+        }
         if (n.onClick != null) {
             sb.append(n.enabled ? " [clickable]" : " [disabled]");
         } else if (n.focusable) {

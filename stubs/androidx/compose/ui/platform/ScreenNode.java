@@ -31,6 +31,8 @@ public final class ScreenNode {
     public String value;
     public java.util.function.Consumer<String> onType;
     public String tag;
+    // The shape of its background, border or clip, when not a rectangle.
+    public Object shape;
 
     public ScreenNode(String kind) {
         this.kind = kind;

@@ -1,0 +1,12 @@
+// Stand-in name for an R8-merged class. Written here: F = Int.sp (a TextUnit packed in a long:
+// the Sp type in the high word, the float bits in the low word). Its other members are not written.
+package J4;
+
+public class d_2 {
+    protected d_2() {
+    }
+
+    public static long F(int value) {
+        return (1L << 32) | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in name for androidx.compose.ui.Alignment.Vertical: a name only, nothing is placed.
+package X;
+
+public class f_2 extends e_2 {
+    public f_2(String name) {
+        super(name);
+    }
+}

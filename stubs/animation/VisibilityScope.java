@@ -1,0 +1,5 @@
+// Stand-in name for androidx.compose.animation.AnimatedVisibilityScope: nothing is animated.
+package animation;
+
+public interface VisibilityScope {
+}

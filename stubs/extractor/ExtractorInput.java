@@ -1,0 +1,5 @@
+// Stand-in name for androidx.media3.extractor.ExtractorInput.
+package extractor;
+
+public interface ExtractorInput {
+}

@@ -1,0 +1,5 @@
+// Stand-in name for androidx.media3.extractor.ExtractorOutput.
+package extractor;
+
+public interface ExtractorOutput {
+}

@@ -1,0 +1,14 @@
+// Stand-in name for ComposeUiNode.Companion's members (w0.f_2 under another name): the node
+// constructor and the property setters.
+package node;
+
+public final class LayoutNodeConstants {
+    public static final NodeFactory factory = new NodeFactory();
+    public static final NodeUpdater setModifier = new NodeUpdater(0);
+    public static final NodeUpdater setMeasurePolicy = new NodeUpdater(1);
+    public static final NodeUpdater setLocals = new NodeUpdater(2);
+    public static final NodeUpdater setKeyHash = new NodeUpdater(3);
+
+    private LayoutNodeConstants() {
+    }
+}
