@@ -1,5 +1,6 @@
 // Stand-in name for androidx.media3.extractor.DefaultExtractorInput, over bytes in memory: peeks
-// read ahead of the read position without consuming.
+// read ahead of the read position without consuming. The end of input throws EOFException unchecked,
+// as the callers (compiled from Kotlin) declare no checked exceptions.
 package extractor;
 
 import java.io.EOFException;
@@ -12,7 +13,7 @@ public final class DefaultExtractorInput implements ExtractorInput {
         this.data = data;
     }
 
-    public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws EOFException {
+    public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
         if (!advancePeekPosition(length, allowEndOfInput)) {
             return false;
         }
@@ -20,14 +21,19 @@ public final class DefaultExtractorInput implements ExtractorInput {
         return true;
     }
 
-    public boolean advancePeekPosition(int length, boolean allowEndOfInput) throws EOFException {
+    public boolean advancePeekPosition(int length, boolean allowEndOfInput) {
         if (this.peekPosition + length > this.data.length) {
             if (allowEndOfInput) {
                 return false;
             }
-            throw new EOFException();
+            throw DefaultExtractorInput.<RuntimeException>unchecked(new EOFException());
         }
         this.peekPosition += length;
         return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T unchecked(Throwable error) throws T {
+        throw (T) error;
     }
 }
