@@ -31,7 +31,7 @@ class ChannelProgramLoader(
         }
 
         // Only tried when neither lookup by the channel's own id found anything.
-        val epgFallbackId = channel.fallbackChannelId
+        val epgFallbackId = channel.epgChannelId
             ?.takeIf { it.isNotBlank() && it != channel.id }
         val epgFallbackPrograms = if (
             cachedPrograms.isEmpty() &&

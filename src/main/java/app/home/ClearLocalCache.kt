@@ -6,3 +6,11 @@ package app.home
 suspend fun HomeViewModel.clearLocalCache() {
     catalogRepository.clear()
 }
+
+/** The same, as the block that the settings screen launches in the view model's scope. */
+class ClearLocalCache(
+    private val viewModel: HomeViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.clearLocalCache()
+}

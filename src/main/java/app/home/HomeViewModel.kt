@@ -12,7 +12,7 @@ import app.cache.disk.PlaybackPreferences
 import app.data.CatalogMemo
 import app.home2.HomeRepository
 import app.data.PreferenceStore
-import app.data.RankingEntry
+import app.home2.RankedMovieRef as RankingEntry
 import app.model.ProviderKind
 import app.model.SeriesDetails
 import app.network.RequestBuilder
@@ -23,7 +23,7 @@ import com.cyvilix.tv.data.model.ClientConfig
 import com.cyvilix.tv.data.model.ProviderConfig
 import com.cyvilix.tv.data.model.SeriesItem
 import com.cyvilix.tv.data.model.VodItem
-import com.cyvilix.tv.data.repository.CatalogCache.CachedHomeRanking
+import com.cyvilix.tv.data.repository.`CatalogCache$CachedHomeRanking` as CachedHomeRanking
 import com.cyvilix.tv.data.repository.HomeSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -51,8 +51,8 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     val catalogRepository = CatalogCache(app)
     val remoteSource = RequestBuilder(app)
 
-    val uiState = MutableStateFlow(ChannelUiState())
-    val uiStateFlow: StateFlow<ChannelUiState> = uiState.asStateFlow()
+    @JvmField val uiState: m4.U_2<HomeUiState> = m4.U_2.of(HomeUiState())
+    val uiStateFlow: StateFlow<HomeUiState> = uiState.asStateFlow()
 
     var excludedHosts: List<String> = emptyList()
 
@@ -309,12 +309,12 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             .filter { it.title.isNotBlank() }
             .groupBy { normalizeTitle(it.title) }
         return entries.mapNotNull { entry ->
-            byId[entry.id] ?: byTitle[normalizeTitle(entry.title)]?.firstOrNull()
+            byId[entry.contentId] ?: byTitle[normalizeTitle(entry.title)]?.firstOrNull()
         }.distinctBy { it.id }
     }
 
     fun resolveBaseUrl(config: ProviderConfig): String {
-        return if (config.type == ProviderKind.XTREAM) config.username else config.playlistUrl
+        return if (config.type == ProviderKind.XTREAM) config.serverUrl else config.playlistUrl
     }
 
     fun markRecent(vodId: String? = null, seriesId: String? = null) {
@@ -420,11 +420,12 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         throw lastError ?: IllegalStateException("Erro ao carregar catalogo")
     }
 
+    @JvmName("applyUpdate")
     fun applyPreference(c: (PlaybackPreferences) -> PlaybackPreferences) {
         val updated = c(uiState.value.playbackPrefs)
         // The global PreferenceStore.current is updated synchronously, before the state and before
         // the asynchronous save, so playback code reads the new mode at once.
-        PreferenceStore.current = PlaybackMode.fromValue(updated.value)
+        PreferenceStore.current = PlaybackMode.fromValue(updated.streamType)
         uiState.value = uiState.value.copy(playbackPrefs = updated)
         viewModelScope.launch { cacheStore.savePreferences(updated) }
     }
@@ -457,7 +458,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         }.filter { it.isNotBlank() }.distinct()
         // Prefetching is bounded to 2 s and the result is ignored; images not loaded in time are
         // fetched normally later.
-        withTimeoutOrNull(2000L) { ImagePrefetcher.prefetch(context, urls) }
+        withTimeoutOrNull(2000L) { preloadImages(urls, context) }
     }
 
     fun applyLiveCatalog(config: ProviderConfig, catalog: LiveCatalog, keepSelection: Boolean) {
@@ -624,7 +625,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         val image = hero.backdropUrl ?: hero.posterUrl
         if (!image.isNullOrBlank()) {
             val context = getApplication<Application>()
-            withTimeoutOrNull(2500L) { ImagePrefetcher.prefetch(context, listOf(image)) }
+            withTimeoutOrNull(2500L) { preloadImages(listOf(image), context) }
         }
     }
 
@@ -685,7 +686,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         if (uiState.value.prefsStatus.isLoaded) return
         viewModelScope.launch {
             val prefs = cacheStore.loadPreferences()
-            uiState.value = uiState.value.copy(playbackPrefs = prefs)
+            uiState.value = uiState.value.copy(playbackPrefs = prefs, prefsStatus = HomeUiState.PrefsStatus(true))
         }
     }
 

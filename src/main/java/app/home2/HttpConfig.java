@@ -14,12 +14,17 @@ import okhttp3.OkHttpClient;
 public final class HttpConfig {
     public static final Map<String, String> httpHeaders = Collections.emptyMap();
 
-    public static final Lazy<OkHttpClient> sharedClient = LazyKt.lazy(OkHttpClient::new);
+    // Holds an A4.C_2, which is a real OkHttpClient, so get() and client() give the same client.
+    public static final Lazy<OkHttpClient> sharedClient = LazyKt.lazy(() -> new A4.C_2(new A4.B_2()));
 
     private HttpConfig() {
     }
 
     public static OkHttpClient get() {
         return sharedClient.getValue();
+    }
+
+    public static A4.C_2 client() {
+        return (A4.C_2) sharedClient.getValue();
     }
 }

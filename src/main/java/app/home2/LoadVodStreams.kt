@@ -9,9 +9,9 @@ import kotlinx.serialization.json.jsonPrimitive
 class LoadVodStreams(private val client: ApiClient) {
 
     suspend fun load(): List<VodItem> {
-        val raw = client.getString("get_vod_streams", "")
+        val url = client.buildUrl(action = "get_vod_streams", params = "")
         // A response that is not a JSON array yields an empty list rather than an error.
-        val array = client.parseJson(raw) as? JsonArray ?: return emptyList()
+        val array = client.request(url) as? JsonArray ?: return emptyList()
         return array.mapNotNull { element ->
             val item = element.jsonObject
             // Entries without a stream_id are dropped, since the id is needed to build the
@@ -21,23 +21,19 @@ class LoadVodStreams(private val client: ApiClient) {
             val ext = item["container_extension"]?.jsonPrimitive?.contentOrNull ?: "mp4"
             VodItem(
                 id = id,
-                name = item["name"]?.jsonPrimitive?.contentOrNull ?: "Filme",
-                cover = item["stream_icon"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() },
-                url = client.buildStreamUrl("movie", id, ext),
+                title = item["name"]?.jsonPrimitive?.contentOrNull ?: "Filme",
+                posterUrl = item["stream_icon"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() },
+                streamUrl = client.streamUrl("movie", id, ext),
                 categoryId = item["category_id"]?.jsonPrimitive?.contentOrNull.orEmpty(),
                 rating = client.extractField(item),
                 plot = item["plot"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() },
                 year = item["year"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() },
-                durationSeconds = item["duration_secs"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0,
-                sortDate = item["added"]?.jsonPrimitive?.contentOrNull?.toLongOrNull() ?: 0L,
-                backdrop = (item["backdrop_path"] as? JsonArray)
+                duration = item["duration_secs"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0,
+                sortKey = item["added"]?.jsonPrimitive?.contentOrNull?.toLongOrNull() ?: 0L,
+                backdropUrl = (item["backdrop_path"] as? JsonArray)
                     ?.firstOrNull()?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
                     ?: item["backdrop"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() },
-                null,
-                65.0f,
-                50.0f,
-                1.0f,
-                0.82f
+                null
             )
         }
     }

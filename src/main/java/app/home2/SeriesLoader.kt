@@ -26,10 +26,10 @@ internal class SeriesLoader(
                 SeriesItem(
                     id = id,
                     name = obj["name"]?.jsonPrimitive?.contentOrNull ?: "Série",
-                    coverUrl = obj["cover"]?.jsonPrimitive?.contentOrNull?.takeUnless(String::isBlank),
+                    posterUrl = obj["cover"]?.jsonPrimitive?.contentOrNull?.takeUnless(String::isBlank),
                     categoryId =
                         obj["category_id"]?.jsonPrimitive?.contentOrNull.orEmpty(),
-                    rating = api.extraField(obj),
+                    rating = api.extractField(obj),
                     description =
                         obj["plot"]
                             ?.jsonPrimitive

@@ -25,6 +25,13 @@ public final /* data */ class SignedHeaders {
         this.value = value;
     }
 
+    /**
+     * The signature headers of a response; an absent header stays null.
+     */
+    public static SignedHeaders from(okhttp3.Response response) {
+        return new SignedHeaders(response.header("X-Signature-Alg"), response.header("X-Signature-Kid"), response.header("X-Signature-Iat"), response.header("X-Signature-Exp"), response.header("X-Signature-Ver"), response.header("X-Signature-Nonce"), response.header("X-Signature"));
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

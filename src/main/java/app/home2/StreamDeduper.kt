@@ -6,7 +6,7 @@ internal class StreamDeduper {
     private val cache = NonceReplayCache(23)
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val capacity = 256
-    private val repository = InMemory()
+    private val repository = ReplayVerifyHandler()
     /**
      * Insertion order of remembered nonces, so the oldest is evicted first; always holds the same
      * values as seenKeys.
@@ -25,15 +25,15 @@ internal class StreamDeduper {
         // accepted as newer.
         val lastVersion = cache.map[key] ?: 0L
         val result =
-            repository.verify(
-                nonce = nonce,
-                headers = headers,
-                nowEpochMs = clock(),
-                lastVersion = lastVersion,
-                isReplay = ::seen,
+            repository.d(
+                nonce,
+                headers,
+                clock(),
+                lastVersion,
+                object : Y3.c_2, java.io.Serializable { override fun invoke(p1: Any?): Any = seen(p1 as String) },
             )
         return when (result) {
-            is NonceReplayVerificationResult.Valid -> {
+            is ValidResult -> {
                 // Remember the nonce, dropping the oldest ones once over capacity
                 headers.nonce?.let { value ->
                     if (seenKeys.add(value)) {
@@ -51,7 +51,7 @@ internal class StreamDeduper {
                 true
             }
 
-            is NonceReplayVerificationResult.Invalid -> false
+            else -> false
         }
     }
 }

@@ -1,0 +1,71 @@
+package app.home
+
+import app.cache.disk.PlaybackPreferences
+import com.cyvilix.tv.data.model.Category
+import com.cyvilix.tv.data.model.Channel
+import com.cyvilix.tv.data.model.ClientConfig
+import com.cyvilix.tv.data.model.EpgEntry
+import com.cyvilix.tv.data.model.ProviderConfig
+import com.cyvilix.tv.data.model.Season
+import com.cyvilix.tv.data.model.SeriesItem
+import com.cyvilix.tv.data.model.VodItem
+
+/**
+ * The home screen's state, written by HomeViewModel (which first named it ChannelUiState). The
+ * Java screens read the selection and the provider under other names: the fields after the
+ * constructor carry those names.
+ */
+data class HomeUiState(
+    val booting: Boolean = false,
+    val bootFailed: Boolean = false,
+    val bootMessage: String = "",
+    val bootProgress: Float = 0f,
+    val provider: ProviderConfig? = null,
+    val clientConfig: ClientConfig? = null,
+    val channelsLoading: Boolean = false,
+    val channelsReady: Boolean = false,
+    val channelError: String? = null,
+    val liveCategories: List<Category> = emptyList(),
+    val channels: List<Channel> = emptyList(),
+    val selectedLiveCategory: String? = null,
+    val activeChannel: Channel? = null,
+    val recentChannelIds: List<String> = emptyList(),
+    val directOverrideUrls: List<String> = emptyList(),
+    val programs: List<EpgEntry> = emptyList(),
+    val programsLoading: Boolean = false,
+    val vodCategories: List<Category> = emptyList(),
+    val vodItems: List<VodItem> = emptyList(),
+    val selectedVodCategory: String? = null,
+    val vodCatalogLoaded: Boolean = false,
+    val vodCatalogLoading: Boolean = false,
+    val activeVod: VodItem? = null,
+    val vodLoading: Boolean = false,
+    val seriesCategories: List<Category> = emptyList(),
+    val seriesItems: List<SeriesItem> = emptyList(),
+    val selectedSeriesCategory: String? = null,
+    val seriesCatalogLoaded: Boolean = false,
+    val seriesCatalogLoading: Boolean = false,
+    val activeSeries: SeriesItem? = null,
+    val seriesSeasons: List<Season> = emptyList(),
+    val heroItem: VodItem? = null,
+    val heroRailIds: List<String> = emptyList(),
+    val homeRanking: List<VodItem> = emptyList(),
+    val recentVodIds: List<String> = emptyList(),
+    val recentSeriesIds: List<String> = emptyList(),
+    val searchQuery: String = "",
+    val channelFavorites: Set<String> = emptySet(),
+    val vodFavorites: Set<String> = emptySet(),
+    val seriesFavorites: Set<String> = emptySet(),
+    val playbackPrefs: PlaybackPreferences = PlaybackPreferences("", "", "", "", 0, false, false),
+    val prefsStatus: PrefsStatus = PrefsStatus(),
+) {
+    @JvmField val selectedChannel: Channel? = activeChannel
+    @JvmField val selectedVod: VodItem? = activeVod
+    @JvmField val selectedSeries: SeriesItem? = activeSeries
+    @JvmField val providerConfig: ProviderConfig? = provider
+
+    /** The resume positions are kept per account: on an Xtream server that is its user. */
+    val profileId: String? get() = provider?.username
+
+    data class PrefsStatus(val isLoaded: Boolean = false)
+}

@@ -1,0 +1,7 @@
+package app.home2;
+
+/**
+ * Outcome of TokenVerifier.verify: ValidResult or InvalidResult.
+ */
+public interface PlanState {
+}
