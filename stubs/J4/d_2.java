@@ -1,5 +1,6 @@
 // Stand-in name for an R8-merged class. Written here: F = Int.sp (a TextUnit packed in a long:
-// the Sp type in the high word, the float bits in the low word). Its other members are not written.
+// the Sp type in the high word, the float bits in the low word); i = Throwable.addSuppressed. Its
+// other members are not written.
 package J4;
 
 public class d_2 {
@@ -8,5 +9,10 @@ public class d_2 {
 
     public static long F(int value) {
         return (1L << 32) | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+
+    // Throwable.addSuppressed
+    public static void i(Throwable exception, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(exception, suppressed);
     }
 }

@@ -2,8 +2,8 @@
 //   T = kotlin.ResultKt.createFailure, n0 = kotlin.ResultKt.throwOnFailure,
 //   F/G = kotlin.ranges.RangesKt.coerceIn (int/long), B = coerceAtLeast (long), q0 = until.
 // s = Modifier.border(width, color, modifier, shape): nothing is drawn; a shape other than the
-// rectangle stands on the node. Its other members (p = VelocityTracker.addPointerInputChange,
-// k = a screen composable) are Compose/app code and are not written here.
+// rectangle stands on the node. p = VelocityTracker.addPointerInputChange. Its other member
+// (k = a screen composable) is app code and is not written here.
 package a;
 
 public class a_2 {
@@ -47,5 +47,12 @@ public class a_2 {
 
     public static androidx.compose.ui.ModifierChain s(float width, long color, Object modifier, Object shape) {
         return androidx.compose.ui.ModifierChain.shaped(modifier, shape);
+    }
+
+    // VelocityTracker.addPointerInputChange: the change's position at its time, one sample an axis.
+    public static void p(r0.c_2 tracker, q0.s_2 change) {
+        tracker.a = change.b;
+        tracker.b.a(change.b, Float.intBitsToFloat((int) (change.c >> 32)));
+        tracker.c.a(change.b, Float.intBitsToFloat((int) change.c));
     }
 }

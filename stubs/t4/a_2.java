@@ -1,5 +1,5 @@
 // Stand-in name for an R8-merged bucket; here only kotlinx.serialization.builtins'
-// String.serializer().nullable, which is d(). Its Compose member (b, currentValueOf) is another stand-in's work.
+// String.serializer().nullable, which is d(), and its Compose member b = currentValueOf.
 package t4;
 
 import kotlinx.serialization.KSerializer;
@@ -13,5 +13,10 @@ public final class a_2 {
     // String.serializer().nullable
     public static KSerializer d() {
         return BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    }
+
+    // Compose's currentValueOf(node, local): the local's value in the running composition.
+    public static Object b(Object node, androidx.compose.runtime.CompositionLocal local) {
+        return local.getCurrent();
     }
 }

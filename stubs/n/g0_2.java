@@ -1,0 +1,28 @@
+// Stand-in name for the coroutine that a transition launches to run its animations. Nothing is
+// animated here (no frames are drawn), so it completes at once.
+package n;
+
+public final class g0_2 extends R3.i_2 implements Y3.e_2 {
+    public final h0_2 transition;
+
+    public g0_2(h0_2 transition, P3.d_2 completion) {
+        super(2, completion);
+        this.transition = transition;
+    }
+
+    @Override
+    public Object h(Object scope, Object completion) {
+        return ((g0_2) k((P3.d_2) completion, scope)).m(L3.A_2.a);
+    }
+
+    @Override
+    public P3.d_2 k(P3.d_2 completion, Object value) {
+        return new g0_2(transition, completion);
+    }
+
+    @Override
+    public Object m(Object result) {
+        a.a_2.n0(result);
+        return L3.A_2.a;
+    }
+}

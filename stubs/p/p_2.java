@@ -1,0 +1,6 @@
+// Stand-in name for the Function2 handed to SwitchLambda's one-argument constructor (kind 18: it
+// is called with each animation's target state and converted value).
+package p;
+
+public abstract class p_2 implements Y3.e_2 {
+}

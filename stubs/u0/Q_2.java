@@ -1,0 +1,14 @@
+// Stand-in name for androidx.compose.ui.layout.Placeable.PlacementScope: a = the step before a
+// placement that notes the motion frame of reference (there is none here), i = placeWithLayer
+// with zIndex 0.
+package u0;
+
+public class Q_2 {
+    public static void a(Q_2 scope, S_2 placeable) {
+    }
+
+    public static void i(Q_2 scope, S_2 placeable, int x, int y, Y3.c_2 layerBlock, int defaults) {
+        a(scope, placeable);
+        placeable.g0(R0.h_2.c(H3.h_2.b(x, y), placeable.e), 0.0F, layerBlock);
+    }
+}

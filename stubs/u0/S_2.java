@@ -1,0 +1,16 @@
+// Stand-in name for androidx.compose.ui.layout.Placeable: e = apparentToRealOffset (a packed
+// IntOffset), g0 = placeAt, which keeps the position, zIndex and layer block it is given.
+package u0;
+
+public class S_2 {
+    public long e;
+    public long position;
+    public float zIndex;
+    public Y3.c_2 layerBlock;
+
+    public void g0(long position, float zIndex, Y3.c_2 layerBlock) {
+        this.position = position;
+        this.zIndex = zIndex;
+        this.layerBlock = layerBlock;
+    }
+}
