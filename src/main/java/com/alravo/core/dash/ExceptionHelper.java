@@ -11,4 +11,8 @@ public abstract class ExceptionHelper {
     return new StringWriter();
   }
 
+  public static StringWriter prepare(Exception e, String paramName) {
+    return createWriter(e, paramName);
+  }
+
 }

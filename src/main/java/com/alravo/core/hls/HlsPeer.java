@@ -17,7 +17,7 @@ public final class HlsPeer extends PeerDataChannel {
     /**
      * While this is null, removeState and putState do nothing and hasState returns false.
      */
-    public SegmentAvailability stateTable;
+    public SegmentAvailability availability;
 
     public HlsPeer(String peerId, String remotePeerId, boolean isLocalOffer,
             P2pConfig config, TrackerClient tracker, boolean initiatedBySelf, String channel,
@@ -29,7 +29,7 @@ public final class HlsPeer extends PeerDataChannel {
      * Removes sn at level. If the level has no bucket yet, an empty one is created first.
      */
     public final void removeState(long sn, int level) {
-        SegmentAvailability t = this.stateTable;
+        SegmentAvailability t = this.availability;
         if (t != null) {
             Map bucket = t.bucketFor(level);
             bucket.remove(Long.valueOf(sn));
@@ -44,7 +44,7 @@ public final class HlsPeer extends PeerDataChannel {
             int length) {
         Intrinsics.e(segId, "segId");
         Intrinsics.e(state, "state");
-        SegmentAvailability t = this.stateTable;
+        SegmentAvailability t = this.availability;
         if (t != null) {
             t.put2(sn, level, segId, state, Integer.valueOf(length));
         }
@@ -55,7 +55,7 @@ public final class HlsPeer extends PeerDataChannel {
      */
     public static boolean hasState(HlsPeer peer, long sn, int level) {
         SegmentState state = SegmentState.ANY;
-        SegmentAvailability t = peer.stateTable;
+        SegmentAvailability t = peer.availability;
         if (t != null) {
             return t.matchesState(sn, level, null, state);
         }

@@ -6,17 +6,17 @@ import com.alravo.core.p2p.P2pConfig
 import com.alravo.core.p2p.P2pStatisticsListener
 import com.alravo.core.p2p.SynthesizerListener
 import com.alravo.core.p2p.BtScheduler
-import com.alravo.core.p2p.DataChannel
+import com.alravo.core.p2p.PeerDataChannel as DataChannel
 import com.alravo.core.p2p.PeerHandlerHolder
 import com.alravo.core.p2p.SegmentRequest
-import com.alravo.core.p2p.SourceInfo
+import com.alravo.core.p2p.PieceExtension
 import com.alravo.core.p2p.Synthesizer
 import com.alravo.core.p2p.SynthesizerExtra
 import com.alravo.core.p2p.SynthesizerInfo
 import com.alravo.core.p2p.TargetPeers
 import com.alravo.core.segment.HlsSegment
 import com.alravo.core.segment.SegmentBase
-import com.alravo.core.segment.SegmentDownloader
+import com.alravo.core.segment.HttpSegmentLoader
 import com.alravo.core.segment.SegmentIds
 import com.alravo.core.segment.SegmentState
 import com.alravo.core.segment.SegmentStream
@@ -25,7 +25,7 @@ import com.alravo.core.tracking.StreamingType
 import com.alravo.core.utils.BufferedPredictor
 import com.alravo.core.utils.JsonFields
 import com.alravo.core.abs.PlaylistEntry
-import com.alravo.core.download.DownloadTask
+import com.alravo.core.download.SegmentWaiters
 import com.alravo.core.logger.DebugLog
 import com.alravo.core.logger.Logger
 import java.io.File
@@ -42,25 +42,31 @@ import java.util.concurrent.ConcurrentHashMap
 class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Boolean, file: File?) :
     BtScheduler(config, listener, live, file), SynthesizerListener {
     var foundSyn: Boolean = false
+    val isLive get() = live
+    val synthesizers get() = httpStats
+    val segmentStreams get() = p2pStats
+    val segmentManager get() = segmentCache
+    var speed = 0
+    var prefetchCount = 0
     val playlistCache: HashMap<String, PlaylistEntry> = HashMap()
     /**
      * Per level, counts how many connected peers have announced each sequence number; a missing
      * key means no known peer holds it, and loadWithNoPrefetch then goes straight to HTTP.
      */
-    val levelSeqCounts = CircuitBreakerConfig()
+    @JvmField val levelSeqCounts = SegmentRefCounter()
     /**
      * Sequence numbers this node itself holds, per level; checked before counting peer
      * announcements and before prefetching.
      */
-    val peerBitsets = BitsetManager(live, null)
+    @JvmField val peerBitsets = SegmentAvailability(live, null)
     var lowerSn: Long = -1
     var upperSn: Long = 0
-    var lastCompleteSn: Long = -1
+    @JvmField var lastCompleteSn: Long = -1
     /**
      * Maps a sequence number to the segment id last stored for it, so peers that request by number
      * alone can still be served.
      */
-    val snToSegId: ConcurrentHashMap<Long, String> = ConcurrentHashMap()
+    @JvmField val snToSegId: ConcurrentHashMap<Long, String> = ConcurrentHashMap()
 
     /**
      * Live playback looks only a couple of segments ahead, while VOD scans up to 150 numbers per
@@ -89,22 +95,22 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         }
         val state =
             if (delayed) SegmentState.PARTIAL_REVERSE else if (complete) SegmentState.COMPLETE else SegmentState.PARTIAL_FORWARD
-        hlsPeer.updateSegment(sn, level, segId, state, size)
+        hlsPeer.putState(sn, level, segId, state, size)
         // lastActive holds the highest lost number seen from this peer, so each trim happens once
         // per advance.
         if (isLive && currentLostSN > peer.lastActive) {
             val availability = hlsPeer.availability
             if (availability != null) {
                 // drop the segments older than the peer's lost SN
-                availability.levelMap(level).keys.retainAll { it >= currentLostSN }
+                availability.bucketFor(level).keys.retainAll { it >= currentLostSN }
             }
             peer.lastActive = currentLostSN
         }
         val bits = peerBitsets
         // Only numbers this node lacks are counted, because the counts steer what to fetch from
         // peers.
-        if (!BitsetManager.has(bits, sn, level)) {
-            val counts = levelSeqCounts.levelCounts(level)
+        if (!SegmentAvailability.containsAny(bits, sn, level)) {
+            val counts = levelSeqCounts.bucketFor(level)
             // The first announcement starts the count at 1; later ones add one.
             if (!counts.containsKey(sn)) {
                 counts[sn] = 1
@@ -164,7 +170,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         val synthesizer = synthesizers.get(synId) as Synthesizer?
 
         val hasSyn =
-            synthesizer != null && (synthesizer.receivedBytes > 0 || synthesizer.started) && synthesizer.headerMsg.totalPieces > 0
+            synthesizer != null && (synthesizer.forwardBytes + synthesizer.reverseBytes > 0 || synthesizer.hasData) && synthesizer.request.attachments > 0
         // An expired live segment is treated as absent, so the peer gets a stream, a forward or a
         // lost reply instead.
         if (isLive && segment != null && segment.isExpired()) {
@@ -181,20 +187,20 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                 if (segment.getFromDisk()) "native_Disk" else "native_Cache"
             val bufferInfo = segment.getExt()
             if (bufferInfo != null) {
-                if (bufferInfo.sourceType.length >= 2500) {
-                    sourceType = bufferInfo.sourceType
+                if (bufferInfo.from.length >= 2500) {
+                    sourceType = bufferInfo.from
                 } else {
-                    sourceType = bufferInfo.sourceType + "-" + sourceType
+                    sourceType = bufferInfo.from + "-" + sourceType
                 }
             }
             val buffer = segment.getBuffer()
             if (buffer != null) {
-                peer.queueSend(
+                peer.sendPiece(
                     buffer, segment.getSegId(), segment.getSN(), segment.getLevel(), delayed,
-                    SourceInfo(
+                    PieceExtension(
                         sourceType,
-                        segment.getHash(),
-                        2
+                        2,
+                        segment.getHash()
                     ))
             }
         } else if (!delayed && stream != null) { // target segment is being fetching
@@ -213,7 +219,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
             }
         } else if (hasSyn && synthesizer != null) {
             // forward it
-            val forwardSN = synthesizer.pieceHeader(delayed)
+            val forwardSN = synthesizer.buildRequest(delayed)
             if (peer.sendPieceHeader(forwardSN)) {
                 synthesizer.addStreamListener(
                     delayed,
@@ -222,9 +228,9 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
             }
         } else {
             // tell the peer that this piece is lost
-            peerBitsets.levelMap(level).remove(sn)
+            peerBitsets.bucketFor(level).remove(sn)
             snToSegId.remove(sn)
-            peer.sendLost(real_segId, sn, level)
+            peer.sendLost(sn, real_segId, level)
         }
     }
 
@@ -238,7 +244,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         val segId = segment.getSegId()
         val sn = segment.getSN()
         val level = segment.getLevel()
-        val download = DownloadTask.obtain(segId)
+        val download = SegmentWaiters.createWaiter(segId)
         // A value of zero or less means the player gave no buffer level, and an estimate is used.
         var playerBufferedDuration = queryBufferedDuration()
         val bufferTime: Long
@@ -308,7 +314,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                     synthesizer = synthesizers.get(synId) as Synthesizer?
                     if (synthesizer != null) {
                         var ext = TargetPeers(null, null)
-                        val synInfo = synthesizer.currentSegId()
+                        val synInfo = synthesizer.getSegId()
                         // A synthesizer already built for this number but another segment id holds
                         // different content, so it is dropped and the load starts over.
                         if (synInfo != null && synInfo != segId) {
@@ -322,7 +328,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                                 remainLoadTime,
                                 synId
                             )
-                        } else if (synthesizer.waitUntil(remainLoadTime)) {
+                        } else if (synthesizer.shouldWait(remainLoadTime)) {
                             Logger.info("prefetch $sn wait for remain")
                             loadWithPeers(
                                 sn,
@@ -335,9 +341,9 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                             )
                         } else {
                             Logger.info("syn prefetch timeout at $sn")
-                            ext.timedOut = true
+                            ext.prefetchTimeout = true
                             // A full synthesizer has no room for another peer, so HTTP takes over.
-                            if (synthesizer.isFull()) {
+                            if (synthesizer.hasBothPeers()) {
                                 Logger.warn("syn is full")
                                 loadWithLowBuffer(
                                     sn,
@@ -377,14 +383,14 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                                 var res = false
                                 // With main covered, the only open slot may be the assist, which
                                 // can use complete or reverse-partial peers.
-                                if (!synthesizer.needsMain()) {
-                                    if (synthesizer.needsAssist()) {
+                                if (synthesizer.hasForwardPeer()) {
+                                    if (!synthesizer.hasReversePeer()) {
                                         completePeers.addAll(delayedPeers)
                                         if (completePeers.isEmpty()) {
                                             res = false
                                         } else {
                                             res = true
-                                            ext.assist = completePeers.first()
+                                            ext.reversePeer = completePeers.first()
                                         }
                                     } else {
                                         // With no complete holder, pickPeers tries to build a pair
@@ -399,11 +405,11 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                                         } else {
                                             // A negative forwardIndex means forward fetching has
                                             // not begun, so a complete peer takes the main role.
-                                            if (synthesizer.forwardIndex < 0) {
-                                                ext.main =
+                                            if (synthesizer.forwardOffset < 0) {
+                                                ext.forwardPeer =
                                                     completePeers.first()
                                             } else {
-                                                ext.assist =
+                                                ext.reversePeer =
                                                     completePeers.first()
                                             }
                                             res = true
@@ -415,7 +421,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                                     completePeers.addAll(presentPartials)
                                     if (!completePeers.isEmpty()) {
                                         res = true
-                                        ext.main = completePeers.first()
+                                        ext.forwardPeer = completePeers.first()
                                     }
                                 }
                                 if (!res) {
@@ -478,7 +484,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         }
         // Waits for DownloadTask.complete from hitCache, onSynthesizerOutput or the HTTP callback;
         // null on timeout.
-        val segmentBase = download.await(config.getDownloadTimeout())
+        val segmentBase = download.awaitSegment(config.getDownloadTimeout())
         if (segmentBase != null) {
             Logger.info("load segment ret sn " + sn + " size " + segmentBase.getBufLength())
         } else {
@@ -490,7 +496,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         closed = false
         // An empty content type is replaced with the HLS segment type; a null one is left as is.
         if (segmentBase?.getContentType()?.equals("") == true) {
-            segmentBase?.setContentType(HlsSegment.CONTENT_TYPE)
+            segmentBase?.setContentType(HlsSegment.defaultContentType)
         }
         return segmentBase
     }
@@ -503,7 +509,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         var targets: TargetPeers
         // With no peers, or no peer known to have this number at this level, the request goes
         // straight to HTTP.
-        if (!hasPeers() || !levelSeqCounts.levelCounts(level)
+        if (!hasPeers() || !levelSeqCounts.bucketFor(level)
                 .containsKey(sn)
         ) { // no one have it, just bypass peers and load it from http directly
             targets = TargetPeers(null, null)
@@ -525,10 +531,10 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
      * Headers fall back to an empty map so the downloader always gets a non-null map.
      */
     fun downloadSegment(segment: SegmentBase) {
-        SegmentDownloader.download(
-            segment, segment.getHeaders() ?: LinkedHashMap(),
-            SegmentLoadCallback(segment, this, segment.getSN(), segment.getLevel(), segment.getSegId()),
-            config.getOkHttpClient(), executor, null
+        HttpSegmentLoader.loadSegment(
+            segment, segment.getHeaders() ?: LinkedHashMap<String, String>(),
+            HttpSegmentCallback(segment, this, segment.getSN(), segment.getLevel(), segment.getSegId()),
+            null, false, null
         )
     }
 
@@ -544,15 +550,15 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         Logger.info("loadWithLowBuffer $level-$sn remainLoadTime $remainLoadTime prefetchOnly ${config.getPrefetchOnly()}")
         val synthesizer = synthesizers.get(synId) as Synthesizer?
         if (!config.getPrefetchOnly() && PlaybackState.httpRangeSupported
-            && synthesizer != null && synthesizer.currentSegId() == segId
-            && (synthesizer.forwardIndex >= 0 || synthesizer.reverseIndex < synthesizer.headerMsg.totalPieces)
+            && synthesizer != null && synthesizer.getSegId() == segId
+            && (synthesizer.forwardOffset >= 0 || synthesizer.reverseOffset < synthesizer.request.attachments)
         ) {
             Logger.info("syn has syn for $segId, terminate it")
             // The synthesizer delivers to this segment when done.
-            synthesizer.requestingSegment = segment
+            synthesizer.segmentBase = segment
             // On a successful terminate the synthesizer takes the load over; otherwise a plain
             // HTTP download follows.
-            if (synthesizer.terminate(false, false)) {
+            if (synthesizer.checkProgress(false, false)) {
                 return
             }
         } else {
@@ -573,17 +579,17 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
     ) {
         val mainPeer: DataChannel?
         val assistPeer: DataChannel?
-        var mainHandler = targets.main
+        var mainHandler = targets.forwardPeer
         // Peers closed on this side are dropped before any request is sent.
         if (mainHandler != null && mainHandler.closedLocally) {
-            targets.main = null
+            targets.forwardPeer = null
         }
-        var assistHandler = targets.assist
+        var assistHandler = targets.reversePeer
         if (assistHandler != null && assistHandler.closedLocally) {
-            targets.assist = null
+            targets.reversePeer = null
         }
-        mainPeer = targets.main
-        assistPeer = targets.assist
+        mainPeer = targets.forwardPeer
+        assistPeer = targets.reversePeer
         var synthesizer = synthesizers.get(synId) as Synthesizer?
         val loadTime = PlaybackState.httpLoadTime
         val synData = SynthesizerExtra(segment, loadTime)
@@ -596,33 +602,34 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
             }
             synthesizer =
                 Synthesizer(
-                    speedEstimator, config, sn, level, segId,
+                    bandwidthMeter, config, sn, level, segId,
                     PlaybackState.httpRangeSupported, this, synData
                 )
             synthesizers.put(synId, synthesizer)
         } else {
             // An existing synthesizer is pointed at this request and given the current load time.
-            synthesizer.requestingSegment = segment
-            synthesizer.loadTime = loadTime
+            synthesizer.segmentBase = segment
+            synthesizer.timeoutMs = loadTime
         }
         // After a timeout with no peers and less time than the deadline, scheduling at 0 hands the
         // rest to HTTP at once.
-        if (targets.timedOut && remainLoadTime < this.deadline && targets.isEmpty()) {
-            synthesizer.schedule(0, false)
+        if (targets.prefetchTimeout && remainLoadTime < this.deadline && targets.isEmpty()) {
+            synthesizer.setTimeout(0, false)
             return
         }
         // With 700 ms or less left, new peer requests are not worth it; the synthesizer just gets
         // scheduled.
         if (remainLoadTime > 700) {
-            if (mainPeer != null && synthesizer.setMainPeer(mainPeer, null)) {
+            if (mainPeer != null && synthesizer.setForwardPeer(mainPeer, null)) {
                 mainPeer.sendRequest(segId, sn, level, true, false)
             }
-            if (assistPeer != null && synthesizer.setAssistPeer(assistPeer, null)) {
+            if (assistPeer != null && synthesizer.setReversePeer(assistPeer, null)) {
                 assistPeer.sendRequest(segId, sn, level, true, true)
             }
         }
-        // While P2P is active scheduling is immediate, else after the remaining load time.
-        synthesizer.schedule(if (synthesizer.isP2pActive()) 0 else remainLoadTime, true)
+        // With no peer attached the timeout fires at once and HTTP takes over; otherwise the
+        // peers get the remaining load time.
+        synthesizer.setTimeout(if (synthesizer.isIdle()) 0 else remainLoadTime, true)
     }
 
     fun notifyAllPeers(
@@ -637,9 +644,9 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         if (DebugLog.isEnabled()) {
             Logger.verbose("notifyAllPeers $sn level $level state $state")
         }
-        val bitsets: BitsetManager = peerBitsets
+        val bitsets: SegmentAvailability = peerBitsets
         // A true return from update skips the broadcast for this state.
-        if (bitsets.update(sn, level, null, state)) {
+        if (bitsets.matchesState(sn, level, null, state).also { bitsets.put2(sn, level, null, state, null) }) {
             return
         }
         // Key for what was sent to each peer, so the same announcement is sent once.
@@ -660,15 +667,15 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         for (peer in peers) {
             val healthPeer = peer as HlsPeer
             // Peers already fetching this segment for the synthesizer are not told about it.
-            if (synClient != null && synClient.containsPeer(peer)) {
+            if (synClient != null && synClient.isPeerActive(peer)) {
                 continue
             }
-            if (!peer.isOpened || peer.sentSet.contains(itemHash)) {
+            if (!peer.opened || peer.sentSet.contains(itemHash)) {
                 continue
             }
             val availability = healthPeer.availability
             if (availability != null) {
-                val info = availability.levelMap(level)[sn]
+                val info = availability.bucketFor(level)[sn]
                 if (info != null) {
                     val stateI = info.state
                     if (stateI == SegmentState.COMPLETE) {
@@ -709,30 +716,30 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         // there.
         onSegmentAborted(peerId)
         peers.peerMap.remove(peerId)
-        onPeersChanged()
+        notifyPeerListChanged()
         val availability = (peer as HlsPeer).availability
         if (availability != null) {
             // Every number this peer held loses one holder in the counts.
-            for ((level, sns) in availability.toLevelArrays()) {
+            for ((level, sns) in availability.completedSegments()) {
                 for (sn in sns) {
-                    levelSeqCounts.decrement(sn, level)
+                    levelSeqCounts.release(sn, level)
                 }
             }
         }
     }
 
-    override fun requestSegment(peer: DataChannel, peersToShare: JsonArray) {
+    override fun requestSegment(peer: DataChannel, peersToShare: n3.m_2) {
         if (DebugLog.isEnabled()) {
             Logger.verbose("sendMetaData to ${peer.remotePeerId}")
         }
         (peer as HlsPeer).sendMetadata(
-            peerBitsets.toLevelArrays(), true, peerCount(), PlaybackState.metadataFlag,
-            PlaybackState.playlistSharingDisabled, peersToShare
+            peerBitsets.completedSegments(), true, peerCount(), PlaybackState.metadataFlag,
+            PlaybackState.mobileNet, peersToShare
         )
     }
 
-    override fun addPeer(peer: DataChannel, metadata: JsonObject) {
-        val field = JsonFields.getJsonObject(metadata, "field")
+    override fun addPeer(peer: DataChannel, metadata: n3.q_2) {
+        val field = JsonFields.getJsonObject(metadata.real, "field")
         val dict: MutableMap<Int, Array<Long>> = LinkedHashMap()
         // Field names are level numbers; each value is an array of sequence numbers at that level.
         for (name in field.keySet()) {
@@ -748,15 +755,15 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
             dict[name.toInt()] = longArrayLevels
         }
         val hlsPeer = peer as HlsPeer
-        hlsPeer.availability = BitsetManager(hlsPeer.isLive, dict)
-        super.addPeer(peer, field)
-        val availabilityBitaet: BitsetManager = peerBitsets
+        hlsPeer.availability = SegmentAvailability(isLive, dict)
+        super.addPeer(peer, n3.q_2(field))
+        val availabilityBitaet: SegmentAvailability = peerBitsets
         for ((level, value) in dict) {
             val sns = value
             for (sn in sns) {
                 // As in onDataChannelHave, only numbers this node lacks are counted.
-                if (!BitsetManager.has(availabilityBitaet, sn, level)) {
-                    val counter = levelSeqCounts.levelCounts(level)
+                if (!SegmentAvailability.containsAny(availabilityBitaet, sn, level)) {
+                    val counter = levelSeqCounts.bucketFor(level)
                     if (!counter.containsKey(sn)) {
                         counter[sn] = 1
                     } else {
@@ -779,11 +786,11 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
             val level = info[0].toInt()
             val sn = info[1].toLong()
             val synHolder = value as Synthesizer
-            if (synHolder.containsPeerId(peerIdToDelete)) {
+            if (synHolder.isSourcePeer(peerIdToDelete)) {
                 Logger.info("delete $peerIdToDelete in synthesizer $key")
                 synHolder.removePeer(peerToDelete, false)
-                levelSeqCounts.decrement(sn, level)
-                peerToDelete.removeSegment(sn, level)
+                levelSeqCounts.release(sn, level)
+                peerToDelete.removeState(sn, level)
             }
         }
 
@@ -834,7 +841,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         if (lastUpdateTime == 0.toLong()) {
             return
         }
-        if (levelSeqCounts.levelCounts(goal).size == 0) {
+        if (levelSeqCounts.bucketFor(goal).size == 0) {
             return
         }
         // VOD prefetching pauses while the last complete number is no more than 30 ahead of
@@ -891,22 +898,22 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                 break
             }
             // avoid duplicate request
-            if (BitsetManager.has(peerBitsets, prefetchSn, goal)) {
+            if (SegmentAvailability.containsAny(peerBitsets, prefetchSn, goal)) {
                 prefetchSn++
                 continue
             }
             val synId = SegmentIds.synId(prefetchSn, goal)
             val synthesizer: Synthesizer? =
                 synthesizers.get(synId) as Synthesizer?
-            if (levelSeqCounts.levelCounts(goal).containsKey(prefetchSn)) {
+            if (levelSeqCounts.bucketFor(goal).containsKey(prefetchSn)) {
                 // An existing synthesizer is offered holders until one is accepted.
                 if (synthesizer != null) {
                     for (peer in candidates) {
                         val healthPeer = peer as HlsPeer
-                        if (HlsPeer.hasSegment(healthPeer, prefetchSn, goal)) {
+                        if (HlsPeer.hasState(healthPeer, prefetchSn, goal)) {
                             val availability = healthPeer.availability
                             if (availability != null) {
-                                val info = availability.levelMap(goal)[prefetchSn] ?: continue
+                                val info = availability.bucketFor(goal)[prefetchSn] ?: continue
                                 val segIdHash = info.segId
                                 val state = info.state
                                 if (BtScheduler.notifySynthesizer(
@@ -924,20 +931,20 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                     if (!isLive) {
                         for (peer in candidates) {
                             val healthPeer = peer as HlsPeer
-                            if (HlsPeer.hasSegment(healthPeer, prefetchSn, goal)) {
-                                val availability: BitsetManager? = healthPeer.availability
+                            if (HlsPeer.hasState(healthPeer, prefetchSn, goal)) {
+                                val availability: SegmentAvailability? = healthPeer.availability
                                 if (availability != null) {
                                     val segmentState =
-                                        availability.levelMap(goal)[prefetchSn]?.state ?: continue
+                                        availability.bucketFor(goal)[prefetchSn]?.state ?: continue
                                     // For VOD a complete holder is picked as assist or main at
                                     // random, a reverse partial as assist, any other state as
                                     // main.
                                     val peerBest = if (segmentState == SegmentState.COMPLETE) Math.random() > 0.5
                                             else segmentState == SegmentState.PARTIAL_REVERSE
                                     if (peerBest) {
-                                        ext.assist = peer
+                                        ext.reversePeer = peer
                                     } else {
-                                        ext.main = peer
+                                        ext.forwardPeer = peer
                                     }
                                     break
                                 }
@@ -954,13 +961,13 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                     }
                     if (!ext.isEmpty()) {
                         val prefetchSynthesizer = Synthesizer(
-                            speedEstimator, config, prefetchSn, goal, null,
+                            bandwidthMeter, config, prefetchSn, goal, null,
                             PlaybackState.httpRangeSupported, this, null
                         )
                         synthesizers.put(synId, prefetchSynthesizer)
                         listOf(
-                            ext.main,
-                            ext.assist
+                            ext.forwardPeer,
+                            ext.reversePeer
                         ).forEachIndexed { ii, ep ->
                             if (ep != null && i < maxRequests) {
                                 val healthPeer = ep as HlsPeer
@@ -968,9 +975,9 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
                                 val forward = ii == 1
                                 val availability =
                                     healthPeer.availability
-                                val targetSize = availability?.levelMap(goal)?.get(prefetchSn)?.size
+                                val targetSize = availability?.bucketFor(goal)?.get(prefetchSn)?.size
                                 val selected: Boolean =
-                                    if (forward) prefetchSynthesizer.setAssistPeer(ep, targetSize) else prefetchSynthesizer.setMainPeer(ep, targetSize)
+                                    if (forward) prefetchSynthesizer.setReversePeer(ep, targetSize) else prefetchSynthesizer.setForwardPeer(ep, targetSize)
                                 if (selected) {
                                     Logger.info(
                                         "request prefetch $goal-$prefetchSn from peer "
@@ -999,7 +1006,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
     fun hitCache(segment: SegmentBase) {
         Logger.info("hit cache ${segment.getSegId()}")
         // Runs on the cache executor because nextSegment blocks its own thread in await.
-        cacheExecutor.execute { loadLoadSegmentFromCache(this, segment) }
+        executor.execute { loadLoadSegmentFromCache(this, segment) }
     }
 
     override fun getStreamingType(): StreamingType {
@@ -1007,7 +1014,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
     }
 
     override fun onInit() {
-        segmentManager.loader = HttpSegmentLoader(this)
+        segmentManager.observer = SegmentObserver(this)
     }
 
     override fun onDataChannelDownloadError(peer: DataChannel, segId: String?, sn: Long, level: Int) {
@@ -1027,9 +1034,9 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         val hlsPeer = peer as HlsPeer
         // Counts are only lowered for segments still recorded for this peer, so a repeat lost
         // message changes nothing.
-        if (HlsPeer.hasSegment(hlsPeer, sn, level)) {
-            hlsPeer.removeSegment(sn, level)
-            levelSeqCounts.decrement(sn, level)
+        if (HlsPeer.hasState(hlsPeer, sn, level)) {
+            hlsPeer.removeState(sn, level)
+            levelSeqCounts.release(sn, level)
         }
     }
 
@@ -1038,7 +1045,7 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         msg: SegmentRequest
     ) {
         if (DebugLog.isEnabled()) {
-            Logger.verbose("receive piece ${msg.sn} from ${peer.remotePeerId} size ${msg.size} source: ${msg.sourceInfo?.sourceType} incompletes: ${msg.sourceInfo?.incompletes} hash ${msg.sourceInfo?.hash}")
+            Logger.verbose("receive piece ${msg.sn} from ${peer.remotePeerId} size ${msg.size} source: ${msg.ext?.from} incompletes: ${msg.ext?.incompletes} hash ${msg.ext?.hash}")
         }
         val synId = SegmentIds.synId(msg.sn, msg.level)
         // Pieces for a synthesizer already gone are ignored.
@@ -1073,15 +1080,15 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
     override fun onDataChannelPieceNotFound(peer: DataChannel, segId: String?, sn: Long, level: Int) {
         Logger.info("piece %d not found", sn)
         val synId = SegmentIds.synId(sn, level)
-        (peer as HlsPeer).removeSegment(sn, level)
+        (peer as HlsPeer).removeState(sn, level)
         // A peer answering not-found no longer counts as a holder, and its slot in the synthesizer
         // is freed.
-        levelSeqCounts.decrement(sn, level)
-        peer.markMissing(true)
+        levelSeqCounts.release(sn, level)
+        peer.chokeIfSlow(true)
         val exists = synchronized(synthesizers) { synthesizers.items.containsKey(synId) }
         if (exists) {
             val synClient = synthesizers.get(synId) as Synthesizer?
-            if (synClient != null && !synClient.stopped && synClient.containsPeer(peer)) {
+            if (synClient != null && !synClient.destroyed && synClient.isPeerActive(peer)) {
                 synClient.removePeer(peer, false)
             }
         }
@@ -1135,15 +1142,15 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
-            DownloadTask.complete(segment.getSegId(), segment)
+            SegmentWaiters.deliver(segment.getSegId(), segment)
         }
     }
 
     override fun onSynthesizerOutput(segment: SegmentBase, info: SynthesizerInfo) {
-        val duration: Int = info.p2pDuration
+        val duration: Int = info.speed
         val time = info.time
-        val httpSize: Int = info.httpSize
-        val size: Int = info.p2pSize
+        val httpSize: Int = info.httpSpeed
+        val size: Int = info.p2pSpeed
         var speed: Int = this.speed
         // speed rises by one for each output that needed HTTP and falls by one, never below zero,
         // for each that did not.
@@ -1159,19 +1166,19 @@ class HlsScheduler(config: P2pConfig, listener: P2pStatisticsListener?, live: Bo
         val segId = segment.getSegId()
         Logger.info("onSynthesizerOutput sn $sn http $httpSize p2p $size time $time")
         segment.getBuffer()!!
-        segment.setContentType(HlsSegment.CONTENT_TYPE)
+        segment.setContentType(HlsSegment.defaultContentType)
         // Completed before the bookkeeping so the player gets the data first.
-        DownloadTask.complete(segId, segment)
+        SegmentWaiters.deliver(segId, segment)
 
         // P2P bytes are counted only for segments not already held here.
-        if (!BitsetManager.has(peerBitsets, sn, level)) {
-            onP2pDownloaded(size, duration)
+        if (!SegmentAvailability.containsAny(peerBitsets, sn, level)) {
+            recordP2pDownloaded(size, duration)
         }
-        onHttpDownloaded(httpSize)
+        recordHttpDownloaded(httpSize)
         if (!segmentManager.containsSegment(segId)) { // not in mem
             snToSegId[sn] =
                 segId
-            synchronized(segmentLock) {
+            synchronized(lock) {
                 if (DebugLog.isEnabled()) {
                     Logger.verbose("segment manager add seg $segId")
                 }

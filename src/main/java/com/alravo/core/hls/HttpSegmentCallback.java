@@ -74,10 +74,10 @@ public final class HttpSegmentCallback implements SegmentLoaderCallback {
         if (validSegment) {
             segment.setBuffer(httpPayload);
             session.snToSegId.put(segment.getSN(), segId);
-            if (!session.segmentCache.contains(segment.getSegId())) {
+            if (!session.segmentCache.containsSegment(segment.getSegId())) {
                 // The cache insert happens under session.cacheLock.
-                synchronized (session.cacheLock) {
-                    session.segmentCache.put(segId, segment);
+                synchronized (session.lock) {
+                    session.segmentCache.putSegment(segId, segment);
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.alravo.core.segment.SegmentState
 object PeerSelector {
 
     fun selectPeerPair(
-        peers: ArrayList<PeerDataChannel>,
+        peers: List<PeerDataChannel>,
         sn: Long, level: Int, name: String?,
         preferSingle: Boolean
     ): TargetPeers {
@@ -29,7 +29,7 @@ object PeerSelector {
     }
 
     fun filterPeers(
-        peers: ArrayList<PeerDataChannel>,
+        peers: List<PeerDataChannel>,
         state: SegmentState,
         sn: Long, level: Int, name: String?
     ): ArrayList<PeerDataChannel> {
@@ -38,7 +38,7 @@ object PeerSelector {
             // Every peer is cast to HlsPeer, so a list holding any other PeerDataChannel type
             // throws here; a peer with no availability data is skipped.
             val handler = (peer as HlsPeer).availability
-            if (handler?.hasSegment(sn, level, name, state) == true) result.add(peer)
+            if (handler?.matchesState(sn, level, name, state) == true) result.add(peer)
         }
         return result
     }

@@ -14,10 +14,10 @@ internal class PeerStreamListener(
     private val request: SegmentRequest
 ) : StreamListener {
 
-    override val peerId: String get() = peer.remotePeerId
+    override fun getPeerId(): String = peer.remotePeerId
 
-    override fun onInitialBufferArray(bufArr: MutableList<ByteBuffer>) {
-        (peer as HlsPeer).remoteSegmentCompleted(sn, level, request.name, SegmentState.COMPLETE, request.trackIndex)
+    override fun onInitialBufferArray(bufArr: MutableList<out ByteBuffer>) {
+        (peer as HlsPeer).putState(sn, level, request.segId, SegmentState.COMPLETE, request.size)
         // Buffered packets are forwarded only while the peer is still uploading; an empty list
         // sends nothing.
         if (bufArr.isNotEmpty() && peer.isUploading) {

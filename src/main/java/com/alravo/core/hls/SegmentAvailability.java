@@ -53,7 +53,7 @@ public final class SegmentAvailability {
     /**
      * Stores an empty bucket on first access, so reads also create levels.
      */
-    public final Map bucketFor(int level) {
+    public final Map<Long, SegmentEntry> bucketFor(int level) {
         Map map = (Map) states.get(level);
         if (map == null) {
             map = new ConcurrentHashMap();
@@ -113,7 +113,7 @@ public final class SegmentAvailability {
      * Snapshot of COMPLETE sequence numbers per level. Levels with none still appear, with an
      * empty array.
      */
-    public final LinkedHashMap completedSegments() {
+    public final LinkedHashMap<Integer, Long[]> completedSegments() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) this.states.entrySet()) {
             Map map = (Map) entry.getValue();

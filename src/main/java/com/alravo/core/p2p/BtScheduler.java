@@ -79,8 +79,8 @@ public abstract class BtScheduler implements DataChannelMsgListener {
     public int currentIndex;
     public int lastIndex;
 
-    public final Counter httpStats = new Counter();
-    public final Counter p2pStats = new Counter();
+    public final Counter<Destroyer> httpStats = new Counter<>();
+    public final Counter<Object> p2pStats = new Counter<>();
     public volatile SegmentCache segmentCache;
 
     public volatile boolean closed;
@@ -127,8 +127,8 @@ public abstract class BtScheduler implements DataChannelMsgListener {
                     if (LogConfig.isDebugEnabled())
                         Logger.debug(peer.remotePeerId + " peer connect " + peer.opened +
                                 " sn " + peer.currentPiece.sn +
-                                " packets " + (peer.currentPiece.totalPackets - peer.remainingPackets) +
-                                " total " + peer.currentPiece.totalPackets);
+                                " packets " + (peer.currentPiece.attachments - peer.remainingPackets) +
+                                " total " + peer.currentPiece.attachments);
                 }
             }
         }
@@ -192,7 +192,7 @@ public abstract class BtScheduler implements DataChannelMsgListener {
         // Called before statisticsListener is nulled so listeners still receive the final empty
         // peer list.
         notifyPeerListChanged();
-        segmentCache.clear();
+        segmentCache.release();
         // Drops every pending main-thread post from this handler, including queued statistics
         // events.
         mainHandler.removeCallbacksAndMessages(null);
@@ -213,7 +213,7 @@ public abstract class BtScheduler implements DataChannelMsgListener {
         // dereference in the posted task.
         P2pStatisticsListener listener = statisticsListener;
         if (listener != null) {
-            mainHandler.post(new RouteEvent(listener, sizeKb, piece, 0));
+            mainHandler.post(new StatisticsTask(listener, sizeKb, piece, 0));
         }
     }
 
@@ -249,7 +249,7 @@ public abstract class BtScheduler implements DataChannelMsgListener {
         trafficTracker.p2pDownloaded += sizeKb;
         P2pStatisticsListener listener = statisticsListener;
         if (listener != null) {
-            mainHandler.post(new RouteEvent(listener, sizeKb, piece, 1));
+            mainHandler.post(new StatisticsTask(listener, sizeKb, piece, 1));
         }
     }
 
@@ -284,7 +284,7 @@ public abstract class BtScheduler implements DataChannelMsgListener {
         Intrinsics.checkNotNullParameter(peer, "peer");
         Intrinsics.checkNotNullParameter(state, "state");
 
-        String segId = synthesizer.getRequestId();
+        String segId = synthesizer.getSegId();
         // A null id on either side skips the match check.
         if (reqId != null && segId != null && !reqId.equals(segId)) {
             Logger.warn("notifySynthesizer segId " + reqId +" not match " + segId);
@@ -325,7 +325,7 @@ public abstract class BtScheduler implements DataChannelMsgListener {
                 peer.sendRequest(reqId, offset, i, true, true);
                 return true;
             }
-        } else if (synthesizer.reverseOffset < synthesizer.request.totalPackets && (state == SegmentState.PARTIAL_FORWARD || state == SegmentState.COMPLETE) &&
+        } else if (synthesizer.reverseOffset < synthesizer.request.attachments && (state == SegmentState.PARTIAL_FORWARD || state == SegmentState.COMPLETE) &&
                 synthesizer.setForwardPeer(peer, bodyStart)) {
             peer.sendRequest(reqId, offset, i, true, false);
             return true;

@@ -58,7 +58,7 @@ public final class HttpSegmentCallback implements LoaderCallback {
                 Logger.error("onBodyStart size " + size + " != expectedSize " + this.expectedSize);
             }
             if (fatalErr) {
-                synthesizer.onError(synthesizer.request, segment);
+                synthesizer.setError(synthesizer.request, segment);
             }
         }
     }
@@ -92,7 +92,7 @@ public final class HttpSegmentCallback implements LoaderCallback {
     public void onFailure(String segId, int errorCode, boolean retryingLater) {
         Intrinsics.checkNotNullParameter(segId, "segId");
         if (!synthesizer.destroyed && !synthesizer.finished) {
-            synthesizer.onError(synthesizer.request, segment);
+            synthesizer.setError(synthesizer.request, segment);
         }
     }
 

@@ -1,6 +1,10 @@
 package com.alravo.core.p2p;
 
+import com.alravo.core.segment.DashSegmentIdGenerator;
+import com.alravo.core.segment.HlsSegmentIdGenerator;
 import com.alravo.core.tracking.TrackerZone;
+
+import java.util.ArrayList;
 
 import java.util.Collections;
 import java.util.Map;
@@ -23,6 +27,7 @@ public final class P2pConfig {
     private final int memoryCacheCountLimit;
     private final int maxMediaFilesInPlaylist;
     private final long diskCacheLimit;
+    private volatile PlayerInteractor playerInteractor;
 
     private P2pConfig(Builder builder) {
         this.trackerZone = builder.trackerZone;
@@ -80,6 +85,42 @@ public final class P2pConfig {
 
     public long getDiskCacheLimit() {
         return diskCacheLimit;
+    }
+
+    public boolean isSharePlaylist() {
+        return false;
+    }
+
+    public ArrayList<ProviderResult> getIceServers() {
+        return new ArrayList<>();
+    }
+
+    public PlayerInteractor getPlayerInteractor() {
+        return playerInteractor;
+    }
+
+    public void setPlayerInteractor(PlayerInteractor playerInteractor) {
+        this.playerInteractor = playerInteractor;
+    }
+
+    public HlsSegmentIdGenerator getHlsSegmentIdGenerator() {
+        return null;
+    }
+
+    public DashSegmentIdGenerator getDashSegmentIdGenerator() {
+        return null;
+    }
+
+    public boolean getPrefetchOnly() {
+        return false;
+    }
+
+    public int getDcDownloadTimeout() {
+        return 15_000;
+    }
+
+    public long getDownloadTimeout() {
+        return 30_000L;
     }
 
     public static final class Builder {

@@ -21,25 +21,25 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 internal class PeerChannel(
-    private val label: String,
+    @JvmField val label: String,
     initiator: Boolean,
-    private var listener: PeerDataChannel?,
+    @JvmField var listener: PeerDataChannel?,
     iceServers: ArrayList<ProviderResult>
 ) {
-    @Volatile private var peerConnection: PeerConnection? = null
-    @Volatile private var dataChannel: DataChannel? = null
-    @Volatile private var connected = false
-    @Volatile private var disposed = false
-    private var negotiating = false
-    private var remoteDescriptionSet = false
+    @Volatile @JvmField var peerConnection: PeerConnection? = null
+    @Volatile @JvmField var dataChannel: DataChannel? = null
+    @Volatile @JvmField var connected = false
+    @Volatile @JvmField var disposed = false
+    @JvmField var negotiating = false
+    @JvmField var remoteDescriptionSet = false
     /**
      * A single thread runs connection setup and teardown one after another, so destroy never
      * overlaps createConnection.
      */
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     @Volatile
-    private var closing = false
+    @JvmField var closing = false
     /**
      * Entries with a url are passed to LibDC as they are; host entries need port, username and
      * credential, or the !! throws while the channel is built; entries with neither are dropped.
@@ -59,20 +59,20 @@ internal class PeerChannel(
      * Only one waiter for a drained send buffer is kept; it is cleared before it runs so it fires
      * once.
      */
-    private var pendingBufferedCallback: ((Boolean) -> Unit)? = null
+    @JvmField var pendingBufferedCallback: ((Boolean) -> Unit)? = null
     /**
      * Signals produced while no listener is attached are queued here; the queue is dropped once
      * the data channel opens.
      */
-    private val pendingSignals = ConcurrentLinkedQueue<q_2>()
-    private val dataChannels = CopyOnWriteArrayList<DataChannel>()
+    @JvmField val pendingSignals = ConcurrentLinkedQueue<q_2>()
+    @JvmField val dataChannels = CopyOnWriteArrayList<IceCandidateData>()
 
     init {
         // Only the initiator builds its connection on its own, on the executor thread.
         if (initiator) post { peerConnection = createConnection(true, null) }
     }
 
-    private fun createConnection(initiator: Boolean, prevDescription: String?): PeerConnection? {
+    fun createConnection(initiator: Boolean, prevDescription: String?): PeerConnection? {
         val peerConnection = try {
             PeerConnection.create(configuration)
         } catch (e: RuntimeException) {
@@ -136,7 +136,7 @@ internal class PeerChannel(
         return peerConnection
     }
 
-    internal fun destroy() {
+    fun destroy() {
         if (LogConfig.isVerbose()) Logger.d("dispose simplechannel $label")
         listener = null
         connected = false
@@ -153,7 +153,7 @@ internal class PeerChannel(
         }
     }
 
-    private fun post(block: () -> Unit) {
+    fun post(block: () -> Unit) {
         // Work posted after disposal or shutdown is silently dropped.
         if (disposed || executor.isShutdown) return
         try {

@@ -39,7 +39,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
     public String platform;
     public int weight;
     public String signalName;
-    public final HashMap playlistCache;
+    public final HashMap<String, PlaylistEntry> playlistCache;
     public boolean gotSignal;
     public boolean sentSignal;
     public String superToken;
@@ -62,7 +62,8 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
     public volatile boolean uploading;
     public volatile int remainingPackets;
     public volatile boolean downloading;
-    public volatile Y3.f_2 pieceCallback;
+    public volatile PieceDataCallback pieceCallback;
+    public final java.util.LinkedHashSet<String> sentSet = new java.util.LinkedHashSet<>();
     public volatile ConcurrentLinkedQueue sendQueue;
     public volatile boolean sending;
     public int pendingBytes;
@@ -74,7 +75,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
     public volatile long lastActive;
     public long lastActivityTime;
     public final int chunkSize = 64000;
-    public PeerGeoInfo region;
+    public GeoInfo region;
     public boolean mobile;
     public boolean mobileWeb;
     public boolean superPeer;
@@ -89,11 +90,23 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
      */
     public static void dispose(PeerDataChannel peer) {
         peer.sendClose(false);
-        peer.peerChannel.dispose();
+        peer.peerChannel.destroy();
         peer.opened = false;
         PeerHandlerHolder.handler.removeCallbacks(peer.timeoutTask);
         peer.trackingListener = null;
         peer.listener = null;
+    }
+
+    public final PieceDataCallback getPieceDataCallback() {
+        return pieceCallback;
+    }
+
+    public final void setPieceDataCallback(PieceDataCallback callback) {
+        pieceCallback = callback;
+    }
+
+    public final boolean isUploading() {
+        return uploading;
     }
 
     public final void finishUpload() {
@@ -137,12 +150,12 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
             this.receivedBytes += data.remaining();
         }
 
-        Y3.f_2 callback = pieceCallback;
+        PieceDataCallback callback = pieceCallback;
         if (callback != null) {
             // Wraps the whole backing array, so the callback sees the full array rather than only
             // the remaining bytes of data.
             ByteBuffer wrap = ByteBuffer.wrap(data.array());
-            callback.invoke(wrap, sn, currentPiece);
+            callback.onPieceData(wrap, sn, currentPiece);
         }
 
         if (lastPiece) {
@@ -468,7 +481,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                         } else {
                             n3.q_2 region = (n3.q_2) json.a.get("region");
                             if (region != null) {
-                                this.region = new PeerGeoInfo(JsonFields.getString(region, "asn"), JsonFields.getString(region, "country"));
+                                this.region = new GeoInfo(JsonFields.getString(region, "country"), JsonFields.getString(region, "asn"));
                             }
                             String pf = JsonFields.getString(json, "platform");
                             if (pf != null) {
@@ -738,10 +751,10 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
 
         if (geoInfo != null) {
             // The object built here is never stored.
-            new PeerGeoInfo(geoInfo.asn, geoInfo.country);
+            new GeoInfo(geoInfo.countryCode, geoInfo.asn);
             Map region = new LinkedHashMap();
             String asn = geoInfo.asn;
-            String country = geoInfo.country;
+            String country = geoInfo.countryCode;
 
             if (asn != null) {
                 region.put("asn", asn);
@@ -815,7 +828,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                             if (type.equals("offer") && !pc.remoteDescriptionSet && !pc.negotiating) {
                                 pc.remoteDescriptionSet = true;
                                 sdp = JsonFields.getString(data, "sdp");
-                                pc.post(new PeerChannel$onReceiveOffer$1(pc, sdp));
+                                pc.post(new ReceiveOfferAction(pc, sdp));
                             }
                             break;
                         case 508663171:
@@ -829,7 +842,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                                     if (pc.peerConnection == null) {
                                         pc.dataChannels.add(new IceCandidateData(sdpCandidate, lineIndex, sdpId));
                                     } else {
-                                        pc.post(new PeerChannel$onReceiveCandidate$1(pc, sdpCandidate, sdpId, lineIndex));
+                                        pc.post(new ReceiveCandidateAction(pc, sdpCandidate, sdpId, lineIndex));
                                     }
                                 }
                             }
@@ -840,7 +853,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                             if (type.equals("answer") && !pc.negotiating && !pc.remoteDescriptionSet) {
                                 pc.negotiating = true;
                                 sdp = JsonFields.getString(data, "sdp");
-                                pc.post(new PeerChannel$onReceiveAnswer$1(pc, sdp));
+                                pc.post(new ReceiveAnswerAction(pc, sdp));
                             }
                     }
                 }
@@ -1068,7 +1081,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                 }
 
                 PeerChannel channel = this.peerChannel;
-                Y3.c_2 onDone = new DataChannel$sendDataSync$1(this);
+                kotlin.jvm.functions.Function1 onDone = new SendResultCallback(this);
                 boolean bufferFull;
                 boolean written;
                 send: {
@@ -1076,7 +1089,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                         DataChannel dataChannel = channel.dataChannel;
                         if (dataChannel != null) {
                             if (dataChannel.isOpen()) {
-                                channel.post(new PeerChannel$write$1(channel, item));
+                                channel.post(new WriteAction(channel, item));
                                 dataChannel = channel.dataChannel;
                                 // Above 64 KiB buffered, the chain pauses and
                                 // pendingBufferedCallback continues it once the buffer drains.
@@ -1123,7 +1136,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
             if (!channel.connected) {
                 Logger.warn(channel.label + " sendJsonMessage err: dataChannel is null or closed");
             } else {
-                channel.post(new PeerChannel$sendJsonMessage$1(channel, message));
+                channel.post(new SendJsonAction(channel, message));
             }
 
             return true;

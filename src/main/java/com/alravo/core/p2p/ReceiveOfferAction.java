@@ -25,5 +25,16 @@ final class ReceiveOfferAction extends Lambda implements Function0 {
         // Builds the connection from the received offer. The false here contrasts with the true
         // passed by CreateConnectionAction.
         peerChannel.peerConnection = peerChannel.createConnection(false, sdpDescription);
+        // Remote candidates that came before the connection existed are applied now.
+        if (peerChannel.peerConnection != null) {
+            for (IceCandidateData candidate : peerChannel.dataChannels) {
+                try {
+                    peerChannel.peerConnection.addRemoteCandidate(candidate.candidate, candidate.sdpMid);
+                } catch (Exception ignored) {
+                    // a candidate the connection rejects is dropped, as ReceiveAnswerAction does
+                }
+            }
+            peerChannel.dataChannels.clear();
+        }
     }
 }

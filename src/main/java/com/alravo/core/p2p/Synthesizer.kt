@@ -13,9 +13,10 @@ import java.util.Timer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
+import com.alravo.core.p2p.BandwidthMeter as SynthesisCoordinator
 
 class Synthesizer(
-    val coordinator: SynthesisCoordinator,
+    @JvmField val coordinator: SynthesisCoordinator,
     val config: P2pConfig,
     val synId: Long,
     val index: Int,
@@ -27,10 +28,10 @@ class Synthesizer(
     @Volatile
     var listener: SynthesizerListener = listener
 
-    val executor = Executors.newSingleThreadExecutor()
+    @JvmField val executor = Executors.newSingleThreadExecutor()
 
-    val forwardListeners = CopyOnWriteArrayList<StreamListener>()
-    val reverseListeners = CopyOnWriteArrayList<StreamListener>()
+    @JvmField val forwardListeners = CopyOnWriteArrayList<StreamListener>()
+    @JvmField val reverseListeners = CopyOnWriteArrayList<StreamListener>()
 
     val forwardBuffers: CopyOnWriteArrayList<ByteBuffer> = CopyOnWriteArrayList()
     val reverseBuffers: CopyOnWriteArrayList<ByteBuffer> = CopyOnWriteArrayList()
@@ -52,10 +53,10 @@ class Synthesizer(
     var reverseRequested: Boolean = false
 
     @Volatile
-    var finished: Boolean = false
+    @JvmField var finished: Boolean = false
 
     // http 任务
-    var httpLoader: Call? = null
+    @JvmField var httpLoader: Call? = null
 
     // 首次设置 peer 的时间
     var firstPieceTime: Long = 0 // MS
@@ -73,29 +74,29 @@ class Synthesizer(
     var timeoutMs: Long = 2000 // MS
 
     // 当前请求
-    var request: SegmentRequest =
+    @JvmField var request: SegmentRequest =
         SegmentRequest(synId, segId ?: "", index, 0, 0, false, null)
 
     var segmentBase: SegmentBase? = null
 
     // 接收到的分片
     @Volatile
-    var buffers: Array<ByteBuffer?> = arrayOf()
+    @JvmField var buffers: Array<ByteBuffer?> = arrayOf()
 
     var timeoutTask: SafeTimerTask? = null
 
     @Volatile
-    var destroyed = false
+    @JvmField var destroyed = false
 
     var timer: Timer? = Timer()
 
     // 正向已接收的最后分片序号
     @Volatile
-    var forwardOffset = -1
+    @JvmField var forwardOffset = -1
 
     // 反向已接收的最后分片序号
     @Volatile
-    var reverseOffset = 10000
+    @JvmField var reverseOffset = 10000
 
     init {
         extra?.let {
@@ -108,7 +109,7 @@ class Synthesizer(
     var hasData = false
 
     @Volatile
-    var httpFallback: Boolean = false
+    @JvmField var httpFallback: Boolean = false
 
     fun getSegId(): String? {
         return if (request.getSegId() == "") null else request.getSegId()
@@ -152,7 +153,7 @@ class Synthesizer(
         dataSize: Int?,
     ) {
         if (peer.getPieceDataCallback() != null) {
-            Logger.d("${peer.getRemotePeerId()} pieceDataCallback is exist when setupPeer")
+            Logger.d("${peer.remotePeerId} pieceDataCallback is exist when setupPeer")
         }
         /// record first piece time
         if (firstPieceTime == 0L)
@@ -183,15 +184,15 @@ class Synthesizer(
         segment: SegmentBase?,
     ) {
         forwardPeer?.let {
-            (it as? HlsPeer)?.removeRequest(synId, index)
+            (it as? HlsPeer)?.removeState(synId, index)
             getSegId()?.let { segId ->
-                (it as? DashPeer)?.removeRequest(segId)
+                (it as? DashPeer)?.removeSegment(segId)
             }
         }
         reversePeer?.let {
-            (it as? HlsPeer)?.removeRequest(synId, index)
+            (it as? HlsPeer)?.removeState(synId, index)
             getSegId()?.let { segId ->
-                (it as? DashPeer)?.removeRequest(segId)
+                (it as? DashPeer)?.removeSegment(segId)
             }
         }
 
@@ -256,8 +257,8 @@ class Synthesizer(
                     var loadedSize = 0
                     var loadSpeed = 0
                     for (peer in listOf(forwardPeer, reversePeer).filterNotNull()) {
-                        val time = (System.currentTimeMillis() - peer.firstPieceTime).toInt()
-                        loadSpeed += if (peer.firstPieceTime != 0L && time != 0) {
+                        val time = (System.currentTimeMillis() - peer.firstPacketTime).toInt()
+                        loadSpeed += if (peer.firstPacketTime != 0L && time != 0) {
                             peer.receivedBytes / time
                         } else {
                             0
@@ -403,12 +404,12 @@ class Synthesizer(
         if (isTimeout) {
             // 找出下载速度最慢的 peer
             val peer = listOf(forwardPeer, reversePeer).filterNotNull().minByOrNull { p ->
-                val time = (System.currentTimeMillis() - p.firstPieceTime).toInt()
-                if (p.firstPieceTime != 0L && time != 0) p.receivedBytes / time else 0
+                val time = (System.currentTimeMillis() - p.firstPacketTime).toInt()
+                if (p.firstPacketTime != 0L && time != 0) p.receivedBytes / time else 0
             }
             peer?.let {
                 Logger.d(
-                    "timeout while downloading from ${it.getRemotePeerId()}, ${it.currentPiece.getPieceCount() - it.remainingPackets} of " +
+                    "timeout while downloading from ${it.remotePeerId}, ${it.currentPiece.getPieceCount() - it.remainingPackets} of " +
                             "${it.currentPiece.getPieceCount()} packets loaded pieceMsg ${it.currentPiece.getSynId()}"
                 )
                 it.chokeIfSlow(false)
@@ -428,7 +429,7 @@ class Synthesizer(
                     val synId = request.getSynId()
                     val index = request.getIndex()
                     val segSize = request.getSize()
-                    val headers = segmentBase?.getHeaders()
+                    val headers = segmentBase?.getHeaders()?.let { LinkedHashMap(it) }
 
                     var startPos = 0
                     var endPos = 0
@@ -465,7 +466,7 @@ class Synthesizer(
                     // With reverseCache 3, the end moves back by 8000, leaving only the last piece
                     // excluded.
                     if (reverseCache in 0..<byteRangeSize) {
-                        end -= (byteRangeSize - reverseCache - 1) * 64000 + byteRangeRemain
+                        end -= (byteRangeSize - reverseCache - 1) * 64000 + (if (byteRangeRemain > 0) byteRangeRemain else 64000)
                         range = "${range}${end}"
                     } else if (endPos != 0) {
                         range = "${range}${end}"
@@ -479,8 +480,8 @@ class Synthesizer(
                         return true;
                     }
 
-                    // The Range header is written into the caller's header map. It is skipped when
-                    // the whole resource is wanted.
+                    // The Range header is written into a copy of the segment's headers, so a later
+                    // full download sends none. It is skipped when the whole resource is wanted.
                     if (range != "bytes=0-") {
                         (headers as MutableMap<String, String>)["Range"] = range
                     }
@@ -494,7 +495,7 @@ class Synthesizer(
                         segmentBase?.getUrlString()!!,
                     )
 
-                    httpLoader = HttpSegmentLoader.load(
+                    httpLoader = HttpSegmentLoader.loadSegment(
                         segment,
                         headers,
                         HttpSegmentCallback(
@@ -506,7 +507,7 @@ class Synthesizer(
                             rangeSize,
                             startLoadTime
                         ),
-                        config.getOkHttpClient(),
+                        null,
                         false,
                         null
                     )
@@ -545,8 +546,8 @@ class Synthesizer(
         //根据收到的分片和时间，计算当前下载速率
         var download_current = 0
         for (peer in listOf(forwardPeer, reversePeer).filterNotNull()) {
-            val time = (System.currentTimeMillis() - peer.firstPieceTime).toInt()
-            download_current += if (peer.firstPieceTime != 0L && time != 0) {
+            val time = (System.currentTimeMillis() - peer.firstPacketTime).toInt()
+            download_current += if (peer.firstPacketTime != 0L && time != 0) {
                 peer.receivedBytes / time
             } else {
                 0
@@ -554,15 +555,15 @@ class Synthesizer(
         }
 
         val timeLeft = timeoutMs
-        val bandwidth = coordinator.bandwidth
+        val bandwidth = coordinator.speed
 
         //如果剩余数据量 大于 带宽 * 剩余时间
         if (bandwidth > 0 && download_current < bandwidth && bandwidth * timeLeft < expectedSize) {
             //剩余可用时间
             val timeP2P = timeLeft + deadline - System.currentTimeMillis()
-            val expectTime = timeP2P * coordinator.bandwidth - expectedSize
+            val expectTime = timeP2P * coordinator.speed - expectedSize
             val expectP2PBytes =
-                expectTime / (coordinator.bandwidth - download_current) * download_current
+                expectTime / (coordinator.speed - download_current) * download_current
 
             // When P2P is expected to contribute less than one piece before time runs out,
             // switching is preferred.
@@ -624,8 +625,8 @@ class Synthesizer(
         // it from this synthesizer.
         if (!shouldAccept) {
             peer.cancelDownload(piece.getSynId(), piece.getIndex(), piece.getSegId())
-            (peer as? HlsPeer)?.removeRequest(piece.getSynId(), piece.getIndex())
-            (peer as? DashPeer)?.removeRequest(piece.getSegId())
+            (peer as? HlsPeer)?.removeState(piece.getSynId(), piece.getIndex())
+            (peer as? DashPeer)?.removeSegment(piece.getSegId())
 
             removePeer(peer, false)
         } else {
@@ -1026,7 +1027,7 @@ class Synthesizer(
     }
 
     fun isSourcePeer(peerId: String): Boolean {
-        return forwardPeer?.getRemotePeerId() == peerId || reversePeer?.getRemotePeerId() == peerId
+        return forwardPeer?.remotePeerId == peerId || reversePeer?.remotePeerId == peerId
     }
 
     fun isIdle(): Boolean {

@@ -40,8 +40,10 @@ public final class SegmentCache implements DiskLruCacheListener {
      */
     public final boolean diskEnabled;
     public final ConcurrentHashMap<String, Triple> diskIndex;
-    public SegmentManager.Observer observer;
+    public SegmentManager$Observer observer;
     public boolean entryRemoved;
+    /** Checked before VOD prefetching resumes; nothing in the engine sets it. */
+    public volatile boolean busy;
 
     /**
      * At least one of memoryCacheSize and diskCacheSize must be non-zero, otherwise construction
@@ -69,9 +71,8 @@ public final class SegmentCache implements DiskLruCacheListener {
     }
 
     private void initDiskLruCache(File cacheDir, long limit) {
-        // The int cast binds before the division, so the millisecond timestamp is truncated to int
-        // first and then divided by 1000; the result differs on every run.
-        int appVersion = (int) new Date().getTime() / 1000;
+        // The app version is the current time in seconds, cast to int after the division.
+        int appVersion = (int) (new Date().getTime() / 1000);
         Intrinsics.b(cacheDir);
         Logger.info("initDiskLruCache, limit is " + limit);
         // Reopening is skipped while a usable disk cache exists; after a close it is opened again.

@@ -7,4 +7,9 @@ public abstract class SegmentIds {
     public static final String formatSegmentId(long SN, int level) {
         return level + "-" + SN;
     }
+
+    /** The same id, under the name the HLS scheduler uses for its Synthesizer keys. */
+    public static final String synId(long SN, int level) {
+        return formatSegmentId(SN, level);
+    }
 }

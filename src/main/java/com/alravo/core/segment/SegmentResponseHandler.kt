@@ -1,7 +1,6 @@
 package com.alravo.core.segment
 
 import com.alravo.core.p2p.LoaderCallback
-import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -11,7 +10,7 @@ internal class SegmentResponseHandler(
     private val callback: LoaderCallback,
     private val segment: SegmentBase,
     private val streamEnabled: Boolean,
-    private val streamHolder: Ref.ObjectRef<SegmentStream?>,
+    private val streamHolder: Z3.v_2,
     private val sequenceNumber: Long,
     private val trackIndex: Int,
     private val segmentUrl: String,
@@ -31,8 +30,8 @@ internal class SegmentResponseHandler(
         // Content type falls back to the segment kind's default when the response lacks a
         // content-type header.
         var contentType = when (segment) {
-            is DashSegment -> DashSegment.DEFAULT_CONTENT_TYPE
-            is HlsSegment -> HlsSegment.DEFAULT_CONTENT_TYPE
+            is DashSegment -> DashSegment.defaultContentType
+            is HlsSegment -> HlsSegment.defaultContentType
             else -> ""
         }
         try {
@@ -51,9 +50,9 @@ internal class SegmentResponseHandler(
             // Streaming needs a known positive length to size the SegmentStream; an unknown length
             // (-1) or an empty body falls back to reading the whole body.
             if (streamEnabled && contentLength > 0) {
-                streamHolder.element = SegmentStream(sequenceNumber, trackIndex, segmentUrl, contentLength.toInt())
+                streamHolder.a = SegmentStream(sequenceNumber, trackIndex, segmentUrl, contentLength.toInt())
                 val stream = ListenedInputStream(body.source().inputStream(), contentType, loadStats)
-                (callback as SegmentLoaderCallback).onResponseStream(stream, contentType, contentLength, streamHolder.element as SegmentStream)
+                (callback as SegmentLoaderCallback).onResponseStream(stream, contentType, contentLength, streamHolder.a as SegmentStream)
             } else {
                 val bytes = body.bytes()
                 body.close()

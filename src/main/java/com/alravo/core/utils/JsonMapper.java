@@ -1,0 +1,5 @@
+package com.alravo.core.utils;
+
+/** The same round trip as {@link GsonUtils}, under the name the SDP converter uses. */
+public final class JsonMapper extends GsonUtils {
+}
