@@ -18,4 +18,9 @@ public class o_2 {
     public static int d(int accumulator, int multiplier, boolean value) {
         return (accumulator + Boolean.hashCode(value)) * multiplier;
     }
+
+    // (accumulator + value.hashCode()) * multiplier: a data-class hashCode step (R8 outline)
+    public static int c(int accumulator, int multiplier, Object value) {
+        return (accumulator + value.hashCode()) * multiplier;
+    }
 }

@@ -25,9 +25,13 @@ public class ListScope {
             this.content = content;
             this.index = index;
         }
+
+        public static Entry of(Object key, Object contentType, Object content, int index) {
+            return new Entry(key, contentType, content, index);
+        }
     }
 
-    private static final ItemScope ITEM_SCOPE = new ItemScope() {
+    private static final ItemScope ITEM_SCOPE = new lazy.ItemScope() {
     };
 
     public final List<Entry> entries = new ArrayList<>();

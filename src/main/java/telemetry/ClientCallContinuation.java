@@ -4,7 +4,7 @@ import coroutines.Continuation;
 
 import coroutines.impl.ContinuationImpl;
 
-import network.RequestBuilder;
+import app.network.RequestBuilder;
 
 /**
  * Continuation for reportMetrics; placeholder arguments are passed because the call resumes from

@@ -4,7 +4,7 @@ import coroutines.Continuation;
 
 import coroutines.impl.ContinuationImpl;
 
-import network.RequestBuilder;
+import app.network.RequestBuilder;
 
 /**
  * Continuation for reportPlayback; the zero and null arguments are placeholders, as resume

@@ -4,7 +4,7 @@ import coroutines.Continuation;
 
 import coroutines.impl.ContinuationImpl;
 
-import network.RequestBuilder;
+import app.network.RequestBuilder;
 
 /**
  * Continuation for reportSession; placeholder arguments are ignored on resume, which reads state

@@ -19,7 +19,7 @@ import modifier.ModifierUtils;
 import network.ByteArrayRequestBody;
 import network.HttpClient;
 import network.MediaType;
-import network.RequestBuilder;
+import app.network.RequestBuilder;
 import network.Response;
 import network.ResponseBody;
 
@@ -90,7 +90,7 @@ public final class MediaAccessTokenRefresher extends SuspendLambdaBase implement
             // re-signing breaks verification.
             String signature = RequestSigner.sign(credential.secret, "/api/client/media-access", currentTimeMillis, nonce, body);
             HttpClient httpClient = (HttpClient) requestBuilder.httpClient;
-            RequestBuilder requestBuilder2 = new RequestBuilder();
+            network.RequestBuilder requestBuilder2 = new network.RequestBuilder();
             requestBuilder2.url(requestBuilder.baseUrl().concat("/api/client/media-access"));
             requestBuilder2.header("X-IZ-Tel-Proto", "1");
             requestBuilder2.header("X-IZ-Tel-Device", credential.deviceId);

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class StateCell<T> implements MutableState<T>, L.c0_2<T>, L.k0_2<T>, L.W0_2<T>, runtime.BooleanState<T>, runtime.ChannelUiState<T> {
+public class StateCell<T> implements MutableState<T>, L.c0_2<T>, L.k0_2<T>, L.W0_2<T>, runtime.BooleanState<T>, runtime.ChannelUiState<T>, runtime.ValueState<T> {
     private volatile Object value;
     private final SnapshotMutationPolicy<Object> policy;
     // Roots that read this state in their latest pass.

@@ -53,7 +53,6 @@ public final class EpisodeClickAction implements Action {
                 String episodeId = episode.id;
                 // The id is stored before the callback runs, so the callback already sees the new
                 // selection.
-                float f = DetailComposables.DefaultGap;
                 ((ValueState) title).setValue(episodeId);
                 ((ComposeEffect) onSelected).invoke(episode);
                 return unit;

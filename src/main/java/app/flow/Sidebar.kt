@@ -1,3 +1,5 @@
+@file:JvmName("Sidebar")
+
 package app.flow
 
 import android.graphics.drawable.BitmapDrawable
@@ -54,13 +56,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.theme.TextPrimary
+import com.cyvilix.tv.R
 import app.util.isTvDevice
 
 /**
  * The order of these two lists sets the vertical focus chain, because allItems joins them main
  * first, then settings.
  */
-private val mainItems = listOf(FocusItem.INICIO, FocusItem.FAVORITOS, FocusItem.CANAIS, FocusItem.FILMES, FocusItem.SERIES)
+@JvmField
+val mainItems = listOf(FocusItem.INICIO, FocusItem.FAVORITOS, FocusItem.CANAIS, FocusItem.FILMES, FocusItem.SERIES)
 private val settingsItems = listOf(FocusItem.CONFIG, FocusItem.NOTIFICACOES, FocusItem.USUARIOS)
 
 /**
@@ -358,4 +362,21 @@ private fun NavItem(
             )
         }
     }
+}
+
+/** Sidebar for Java callers (its restart lambda ChannelRowContent among them). */
+@Composable
+fun Sidebar(
+    selected: FocusItem,
+    title: String?,
+    subtitle: String?,
+    onSelect: Y3.c_2,
+    firstItemFocusRequester: c0.p_2?,
+    modifier: X.o_2?,
+    composer: L.q_2,
+    changed: Int,
+) {
+    composer.X(-1738204417)
+    Sidebar(selected, title, subtitle, { onSelect.invoke(it) }, firstItemFocusRequester, (modifier as? Modifier) ?: Modifier)
+    composer.u()?.f(ChannelRowContent(selected, title, subtitle, onSelect, firstItemFocusRequester, modifier, changed))
 }

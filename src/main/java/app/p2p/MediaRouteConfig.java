@@ -17,8 +17,8 @@ public final class MediaRouteConfig {
    public final long proxyPrimaryTimeoutMs;
    public final long proxySecondaryTimeoutMs;
    public final long directTimeoutMs;
-   public final ProxyConfig proxyPrimary;
-   public final ProxyConfig proxySecondary;
+   public final ProxyEndpointConfig proxyPrimary;
+   public final ProxyEndpointConfig proxySecondary;
    public final boolean proxyFailoverEnabled;
    public final CircuitBreakerConfig circuitBreaker;
    public static final MediaRouteConfigCompanion Companion = new MediaRouteConfigCompanion();
@@ -36,7 +36,7 @@ public final class MediaRouteConfig {
       DEFAULT = new MediaRouteConfig(false, false, false, false, null, 0L, 0L, null, null, false, null, 16383);
    }
 
-   public MediaRouteConfig(boolean p2pEnabled, boolean proxyPrimaryEnabled, boolean proxySecondaryEnabled, boolean directEmergencyEnabled, boolean emergencyDisableAll, List<RouteType> order, long p2pTimeoutMs, long proxyPrimaryTimeoutMs, long proxySecondaryTimeoutMs, long directTimeoutMs, ProxyConfig proxyPrimary, ProxyConfig proxySecondary, boolean proxyFailoverEnabled, CircuitBreakerConfig circuitBreaker) {
+   public MediaRouteConfig(boolean p2pEnabled, boolean proxyPrimaryEnabled, boolean proxySecondaryEnabled, boolean directEmergencyEnabled, boolean emergencyDisableAll, List<RouteType> order, long p2pTimeoutMs, long proxyPrimaryTimeoutMs, long proxySecondaryTimeoutMs, long directTimeoutMs, ProxyEndpointConfig proxyPrimary, ProxyEndpointConfig proxySecondary, boolean proxyFailoverEnabled, CircuitBreakerConfig circuitBreaker) {
       // Each reference argument must be non-null; a null order, proxy config or breaker config
       // fails here.
       Z3.k_2.e(order, "order");
@@ -112,7 +112,7 @@ public final class MediaRouteConfig {
    }
 
    // each set bit of defaultsMask replaces the matching argument with its default value
-   public MediaRouteConfig(boolean p2pEnabled, boolean proxyPrimaryEnabled, boolean proxySecondaryEnabled, boolean directEmergencyEnabled, List<RouteType> order, long proxyPrimaryTimeoutMs, long proxySecondaryTimeoutMs, ProxyConfig proxyPrimary, ProxyConfig proxySecondary, boolean proxyFailoverEnabled, CircuitBreakerConfig circuitBreaker, int defaultsMask) {
+   public MediaRouteConfig(boolean p2pEnabled, boolean proxyPrimaryEnabled, boolean proxySecondaryEnabled, boolean directEmergencyEnabled, List<RouteType> order, long proxyPrimaryTimeoutMs, long proxySecondaryTimeoutMs, ProxyEndpointConfig proxyPrimary, ProxyEndpointConfig proxySecondary, boolean proxyFailoverEnabled, CircuitBreakerConfig circuitBreaker, int defaultsMask) {
       // emergencyDisableAll, the P2P timeout and the direct timeout ignore the mask and are always
       // false, 8000 ms and 15000 ms; bits 16, 64 and 512 are read by nothing.
       this((defaultsMask & 1) != 0 ? false : p2pEnabled,
@@ -125,8 +125,8 @@ public final class MediaRouteConfig {
             (defaultsMask & 128) != 0 ? 12000L : proxyPrimaryTimeoutMs,
             (defaultsMask & 256) != 0 ? 12000L : proxySecondaryTimeoutMs,
             15000L,
-            (defaultsMask & 1024) != 0 ? new ProxyConfig() : proxyPrimary,
-            (defaultsMask & 2048) != 0 ? new ProxyConfig() : proxySecondary,
+            (defaultsMask & 1024) != 0 ? new ProxyEndpointConfig() : proxyPrimary,
+            (defaultsMask & 2048) != 0 ? new ProxyEndpointConfig() : proxySecondary,
             (defaultsMask & 4096) != 0 ? true : proxyFailoverEnabled,
             (defaultsMask & 8192) != 0 ? new CircuitBreakerConfig(3, 60000L) : circuitBreaker);
    }

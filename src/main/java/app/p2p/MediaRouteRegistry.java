@@ -34,15 +34,15 @@ public abstract class MediaRouteRegistry {
     */
    public static void recordFailure(RouteType route) {
       if (route == RouteType.PROXY_PRIMARY || route == RouteType.PROXY_SECONDARY) {
-         CircuitBreaker breaker = CircuitBreakerRegistry.getBreaker(route, currentConfig().circuitBreaker);
+         CircuitState breaker = CircuitStateRegistry.getBreaker(route, currentConfig().circuitBreaker);
          synchronized (breaker) {
             int failures = ++breaker.failureCount;
-            breaker.halfOpenProbe = false;
+            breaker.probing = false;
             int threshold = breaker.config.failureThreshold;
             // A threshold below 1 is treated as 1; with threshold 3 the third failure stamps
             // openedAtMs and opens the breaker.
             if (failures >= (threshold >= 1 ? threshold : 1)) {
-               breaker.openedAtMs = ((Number)breaker.clock.invoke()).longValue();
+               breaker.openedAtMs = ((Number)breaker.limiter.invoke()).longValue();
             }
          }
       }

@@ -52,11 +52,11 @@ public final class P2pConfigClient {
         this.httpClient = new A4.C_2(clientBuilder);
         // Holds install id, device id and token; mode 0 keeps the file private to the app.
         this.prefs = context.getSharedPreferences("p2p_device_auth", 0);
-        this.json = t1.c_2.a(new ClientLambda(1));
+        this.json = t1.c_2.a(new app.update.ConfigLambda(7));
     }
 
     public static String apiBaseUrl() {
-        return LogLineBuilder.concat(ServiceDiscovery.baseUrlFor(ServiceType.CONFIG_API), "/api/client");
+        return LogLineBuilder.concat(ServiceDiscovery.resolve(ServiceType.CONFIG_API), "/api/client");
     }
 
     /**
@@ -181,11 +181,11 @@ public final class P2pConfigClient {
         return new ProxyEndpointConfig(enabled, baseUrl, timeoutMs, healthPath, (weightValue == null || (weight = x4.m_2.e(x4.m_2.h((x4.l_2) weightValue))) == null) ? 100 : a.a_2.F(weight, 1, 100));
     }
 
-    public final void acknowledgeVersion(long configurationVersion) {
+    public final void acknowledgeVersion(long configurationVersion) throws java.io.IOException {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         w4.A_2 descriptor = x4.m_2.a;
         linkedHashMap.put("configurationVersion", new x4.q_2(Long.valueOf(configurationVersion), false));
-        A4.G body = A4.b_2.c(M3.m_2.w0(linkedHashMap.entrySet(), ",", "{", "}", new G3.c_2(11), 24), JSON_MEDIA_TYPE);
+        A4.G body = A4.b_2.c(M3.m_2.w0(linkedHashMap.entrySet(), ",", "{", "}", new app.update.ConfigLambda(11), 24), JSON_MEDIA_TYPE);
         A4.E requestBuilder = buildRequest(apiBaseUrl() + "/p2p-config/ack");
         requestBuilder.E("POST", body);
         A4.F request = requestBuilder.k();
@@ -229,7 +229,7 @@ public final class P2pConfigClient {
         }
     }
 
-    public final void enrollDevice() {
+    public final void enrollDevice() throws java.io.IOException {
 
         SharedPreferences sharedPreferences = this.prefs;
 
@@ -255,7 +255,7 @@ public final class P2pConfigClient {
 
         linkedHashMap.put("installId", new x4.q_2(installId, true));
 
-        A4.G body = A4.b_2.c(M3.m_2.w0(linkedHashMap.entrySet(), ",", "{", "}", new G3.c_2(11), 24), JSON_MEDIA_TYPE);
+        A4.G body = A4.b_2.c(M3.m_2.w0(linkedHashMap.entrySet(), ",", "{", "}", new app.update.ConfigLambda(11), 24), JSON_MEDIA_TYPE);
         // Built directly rather than through buildRequest because no credentials exist yet.
         A4.E requestBuilder = new A4.E();
         requestBuilder.N(apiBaseUrl() + "/devices/enroll");

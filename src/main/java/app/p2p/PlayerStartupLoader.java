@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 public final class PlayerStartupLoader extends R3.i_2 implements Y3.e_2 {
-    public final SessionHolder session;
+    public final OnceFlag session;
     public final String contentId;
     public final String contentType;
     public final String fallbackContent;
@@ -33,7 +33,7 @@ public final class PlayerStartupLoader extends R3.i_2 implements Y3.e_2 {
     public final boolean startImmediately;
     public final String mimeHint;
 
-    public PlayerStartupLoader(SessionHolder session, String contentType, String contentId, String fallbackContent, ExoPlayer player, boolean startImmediately, long delayMs, L.c0_2 urlFlow, L.c0_2 routeFlow, L.c0_2 elapsedFlow, L.c0_2 startTimeFlow, L.i0_2 stateTracker, L.c0_2 resetFlag, L.h0_2 counter, L.c0_2 loadingFlag, L.i0_2 timer, L.c0_2 errorFlag, String mimeHint, L.c0_2 durationFlow, P3.d_2 continuation) {
+    public PlayerStartupLoader(OnceFlag session, String contentType, String contentId, String fallbackContent, ExoPlayer player, boolean startImmediately, long delayMs, L.c0_2 urlFlow, L.c0_2 routeFlow, L.c0_2 elapsedFlow, L.c0_2 startTimeFlow, L.i0_2 stateTracker, L.c0_2 resetFlag, L.h0_2 counter, L.c0_2 loadingFlag, L.i0_2 timer, L.c0_2 errorFlag, String mimeHint, L.c0_2 durationFlow, P3.d_2 continuation) {
         super(2, continuation);
         this.session = session;
         this.contentType = contentType;
@@ -89,7 +89,7 @@ public final class PlayerStartupLoader extends R3.i_2 implements Y3.e_2 {
             // Every per-load flow and tracker is rewound before the media item is built, so
             // observers never see the previous item's elapsed time, error flag or counter next to
             // the new URL.
-            this.session.active = false;
+            this.session.claimed = false;
             this.elapsedFlow.setValue(0L);
             this.startTimeFlow.setValue(SystemClock.elapsedRealtime());
             this.stateTracker.h(SystemClock.elapsedRealtime());

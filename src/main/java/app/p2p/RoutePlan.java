@@ -147,11 +147,11 @@ public final class RoutePlan {
       RouteType route = current.type;
       if (route == RouteType.PROXY_PRIMARY || route == RouteType.PROXY_SECONDARY) {
          // a working proxy closes its circuit breaker again
-         CircuitBreaker breaker = CircuitBreakerRegistry.getBreaker(route, MediaRouteRegistry.currentConfig().circuitBreaker);
+         CircuitState breaker = CircuitStateRegistry.getBreaker(route, MediaRouteRegistry.currentConfig().circuitBreaker);
          synchronized (breaker) {
             breaker.failureCount = 0;
             breaker.openedAtMs = -1L;
-            breaker.halfOpenProbe = false;
+            breaker.probing = false;
          }
       }
 
@@ -171,16 +171,16 @@ public final class RoutePlan {
          RouteAvailability availability = (RouteAvailability)((Map)MediaRouteRegistry.routeStatus.get()).get(route);
          // A missing status entry counts as available.
          if (availability == null || availability == RouteAvailability.AVAILABLE) {
-            CircuitBreaker breaker = CircuitBreakerRegistry.getBreaker(route, MediaRouteRegistry.currentConfig().circuitBreaker);
+            CircuitState breaker = CircuitStateRegistry.getBreaker(route, MediaRouteRegistry.currentConfig().circuitBreaker);
             BreakerDecision decision;
             synchronized (breaker) {
                if (breaker.openedAtMs < 0L) {
                   decision = BreakerDecision.ALLOWED;
-               } else if (((Number)breaker.clock.invoke()).longValue() - breaker.openedAtMs < breaker.config.openDurationMs || breaker.halfOpenProbe) {
+               } else if (((Number)breaker.limiter.invoke()).longValue() - breaker.openedAtMs < breaker.config.openDurationMs || breaker.probing) {
                   decision = BreakerDecision.OPEN;
                } else {
                   // the open period is over: let a single probe through
-                  breaker.halfOpenProbe = true;
+                  breaker.probing = true;
                   decision = BreakerDecision.HALF_OPEN;
                }
             }

@@ -2,6 +2,10 @@ package app.tasks;
 
 import android.content.Context;
 
+import app.p2p.MediaRouteRegistry;
+import app.p2p.P2pConfigClient;
+import app.p2p.P2pPilotConfig;
+
 /**
  * The app's background work, one kind per thread: 0 the P2P config work, 1 the telemetry loop.
  */
@@ -17,8 +21,20 @@ public final class BackgroundTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 0:
+            case 0: {
+                // Enrolls the device, then acknowledges the route config version held, if any.
+                P2pConfigClient client = new P2pConfigClient(context);
+                try {
+                    client.enrollDevice();
+                    Object held = MediaRouteRegistry.configRef.get();
+                    if (held instanceof P2pPilotConfig) {
+                        client.acknowledgeVersion(((P2pPilotConfig) held).configurationVersion);
+                    }
+                } catch (Throwable e) {
+                    client.appendDiagnostic("P2P_CONFIG_FAILED " + e);
+                }
                 break;
+            }
             case 1:
                 break;
             default:

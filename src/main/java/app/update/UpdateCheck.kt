@@ -3,7 +3,7 @@ package app.update
 import android.provider.Settings
 import app.discovery.ServiceDiscovery
 import app.discovery.ServiceType
-import app.network.signedHeaders
+import app.home2.SignedHeaders
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
@@ -62,7 +62,7 @@ internal class UpdateCheck(
                 val rawJson = response.body?.string().orEmpty()
                 // The raw body and signed headers are passed together, so the store sees exactly
                 // the bytes parsed below.
-                val isDuplicate = checker.configStore.deduplicate("updates", rawJson, response.signedHeaders())
+                val isDuplicate = checker.configStore.deduplicate("updates", rawJson, SignedHeaders.from(response))
                 // Parsing continues only when deduplicate returns true; false ends the check with
                 // null.
                 if (!isDuplicate) return@check null
@@ -72,23 +72,23 @@ internal class UpdateCheck(
                 // A missing field or one of the wrong type falls back to a default: false, an
                 // empty string, 0, or 1 for minimumVersionCode.
                 val manifest = TvUpdateManifest(
-                    updateAvailable = obj["updateAvailable"]?.jsonPrimitive?.booleanOrNull ?: false,
-                    mandatory = obj["mandatory"]?.jsonPrimitive?.booleanOrNull ?: false,
-                    platform = obj["platform"]?.jsonPrimitive?.contentOrNull ?: "",
-                    channel = obj["channel"]?.jsonPrimitive?.contentOrNull ?: "",
-                    versionCode = obj["versionCode"]?.jsonPrimitive?.intOrNull ?: 0,
-                    versionName = obj["versionName"]?.jsonPrimitive?.contentOrNull ?: "",
-                    minimumVersionCode = obj["minimumVersionCode"]?.jsonPrimitive?.intOrNull ?: 1,
-                    downloadUrl = obj["downloadUrl"]?.jsonPrimitive?.contentOrNull ?: "",
-                    sha256 = obj["sha256"]?.jsonPrimitive?.contentOrNull ?: "",
-                    fileSize = obj["fileSize"]?.jsonPrimitive?.longOrNull ?: 0L,
-                    releaseNotes = obj["releaseNotes"]?.jsonPrimitive?.contentOrNull ?: "",
+                    obj["updateAvailable"]?.jsonPrimitive?.booleanOrNull ?: false,
+                    obj["mandatory"]?.jsonPrimitive?.booleanOrNull ?: false,
+                    obj["platform"]?.jsonPrimitive?.contentOrNull ?: "",
+                    obj["channel"]?.jsonPrimitive?.contentOrNull ?: "",
+                    obj["versionCode"]?.jsonPrimitive?.intOrNull ?: 0,
+                    obj["versionName"]?.jsonPrimitive?.contentOrNull ?: "",
+                    obj["minimumVersionCode"]?.jsonPrimitive?.intOrNull ?: 1,
+                    obj["downloadUrl"]?.jsonPrimitive?.contentOrNull ?: "",
+                    obj["sha256"]?.jsonPrimitive?.contentOrNull ?: "",
+                    obj["fileSize"]?.jsonPrimitive?.longOrNull ?: 0L,
+                    obj["releaseNotes"]?.jsonPrimitive?.contentOrNull ?: "",
                 )
 
                 // 9. Applicability checks
                 if (!UpdateValidator.isUpdateApplicable(
-                        manifest = manifest,
-                        expectedChannel = checker.environment,
+                        manifest,
+                        checker.environment,
                     )) {
                     // The channel from the manifest is compared against the environment sent in
                     // the query string.

@@ -46,7 +46,7 @@ public final class UpdateService {
         String str = tvUpdateManifest.downloadUrl;
         if (!StringHelper.startsWith(str, "https://", false)) {
             DiscoveryCache discoveryCache = ServiceDiscovery.cache;
-            String baseUrl = ServiceDiscovery.getUrl(ServiceType.UPDATE_API);
+            String baseUrl = ServiceDiscovery.resolve(ServiceType.UPDATE_API);
             // Uses the fixed host when discovery has no update API address.
             if (baseUrl == null) {
                 baseUrl = "https://admin.tvapp.example";

@@ -3,10 +3,40 @@ package com.cyvilix.tv
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import app.effects.HomeScreen
+import app.home.HomeViewModel
+import com.cyvilix.tv.data.model.SeriesItem
+import com.cyvilix.tv.data.model.VodItem
 
 class MainActivity : ComponentActivity() {
+    lateinit var viewModel: HomeViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { }
+        viewModel = HomeViewModel(application)
+        val vm = viewModel
+        setContent {
+            val state = vm.uiStateFlow.collectAsState().value
+            HomeScreen(
+                vm,
+                state,
+                true,
+                false,
+                Y3.c_2 { item ->
+                    when (item) {
+                        is VodItem -> vm.selectVod(item)
+                        is SeriesItem -> vm.selectSeries(item)
+                    }
+                    L3.A_2.a
+                },
+                Y3.c_2 { L3.A_2.a },
+                Y3.c_2 { L3.A_2.a },
+                Y3.a_2 { finish(); L3.A_2.a },
+                Composer.current() as L.q_2,
+                0,
+            )
+        }
     }
 }

@@ -1,0 +1,286 @@
+package app.effects
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyVerticalGrid
+import androidx.compose.foundation.lazy.item
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import app.flow.CategoryItemContent
+import app.flow.FavoritesItem
+import app.flow.ChannelInfoPanel
+import app.flow.FocusItem
+import app.flow.ItemListBuilder
+import app.flow.Sidebar
+import app.flow.StateSetter
+import app.home.HomeUiState
+import app.home.HomeViewModel
+import com.cyvilix.tv.data.model.Category
+import com.cyvilix.tv.data.model.Channel
+import com.cyvilix.tv.data.model.ProviderConfig
+import com.cyvilix.tv.data.model.SeriesItem
+import com.cyvilix.tv.data.model.VodItem
+import kotlinx.coroutines.launch
+
+private val NOT_READ = Any()
+
+/**
+ * The app's one screen. Until the saved provider is known it shows nothing; without one, the
+ * provider access form; while the catalogue boots, its progress (or the failure with retry and
+ * change of access); then the sidebar beside the section it selects. onOpen gets the film or series
+ * opened, onPlay and onToggle the channel played or (un)favourited, onDismiss the Back press.
+ */
+fun HomeScreen(
+    viewModel: HomeViewModel,
+    uiState: HomeUiState,
+    enabled: Boolean,
+    expanded: Boolean,
+    onOpen: Y3.c_2,
+    onPlay: Y3.c_2,
+    onToggle: Y3.c_2,
+    onDismiss: Y3.a_2,
+    composer: L.q_2,
+    changed: Int,
+) {
+    composer.X(1565829425)
+    val savedFlow = remember(viewModel) { viewModel.cacheStore.savedProvider }
+    val saved = savedFlow.collectAsState(NOT_READ).value
+    val changeAccess = remember { mutableStateOf(false) }
+    LaunchedEffect(saved) { ProviderConfigCallback(saved as? ProviderConfig, viewModel, 0).invoke() }
+    BackHandler(enabled) { onDismiss.invoke() }
+    when {
+        saved === NOT_READ -> Box(Modifier.fillMaxSize()) {}
+        saved == null || changeAccess.value -> LoginScreen(viewModel, saved as? ProviderConfig) { changeAccess.value = false }
+        uiState.booting || uiState.provider == null -> BootScreen(viewModel, uiState, composer) { changeAccess.value = true }
+        else -> HomeSection(viewModel, uiState, onOpen, onPlay, onToggle, composer)
+    }
+    composer.u()?.f(StateBoundComposable(viewModel, uiState, enabled, expanded, onOpen, onPlay, onToggle, onDismiss, changed))
+}
+
+/** Provider access: server, user and password; ENTRAR saves them, which starts the catalogue load. */
+private fun LoginScreen(viewModel: HomeViewModel, current: ProviderConfig?, onDone: () -> Unit) {
+    val server = remember { mutableStateOf(current?.serverUrl ?: "") }
+    val user = remember { mutableStateOf(current?.username ?: "") }
+    val password = remember { mutableStateOf(current?.password ?: "") }
+    val ready = server.value.isNotBlank() && user.value.isNotBlank() && password.value.isNotBlank()
+    Column(Modifier.fillMaxSize()) {
+        Text("Servidor", fontSize = 12.sp)
+        BasicTextField(server.value, { server.value = it.trim() }, singleLine = true)
+        Text("Usuario", fontSize = 12.sp)
+        BasicTextField(user.value, { user.value = it.trim() }, singleLine = true)
+        Text("Senha", fontSize = 12.sp)
+        BasicTextField(password.value, { password.value = it }, singleLine = true)
+        val enter = Y3.a_2 {
+            if (ready) {
+                val config = ProviderConfig(ProviderConfig.Mode.XTREAM, server.value.trimEnd('/'), user.value, password.value)
+                viewModel.viewModelScope.launch {
+                    viewModel.cacheStore.saveProvider(config)
+                    onDone()
+                }
+            }
+            L3.A_2.a
+        }
+        J4.l_2.f(enter, null, null, 1.03f, 0L, FocusableCardContent(ready), Composer.current() as L.q_2, 0, 0)
+    }
+}
+
+/** The boot progress text, or the boot failure with TENTAR NOVAMENTE and ALTERAR ACESSO. */
+private fun BootScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q_2, onChangeAccess: () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        InfoText(uiState.bootMessage, composer, 0)
+        if (uiState.bootFailed) {
+            J4.l_2.f(Y3.a_2 { viewModel.reload(); L3.A_2.a }, null, null, 1.03f, 0L, SharedComposables.retryLambda, composer, 0, 0)
+            J4.l_2.f(Y3.a_2 { onChangeAccess(); L3.A_2.a }, null, null, 1.03f, 0L, SharedComposables.changeAccessLambda, composer, 0, 0)
+        } else {
+            Text("${(uiState.bootProgress * 100).toInt()}%", fontSize = 12.sp)
+        }
+    }
+}
+
+/** The sidebar beside the section it selects. */
+fun HomeSection(viewModel: HomeViewModel, uiState: HomeUiState, onOpen: Y3.c_2, onPlay: Y3.c_2, onToggle: Y3.c_2, composer: L.q_2) {
+    val section = remember { mutableStateOf(FocusItem.INICIO) }
+    Row(Modifier.fillMaxSize()) {
+        Sidebar(section.value, uiState.provider?.username, null, StateSetter(section as L.c0_2<*>, 4), null, null, composer, 0)
+        Box(Modifier.fillMaxSize()) {
+            when (section.value) {
+                FocusItem.INICIO -> HomeContent(viewModel, uiState, homeRanking(uiState), recentlyAdded(uiState), continueWatching(uiState), composer, 0)
+                FocusItem.FAVORITOS -> FavoritesGrid(viewModel, uiState)
+                FocusItem.CANAIS -> LiveChannels(viewModel, uiState, composer)
+                FocusItem.FILMES -> CatalogGrid(uiState.vodCategories, uiState.selectedVodCategory, uiState.vodItems.filter { it.categoryId == uiState.selectedVodCategory }.map { it.title to it }, { id -> viewModel.uiState.value = viewModel.uiState.value.copy(selectedVodCategory = id) }) { viewModel.selectVod(it as VodItem) }
+                FocusItem.SERIES -> CatalogGrid(uiState.seriesCategories, uiState.selectedSeriesCategory, uiState.seriesItems.filter { it.categoryId == uiState.selectedSeriesCategory }.map { it.name to it }, { id -> viewModel.uiState.value = viewModel.uiState.value.copy(selectedSeriesCategory = id) }) { viewModel.selectSeries(it as SeriesItem) }
+                else -> InfoText(section.value.label, composer, 0)
+            }
+        }
+    }
+}
+
+private fun vodCard(vod: VodItem) = RailItem(vod.id, vod.title, listOfNotNull(vod.year, vod.genre).joinToString(" \u2022 "), vod.posterUrl, false)
+
+private fun homeRanking(state: HomeUiState): List<RailItem> = state.homeRanking.map { vodCard(it) }
+
+private fun recentlyAdded(state: HomeUiState): List<RailItem> =
+    state.vodItems.sortedByDescending { it.sortKey }.take(20).map { vodCard(it) }
+
+private fun continueWatching(state: HomeUiState): List<RailItem> =
+    state.recentVodIds.mapNotNull { id -> state.vodItems.firstOrNull { it.id == id }?.let { vodCard(it) } } +
+        state.recentSeriesIds.mapNotNull { id ->
+            state.seriesItems.firstOrNull { it.id == id }?.let { RailItem(it.id, it.name, it.year ?: "", it.posterUrl, true) }
+        }
+
+/** The home column: the hero banner, then one rail a non-empty list. */
+fun HomeContent(viewModel: HomeViewModel, uiState: HomeUiState, featured: List<RailItem>, trending: List<RailItem>, recommended: List<RailItem>, composer: L.q_2, changed: Int) {
+    val vod = uiState.heroItem
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            if (vod != null) {
+                HeroBanner(vod.title, vod.plot ?: "", vod.posterUrl, vod.year, vod.director, vod.cast, vod.country, vod.backdropUrl, vod.trailerUrl, vod.genre, vod.rating, vod.duration, null, Y3.a_2 { viewModel.selectVod(vod); L3.A_2.a }, composer, 6, 0)
+            }
+        }
+        if (featured.isNotEmpty()) item { RailSectionItem(featured, uiState, viewModel, 0).invoke(this, composer, 0) }
+        if (trending.isNotEmpty()) item { RailSectionItem(trending, uiState, viewModel, 1).invoke(this, composer, 0) }
+        if (recommended.isNotEmpty()) item { RailSectionItem(recommended, uiState, viewModel, 2).invoke(this, composer, 0) }
+    }
+}
+
+/** The home's hero: the film's title, synopsis and facts; a click opens it. */
+fun HeroBanner(
+    title: String,
+    plot: String,
+    posterUrl: String?,
+    year: String?,
+    director: String?,
+    cast: String?,
+    country: String?,
+    backdropUrl: String?,
+    trailerUrl: String?,
+    genre: String?,
+    rating: String?,
+    duration: Int,
+    label: String?,
+    onClick: Y3.a_2,
+    composer: L.q_2,
+    changed: Int,
+    defaults: Int,
+) {
+    Column(Modifier.clickable { onClick.invoke() }) {
+        if (label != null) Text(label, fontSize = 12.sp)
+        Text(title, fontSize = 34.sp)
+        Text(listOfNotNull(year, genre, rating?.let { "\u2605 $it" }).joinToString("  \u2022  "), fontSize = 13.sp)
+        Text(plot, fontSize = 14.sp, maxLines = 3)
+    }
+}
+
+/** A titled home rail; content fills its row. */
+fun railSection(title: String, tag: String, content: Y3.c_2, composer: L.q_2, changed: Int) {
+    Column {
+        Text(tag, fontSize = 11.sp)
+        Text(title, fontSize = 20.sp)
+        LazyRow { content.invoke(this) }
+    }
+}
+
+/** A rail card: poster, title and subtitle; a click opens what it stands for. */
+fun railCard(title: String, subtitle: String?, imageUrl: String?, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    Column(Modifier.width(150.dp).clickable { onClick.invoke() }) {
+        Text(title, fontSize = 13.sp, maxLines = 2)
+        if (!subtitle.isNullOrBlank()) Text(subtitle, fontSize = 11.sp, maxLines = 1)
+    }
+}
+
+/** A rail card's click: the film or series of the card is selected. */
+fun selectRailItem(state: HomeUiState, viewModel: HomeViewModel, item: RailItem) {
+    if (item.series) {
+        state.seriesItems.firstOrNull { it.id == item.id }?.let { viewModel.selectSeries(it) }
+    } else {
+        state.vodItems.firstOrNull { it.id == item.id }?.let { viewModel.selectVod(it) }
+    }
+}
+
+/** A card's label: the item's name over its category's. */
+fun itemLabel(name: String, category: String): String = if (category.isBlank()) name else "$name\n$category"
+
+/** A plain line of text. */
+fun InfoText(text: String, composer: L.q_2, changed: Int) {
+    Text(text, fontSize = 16.sp)
+}
+
+/** Live TV: the category column (FAVORITOS first), its channels, and the selected channel's panel. */
+private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q_2) {
+    val categoryFocus = remember { focus.FocusRequester() }
+    val channelFocus = remember { focus.FocusRequester() }
+    val fullscreen = remember { mutableStateOf(false) }
+    val selectedCategory = uiState.selectedLiveCategory ?: ""
+    val channels = if (selectedCategory == "__favorites__") {
+        uiState.channels.filter { it.id in uiState.channelFavorites }
+    } else {
+        uiState.channels.filter { it.categoryId == selectedCategory }
+    }
+    val onCategory = functions.ComposeEffect { id ->
+        viewModel.uiState.value = viewModel.uiState.value.copy(selectedLiveCategory = id as String)
+        L3.A_2.a
+    }
+    val onChannel = functions.ComposeEffect { channel -> viewModel.selectChannel(channel as Channel); L3.A_2.a }
+    val onFocus = functions.ComposeEffect { L3.A_2.a }
+    val focusIndex = uiState.liveCategories.indexOfFirst { it.id == selectedCategory } + 1
+    Row(Modifier.fillMaxSize()) {
+        // CategoryLazyListBuilder's items, keyed here by category id (its key lambda, B.SwitchLambda
+        // kind 3, is not in the build yet).
+        LazyColumn(Modifier.width(260.dp)) {
+            lazylist.ListScope.item(this, composition.CircuitBreakerConfig(669634199, FavoritesItem(uiState.channelFavorites.size, selectedCategory, onCategory, focusIndex, categoryFocus), true))
+            val categories = uiState.liveCategories
+            items(categories.size, { i: Int -> categories[i].id }, lists.ContentTypeProvider(1, categories), composition.CircuitBreakerConfig(-1091073711, CategoryItemContent(categories, selectedCategory, onCategory, focusIndex, categoryFocus), true))
+        }
+        LazyColumn(Modifier.width(420.dp)) {
+            ItemListBuilder(channels, uiState.activeChannel?.id ?: "", onChannel, onFocus, channelFocus).invoke(this)
+        }
+        val active = uiState.activeChannel
+        if (active != null) {
+            ChannelInfoPanel(active, uiState.programs.getOrNull(0), uiState.programs.getOrNull(1), fullscreen as L.c0_2<*>).h(composer, 0)
+        }
+    }
+}
+
+/** Films or series: the category chips, then the grid of the selected category's items. */
+private fun CatalogGrid(categories: List<Category>, selected: String?, items: List<Pair<String, Any>>, onCategory: (String) -> Unit, onItem: (Any) -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        LazyRow {
+            items(categories, { it.id }) { category ->
+                Text(if (category.id == selected) "[${category.name}]" else category.name, modifier = Modifier.clickable { onCategory(category.id) })
+            }
+        }
+        LazyVerticalGrid(6) {
+            items(items, { (it.second as? VodItem)?.id ?: (it.second as SeriesItem).id }) { entry ->
+                Text(entry.first, modifier = Modifier.clickable { onItem(entry.second) })
+            }
+        }
+    }
+}
+
+/** The favourite films and series. */
+private fun FavoritesGrid(viewModel: HomeViewModel, uiState: HomeUiState) {
+    val vods = uiState.vodItems.filter { it.id in uiState.vodFavorites }
+    val series = uiState.seriesItems.filter { it.id in uiState.seriesFavorites }
+    LazyVerticalGrid(6) {
+        items(vods, { it.id }) { vod -> Text(vod.title, modifier = Modifier.clickable { viewModel.selectVod(vod) }) }
+        items(series, { it.id }) { s -> Text(s.name, modifier = Modifier.clickable { viewModel.selectSeries(s) }) }
+    }
+}

@@ -1,0 +1,18 @@
+package app.flow;
+
+/** Click action that writes a flag into a state: kind 1 sets it, any other kind clears it. */
+public final class StateAction implements Y3.a_2 {
+    public final L.c0_2 state;
+    public final int kind;
+
+    public StateAction(L.c0_2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.setValue(Boolean.valueOf(this.kind == 1));
+        return L3.A_2.a;
+    }
+}

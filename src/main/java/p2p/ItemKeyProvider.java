@@ -1,0 +1,17 @@
+package p2p;
+
+import com.cyvilix.tv.data.model.Channel;
+
+/** Lazy-list key of a channel row: the channel's id. */
+public final class ItemKeyProvider implements functions.ComposeEffect {
+    public final int kind;
+
+    public ItemKeyProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        return ((Channel) item).id;
+    }
+}

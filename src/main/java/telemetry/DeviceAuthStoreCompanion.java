@@ -1,0 +1,7 @@
+package telemetry;
+
+/**
+ * Companion of DeviceAuthStore; it has no members.
+ */
+public final class DeviceAuthStoreCompanion {
+}

@@ -1,0 +1,119 @@
+package app.effects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.ScreenHost;
+
+import app.home.HomeUiState;
+import app.home2.HomeRepository;
+import com.cyvilix.tv.MainActivity;
+
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.ProviderServer;
+
+/** The home screen as the launcher shows it, after signing in to the provider stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private ProviderServer server;
+    private MainActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
+        server.start();
+        HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ScreenHost.dump().contains("ENTRAR"));
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        ScreenHost.type(server.baseUrl());
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        ScreenHost.type("demo");
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        ScreenHost.type("demo");
+        assertTrue(ScreenHost.click("ENTRAR"));
+        await(() -> !state().getBooting() && state().getProvider() != null && ScreenHost.dump().contains("INICIO"));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private HomeUiState state() {
+        return activity.viewModel.uiState.getValue();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            ScreenHost.settle();
+            Thread.sleep(25);
+        }
+        assertTrue(ScreenHost.dump(), done.getAsBoolean());
+    }
+
+    @Test
+    public void homeShowsTheCatalogueAndARailCardSelectsItsFilm() throws Exception {
+        String screen = ScreenHost.dump();
+        assertTrue(screen, screen.contains("Adicionados recentemente"));
+        String newest = state().getVodItems().stream().max(java.util.Comparator.comparingLong(v -> v.sortKey)).get().title;
+        assertTrue(ScreenHost.click(newest));
+        await(() -> state().getActiveVod() != null);
+        assertEquals(newest, state().getActiveVod().title);
+    }
+
+    @Test
+    public void sidebarSwitchesSectionAndCategoryListsItsChannels() throws Exception {
+        assertTrue(ScreenHost.click("CANAIS"));
+        await(() -> ScreenHost.dump().contains("FAVORITOS\n") || ScreenHost.dump().contains("\"FAVORITOS\""));
+        com.cyvilix.tv.data.model.Category last = state().getLiveCategories().get(state().getLiveCategories().size() - 1);
+        assertTrue(ScreenHost.click(last.name));
+        await(() -> last.id.equals(state().getSelectedLiveCategory()));
+        com.cyvilix.tv.data.model.Channel channel = state().getChannels().stream().filter(c -> c.categoryId.equals(last.id)).findFirst().get();
+        assertTrue(ScreenHost.dump().contains(channel.name));
+        assertTrue(ScreenHost.click(channel.name));
+        await(() -> channel.equals(state().getActiveChannel()));
+        assertTrue(ScreenHost.dump().contains("INFORMACOES DO CANAL"));
+    }
+
+    @Test
+    public void filmAndSeriesClicksReachSelectVodAndSelectSeries() throws Exception {
+        assertTrue(ScreenHost.click("FILMES"));
+        String film = state().getVodItems().stream().filter(v -> v.categoryId.equals(state().getSelectedVodCategory())).findFirst().get().title;
+        assertTrue(ScreenHost.click(film));
+        await(() -> state().getActiveVod() != null && film.equals(state().getActiveVod().title));
+        assertTrue(ScreenHost.click("SERIES"));
+        await(() -> state().getSeriesCatalogLoaded() || !state().getSeriesItems().isEmpty());
+        String series = state().getSeriesItems().stream().filter(s -> s.categoryId.equals(state().getSelectedSeriesCategory())).findFirst().get().name;
+        assertTrue(ScreenHost.click(series));
+        await(() -> state().getActiveSeries() != null && series.equals(state().getActiveSeries().name));
+    }
+
+    @Test
+    public void dpadDownInTheSidebarFollowsItsFocusLinks() throws Exception {
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertNotNull(ScreenHost.focused());
+        // The last main item's down link crosses the spacer to CONFIG.
+        ScreenHost.click("SERIES");
+        androidx.compose.runtime.CompositionRoot root = ScreenHost.root();
+        java.util.List<androidx.compose.ui.platform.ScreenNode> rows = root.focusables();
+        androidx.compose.ui.platform.ScreenNode series = rows.stream().filter(n -> n.allText().contains("SERIES")).findFirst().get();
+        root.requestFocus(series);
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(ScreenHost.focused().allText(), ScreenHost.focused().allText().contains("CONFIG"));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in name for androidx.compose.runtime.MutableState.
+package runtime;
+
+public interface ValueState<T> extends androidx.compose.runtime.MutableState<T> {
+}

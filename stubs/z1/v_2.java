@@ -1,0 +1,5 @@
+// Stand-in name for media3's MediaItem.LiveConfiguration.Builder.
+package z1;
+
+public final class v_2 {
+}
