@@ -23,7 +23,8 @@ import server.TrackerServer;
 /**
  * The start command (README): runs the app in Robolectric, its host, against the stand-in
  * servers, prints the screen, then does each action of -Dstart.actions ("click:TEXT",
- * "key:DPAD_DOWN", "type:TEXT", separated by ';') and prints the screen after each.
+ * "key:DPAD_DOWN", "type:TEXT", separated by ';'; "{provider}" stands for the provider stand-in's
+ * URL) and prints the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -65,7 +66,7 @@ public class Start {
                 continue;
             }
             String[] parts = action.split(":", 2);
-            String arg = parts.length > 1 ? parts[1] : "";
+            String arg = parts.length > 1 ? parts[1].replace("{provider}", provider.baseUrl()) : "";
             boolean done;
             switch (parts[0].trim()) {
                 case "click":
