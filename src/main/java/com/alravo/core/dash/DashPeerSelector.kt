@@ -45,7 +45,7 @@ object DashPeerSelector {
         // matches.
         return peers.filterTo(arrayListOf()) { peer ->
             peer as DashPeer
-            peer.segmentIndex?.hasSegment(segId, state) == true
+            peer.segmentCache?.isInState(segId, state) == true
         }
     }
 }

@@ -26,7 +26,7 @@ internal class DashStreamListener constructor(
     override fun onInitialBufferArray(bufArr: List<ByteBuffer>) {
         peer as DashPeer
         // The segment is marked complete before buffers are sent, even when the list is empty.
-        peer.markSegment(request.segmentIndex, SegmentState.COMPLETE)
+        peer.putSegmentState(request.segId, SegmentState.COMPLETE)
         if (bufArr.isNotEmpty() && peer.uploading) {
             for (buf in bufArr) {
                 peer.queueSend(buf)
@@ -34,10 +34,10 @@ internal class DashStreamListener constructor(
         }
         // Finishes only when all expected packets were buffered; otherwise remaining packets
         // arrive through onData.
-        if (bufArr.size == request.packetCount) {
+        if (bufArr.size == request.totalPackets) {
             peer.finishUpload()
         } else {
-            Logger.info("syn had ${bufArr.size}/${request.packetCount} packets, wait for remain from upstream")
+            Logger.info("syn had ${bufArr.size}/${request.totalPackets} packets, wait for remain from upstream")
         }
     }
 
@@ -46,8 +46,8 @@ internal class DashStreamListener constructor(
     }
 
     override fun onAbort(reason: String, puzzleHint: String?) {
-        // Aborting closes the peer, and the upload is still finished afterwards.
-        peer.abortPiece(abortReason = reason, streamInfo = puzzleHint, shouldClosePeer = true)
+        // The abort is forced, and the upload is still finished afterwards.
+        peer.abortPiece(reason, puzzleHint, true)
         peer.finishUpload()
     }
 }

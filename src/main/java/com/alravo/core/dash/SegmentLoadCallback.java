@@ -43,9 +43,9 @@ public final class SegmentLoadCallback implements SegmentLoaderCallback {
         segment.setContentType(contentType);
         segment.setBuffer(data);
         // The segment is added only if absent, so an existing cached copy is not replaced.
-        if (!session.cacheManager.hasSegment(segment.getSegId())) {
+        if (!session.segmentCache.containsSegment(segment.getSegId())) {
             synchronized (session.lock) {
-                session.cacheManager.addSegment(segId, segment);
+                session.segmentCache.putSegment(segId, segment);
             }
         }
         if (!session.skipWaiterDelivery) {
@@ -61,7 +61,7 @@ public final class SegmentLoadCallback implements SegmentLoaderCallback {
                 session.synthesizers.remove(segId);
             }
         }
-        session.reportHttpDownloaded(data.length);
+        session.recordHttpDownloaded(data.length);
     }
 
     @Override

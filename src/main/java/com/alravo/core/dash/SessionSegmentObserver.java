@@ -4,12 +4,12 @@ import com.alravo.core.logger.LogConfig;
 import com.alravo.core.logger.Logger;
 import com.alravo.core.p2p.PeerDataChannel;
 import com.alravo.core.segment.SegmentBase;
-import com.alravo.core.segment.SegmentManager;
+import com.alravo.core.segment.SegmentManager$Observer;
 import com.alravo.core.segment.SegmentState;
 
 import java.util.ArrayList;
 
-public final class SessionSegmentObserver implements SegmentManager.Observer {
+public final class SessionSegmentObserver implements SegmentManager$Observer {
 
     public final DashScheduler session;
 
@@ -32,7 +32,7 @@ public final class SessionSegmentObserver implements SegmentManager.Observer {
             // Iterates over a copy so that peer map changes during sending cannot disturb the
             // loop.
             for (PeerDataChannel peer : new ArrayList<>(session.peers.peerMap.values())) {
-                if (peer.connected) {
+                if (peer.opened) {
                     peer.sendLost(segSN, segId, contentLength);
                 }
             }
@@ -48,7 +48,7 @@ public final class SessionSegmentObserver implements SegmentManager.Observer {
             session.bitmap.states.remove(segId);
             session.refCounter.refCounts.remove(segId);
             for (PeerDataChannel peer : new ArrayList<>(session.peers.peerMap.values())) {
-                if (peer.connected) {
+                if (peer.opened) {
                     peer.sendLost(-1L, segId, 0);
                 }
             }

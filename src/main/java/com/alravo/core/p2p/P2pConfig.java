@@ -107,8 +107,9 @@ public final class P2pConfig {
         return null;
     }
 
+    /** A DASH segment is known by its URL and byte range. */
     public DashSegmentIdGenerator getDashSegmentIdGenerator() {
-        return null;
+        return (url, range) -> range == null || range.isEmpty() ? url : url + "|" + range;
     }
 
     public boolean getPrefetchOnly() {

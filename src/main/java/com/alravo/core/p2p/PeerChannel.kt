@@ -2,6 +2,7 @@ package com.alravo.core.p2p
 
 import com.galvilor.libdc.Configuration
 import com.galvilor.libdc.DataChannel
+import com.galvilor.libdc.DcEvent
 import com.galvilor.libdc.IceServer
 import com.galvilor.libdc.IceServerRelayType
 import com.galvilor.libdc.IceServerType
@@ -111,11 +112,7 @@ internal class PeerChannel(
                 Logger.w(prevDescription)
                 return null
             }
-            peerConnection.onDataChannel { dc ->
-                if (dc == null) return@onDataChannel
-                this@PeerChannel.dataChannel = dc
-                bindDataChannel(dc)
-            }
+            peerConnection.onDataChannel(CandidateEventRelay(this, 0))
         } else if (initiator) {
             var dc: DataChannel? = null
             try {
@@ -164,7 +161,26 @@ internal class PeerChannel(
     }
 
     private fun bindConnection(peerConnection: PeerConnection) {
-        peerConnection.onStateChange { state ->
+        peerConnection.onStateChange(CandidateEventRelay(this, 0))
+
+        peerConnection.onLocalCandidate(CandidateEventRelay(this, 0))
+    }
+
+    private fun bindDataChannel(dc: DataChannel) {
+        // The low-water mark is 64 KiB; the pending callback runs only when the buffered amount is
+        // at or under that value.
+        dc.setBufferedAmountLowThreshold(64 * 1024)
+        dc.onMessage(ChannelSwitchCoroutine(this))
+        dc.onBufferedAmountLow(CandidateEventRelay(this, 0))
+        dc.onOpen(CandidateEventRelay(this, 1))
+        dc.onClosed(CandidateEventRelay(this, 2))
+        dc.onError(CandidateEventRelay(this, 0))
+    }
+
+    /** The connection's and the data channel's callbacks, as CandidateEventRelay passes them on. */
+    companion object {
+        @JvmStatic
+        fun onStateChange(owner: PeerChannel, state: IceState): Unit = with(owner) onStateChange@{
             if (disposed) return@onStateChange
             when (state) {
                 IceState.CONNECTED -> {
@@ -197,7 +213,8 @@ internal class PeerChannel(
             }
         }
 
-        peerConnection.onLocalCandidate { candidate, mid ->
+        @JvmStatic
+        fun onLocalCandidate(owner: PeerChannel, candidate: String, mid: String): Unit = with(owner) onLocalCandidate@{
             if (disposed) return@onLocalCandidate
             // Once connected, further local candidates are not signalled.
             if (connected) {
@@ -218,14 +235,16 @@ internal class PeerChannel(
             val signal = json?.let { JsonDecoder.decode(it, q_2::class.java) } ?: q_2()
             listener?.onSignal(signal) ?: pendingSignals.add(signal)
         }
-    }
 
-    private fun bindDataChannel(dc: DataChannel) {
-        // The low-water mark is 64 KiB; the pending callback runs only when the buffered amount is
-        // at or under that value.
-        dc.setBufferedAmountLowThreshold(64 * 1024)
-        dc.onMessage(ChannelSwitchCoroutine(this))
-        dc.onBufferedAmountLow {
+        @JvmStatic
+        fun onDataChannel(owner: PeerChannel, dc: DataChannel?): Unit = with(owner) onDataChannel@{
+            if (dc == null) return@onDataChannel
+            dataChannel = dc
+            bindDataChannel(dc)
+        }
+
+        @JvmStatic
+        fun onBufferedAmountLow(owner: PeerChannel, event: DcEvent): Unit = with(owner) {
             if (pendingBufferedCallback != null && (dataChannel?.bufferedAmount()
                     ?: 0) <= 64 * 1024
             ) {
@@ -234,19 +253,25 @@ internal class PeerChannel(
                 cb?.invoke(true)
             }
         }
-        dc.onOpen {
+
+        @JvmStatic
+        fun handleOpen(owner: PeerChannel, event: DcEvent): Unit = with(owner) {
             connected = true
             pendingSignals.clear()
             listener?.peerChannelDidOpen()
         }
-        dc.onClosed {
+
+        @JvmStatic
+        fun onDataChannelClosed(owner: PeerChannel, event: DcEvent): Unit = with(owner) {
             Logger.i("DataChannel closed $label")
             if (!closing) {
                 connected = false
                 listener?.peerChannelDidClose()
             }
         }
-        dc.onError { e ->
+
+        @JvmStatic
+        fun onDataChannelError(owner: PeerChannel, e: String): Unit = with(owner) {
             Logger.w("datachannel error $label $e")
         }
     }

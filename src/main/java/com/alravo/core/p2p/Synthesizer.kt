@@ -1084,6 +1084,13 @@ class Synthesizer(
     }
 
     companion object {
+        /** The buffer clean-ups as TaskRunnable posts them. */
+        @JvmStatic
+        fun clearFinishedBuffers(synth: Synthesizer) = synth.clearFinishedBuffers()
+
+        @JvmStatic
+        fun clearBuffers(synth: Synthesizer) = synth.clearBuffers()
+
         // 首个分片消息到达时初始化请求与缓冲区
         private fun initMsg(
             synth: Synthesizer,

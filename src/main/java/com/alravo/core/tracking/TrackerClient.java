@@ -1,5 +1,6 @@
 package com.alravo.core.tracking;
 
+import com.alravo.core.dash.DashPeer;
 import com.alravo.core.hls.HlsPeer;
 import com.alravo.core.logger.Logger;
 import com.alravo.core.p2p.BtScheduler;
@@ -99,7 +100,7 @@ public final class TrackerClient {
             if (list != null) {
                 for (JsonElement item : list.real) {
                     String remote = item.getAsJsonObject().get("id").getAsString();
-                    peers.put(remote, new HlsPeer(peerId, remote, true, config, this, false, channel, null, null));
+                    peers.put(remote, newPeer(remote, true));
                 }
             }
         } catch (Exception e) {
@@ -138,12 +139,20 @@ public final class TrackerClient {
         }
         PeerDataChannel peer = peers.get(from);
         if (peer == null) {
-            peer = new HlsPeer(peerId, from, false, config, this, false, channel, null, null);
+            peer = newPeer(from, false);
             peers.put(from, peer);
         }
         for (JsonElement element : data.real) {
             peer.handleSdpSignal(new n3.q_2(element.getAsJsonObject()));
         }
+    }
+
+    /** A DASH scheduler keeps its peers' segments by id, an HLS one by number. */
+    private PeerDataChannel newPeer(String remote, boolean initiator) {
+        if (scheduler.getStreamingType() == StreamingType.DASH) {
+            return new DashPeer(peerId, remote, initiator, config, this, false, channel, null, null);
+        }
+        return new HlsPeer(peerId, remote, initiator, config, this, false, channel, null, null);
     }
 
     public void onDataChannelSignal(PeerDataChannel peer, n3.m_2 signals) {
