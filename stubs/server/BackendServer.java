@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend: the /api/client/... paths (config, home ranking, device
-// enrolment, P2P config and its ack, media access, update manifest, telemetry), /downloads and /health.
+// enrolment, P2P config and its ack, media access, update manifest, telemetry, favourites), /downloads and /health.
 // It holds no signing key, so its answers carry no signature headers and the app's check rejects them.
 package server;
 
@@ -41,6 +41,8 @@ public final class BackendServer extends StandInServer {
 
     /** Enrolled devices: installId to deviceId. */
     public final Map<String, String> deviceByInstall = new ConcurrentHashMap<>();
+    /** Favourites by "provider|kind", in the order they were added. */
+    public final Map<String, java.util.Set<String>> favorites = new ConcurrentHashMap<>();
     /** Enrolled devices: deviceId to deviceToken. */
     public final Map<String, String> tokenByDevice = new ConcurrentHashMap<>();
     /** The configurationVersion of each accepted POST /api/client/p2p-config/ack, in order. */
@@ -76,6 +78,8 @@ public final class BackendServer extends StandInServer {
             mediaAccess(request, exchange);
         } else if (path.equals("/api/client/updates/android-tv") && isGet(method)) {
             update(request, exchange);
+        } else if (path.equals("/api/client/favorites") && method.equals("POST")) {
+            favorites(request, exchange);
         } else if (path.startsWith("/api/client/telemetry/") && method.equals("POST")) {
             sendJson(exchange, 202, "{\"ok\":true}");
         } else if (path.startsWith("/downloads/") && isGet(method)) {
@@ -158,6 +162,34 @@ public final class BackendServer extends StandInServer {
         }
         String token = tokenByDevice.get(device);
         return token != null && token.equals(auth.substring("Device ".length())) ? device : null;
+    }
+
+    /** PlaybackCache.fetchFavorites: {"provider","kind","id"} toggles id in that list and answers {"ids":[...]}. */
+    private void favorites(Recorded request, HttpExchange exchange) throws IOException {
+        String body = request.bodyText();
+        String provider = field(body, "provider");
+        String kind = field(body, "kind");
+        String id = field(body, "id");
+        if (provider == null || kind == null || id == null) {
+            sendJson(exchange, 400, "{\"error\":\"provider_kind_id_required\"}");
+            return;
+        }
+        java.util.Set<String> ids = favorites.computeIfAbsent(provider + "|" + kind, k -> new java.util.LinkedHashSet<>());
+        StringBuilder sb = new StringBuilder();
+        synchronized (ids) {
+            if (!ids.remove(id)) {
+                ids.add(id);
+            }
+            for (String each : ids) {
+                sb.append(sb.length() == 0 ? "" : ",").append(quote(each));
+            }
+        }
+        sendJson(exchange, 200, "{\"ids\":[" + sb + "]}");
+    }
+
+    private static String field(String body, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(body);
+        return m.find() ? m.group(1).replace("\\/", "/") : null;
     }
 
     /** P2pConfigClient.acknowledgeVersion: {"configurationVersion":n}. */

@@ -2,5 +2,5 @@ package app.home
 
 internal suspend fun HomeViewModel.catalogReloadCoroutine(): Unit {
         // Delegates to a full home reload.
-        loadHome()
+        reload()
 }

@@ -58,14 +58,48 @@ data class HomeUiState(
     val seriesFavorites: Set<String> = emptySet(),
     val playbackPrefs: PlaybackPreferences = PlaybackPreferences("", "", "", "", 0, false, false),
     val prefsStatus: PrefsStatus = PrefsStatus(),
+    val network: NetworkStats = NetworkStats(),
 ) {
     @JvmField val selectedChannel: Channel? = activeChannel
     @JvmField val selectedVod: VodItem? = activeVod
     @JvmField val selectedSeries: SeriesItem? = activeSeries
     @JvmField val providerConfig: ProviderConfig? = provider
+    val channel: Channel? get() = activeChannel
 
     /** The resume positions are kept per account: on an Xtream server that is its user. */
     val profileId: String? get() = provider?.username
 
     data class PrefsStatus(val isLoaded: Boolean = false)
+
+    /** The network figures the reports carry (PlaybackReporter); unmeasured, they stay at these. */
+    data class NetworkStats(
+        val type: Type = Type.UNKNOWN,
+        val downloadMbps: Double = 0.0,
+        val uploadMbps: Double = 0.0,
+        val latencyMs: Double = 0.0,
+        val jitterMs: Double = 0.0,
+        val packetLoss: Double = 0.0,
+    ) {
+        enum class Type { UNKNOWN }
+    }
+
+    companion object {
+        /**
+         * The Java screens' copy (FilterSelectionHandler): 47 values in the first layout's order,
+         * then two masks whose set bits keep the current field. Of that layout only the positions
+         * the screens write are known: 28 and 29 the film category and search text, 41 and 42 the
+         * series ones.
+         */
+        @JvmStatic
+        fun copy(state: HomeUiState, vararg values: Any?): HomeUiState {
+            val masks = values.size - 2
+            fun given(i: Int) = ((values[masks + i / 32] as Int) ushr (i % 32)) and 1 == 0
+            var s = state
+            if (given(28)) s = s.copy(selectedVodCategory = values[28] as String?)
+            if (given(29)) s = s.copy(searchQuery = values[29] as String)
+            if (given(41)) s = s.copy(selectedSeriesCategory = values[41] as String?)
+            if (given(42)) s = s.copy(searchQuery = values[42] as String)
+            return s
+        }
+    }
 }

@@ -17,6 +17,7 @@ import app.model.ProviderKind
 import app.model.SeriesDetails
 import app.network.RequestBuilder
 import app.settings.PlaybackMode
+import app.tasks.BackgroundTask
 import com.cyvilix.tv.data.model.Category
 import com.cyvilix.tv.data.model.Channel
 import com.cyvilix.tv.data.model.ClientConfig
@@ -67,6 +68,20 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     init {
         viewModelScope.launch { catalogRepository.readClientConfig()?.let { applyClientConfig(it) } }
         viewModelScope.launch { refreshClientConfig() }
+        // The telemetry thread (BackgroundTask kind 1) waits for the home's view model.
+        BackgroundTask.viewModels.offer(this)
+    }
+
+    /** Whether the attempt's health URL answers (ProviderHealthCheck); probeAllProviders ranks by it. */
+    suspend fun HealthCheck(endpoint: Pair<String?, ProviderConfig>): Boolean = coroutineScope { ProviderHealthCheck(this@HomeViewModel, endpoint)(this) }
+
+    fun checkHealth(url: String): Boolean =
+        runCatching { httpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { it.isSuccessful } }.getOrDefault(false)
+
+    /** One report to the client API (PlaybackReporter): the channel's name is its label. */
+    suspend fun heartbeat(mode: String, channel: Channel?) = coroutineScope {
+        val deviceId = RequestBuilder.loadCredential(remoteSource)?.deviceId.orEmpty()
+        PlaybackReporter(this@HomeViewModel, mode, channel?.name.orEmpty(), tokens.TokenCache.token.orEmpty(), deviceId, channel)(this)
     }
 
     suspend fun recordHistory(
@@ -317,6 +332,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         return if (config.type == ProviderKind.XTREAM) config.serverUrl else config.playlistUrl
     }
 
+    /** The name the favourites syncs call resolveBaseUrl by. */
+    fun baseUrl(config: ProviderConfig): String = resolveBaseUrl(config)
+
     fun markRecent(vodId: String? = null, seriesId: String? = null) {
         val state = uiState.value
         val recentVod = if (vodId != null) {
@@ -354,14 +372,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             activeVod = item,
             vodLoading = false
         )
-        // Only a VOD without a usable stream URL triggers resolution; if resolution returns null,
-        // the original item is kept.
+        // Only a VOD without a usable stream URL triggers resolution (VodItemResolver), which
+        // leaves the selection alone if it changed meanwhile.
         if (item != null && !isUsable(item.streamUrl)) {
             uiState.value = uiState.value.copy(vodLoading = true)
-            viewModelScope.launch {
-                val resolved = remoteSource.resolveVod(item)
-                uiState.value = uiState.value.copy(activeVod = resolved ?: item, vodLoading = false)
-            }
+            viewModelScope.launch(block = VodItemResolver(this, item)::invoke)
         }
     }
 
@@ -398,7 +413,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         val providers = if (attempts.size <= 1) {
             attempts
         } else {
-            coroutineScope { remoteSource.rankHosts(httpClient, attempts) }
+            coroutineScope { probeAllProviders(this@HomeViewModel, attempts) }
         }
 
         var lastError: Throwable? = null
@@ -421,13 +436,51 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     @JvmName("applyUpdate")
-    fun applyPreference(c: (PlaybackPreferences) -> PlaybackPreferences) {
-        val updated = c(uiState.value.playbackPrefs)
+    fun applyPreference(c: (PlaybackPreferences) -> Any?) {
+        val updated = c(uiState.value.playbackPrefs) as PlaybackPreferences
         // The global PreferenceStore.current is updated synchronously, before the state and before
         // the asynchronous save, so playback code reads the new mode at once.
         PreferenceStore.current = PlaybackMode.fromValue(updated.streamType)
         uiState.value = uiState.value.copy(playbackPrefs = updated)
         viewModelScope.launch { cacheStore.savePreferences(updated) }
+    }
+
+    /** The connection test's figures (SpeedTestDialog shows them). */
+    val speedTest = MutableStateFlow(speedtest.SpeedTestState(0.0, 0.0, 0.0, 0.0, 0.0, false))
+
+    /**
+     * The connection test against the app's backend: five pings of its /health (ping, jitter and
+     * the share lost), then the client config read (download) and a 256 KB post (upload).
+     */
+    fun runSpeedTest() {
+        val base = remoteSource.baseUrl() ?: return
+        if (speedTest.value.running) return
+        speedTest.value = speedtest.SpeedTestState(0.0, 0.0, 0.0, 0.0, 0.0, true)
+        viewModelScope.launch(Dispatchers.IO) {
+            val client = HomeRepository.client
+            fun timed(request: okhttp3.Request): Pair<Double, Long>? = runCatching {
+                val start = System.nanoTime()
+                client.newCall(request).execute().use { response ->
+                    val bytes = response.body?.bytes()?.size?.toLong() ?: 0L
+                    if (!response.isSuccessful) null else (System.nanoTime() - start) / 1e6 to bytes
+                }
+            }.getOrNull()
+            val pings = (1..5).map { timed(okhttp3.Request.Builder().url("$base/health").build())?.first }
+            val answered = pings.filterNotNull()
+            val ping = answered.average().takeIf { !it.isNaN() } ?: 0.0
+            val jitter = answered.zipWithNext { a, b -> Math.abs(b - a) }.average().takeIf { !it.isNaN() } ?: 0.0
+            val loss = (pings.size - answered.size) * 100.0 / pings.size
+            val down = timed(okhttp3.Request.Builder().url("$base/api/client/config").build())
+            val upload = ByteArray(256 * 1024)
+            val up = timed(okhttp3.Request.Builder().url("$base/api/client/telemetry/speed_test")
+                .post(with(okhttp3.RequestBody.Companion) { upload.toRequestBody() }).build())
+            fun mbps(bytes: Long, ms: Double) = if (ms <= 0.0) 0.0 else bytes * 8 / (ms * 1000.0)
+            speedTest.value = speedtest.SpeedTestState(
+                down?.let { mbps(it.second, it.first) } ?: 0.0,
+                up?.let { mbps(upload.size.toLong(), it.first) } ?: 0.0,
+                ping, jitter, loss, false
+            )
+        }
     }
 
     fun setProgress(key: String, value: Float) {

@@ -7,5 +7,5 @@ import app.cache.disk.SavePlaybackPreferences
  * Writes the given playback preferences to disk through the disk cache layer.
  */
 suspend fun persistSettings(homeViewModel: HomeViewModel, preferences: PlaybackPreferences) {
-    app.cache.disk.SavePlaybackPreferences(preferences)
+    homeViewModel.cacheStore.savePreferences(preferences)
 }

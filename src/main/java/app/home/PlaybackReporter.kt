@@ -10,6 +10,7 @@ import app.p2p.Telemetry
 import com.cyvilix.tv.data.model.Channel
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Sends heartbeat/speed-test telemetry or a plain event, then SDK telemetry for watched channels.
 class PlaybackReporter(
@@ -39,11 +40,14 @@ class PlaybackReporter(
             // The channel id is reported only while a live stream is active; a VOD or an idle
             // player reports null.
             val currentChannelId = playerState.takeIf { it.active && it.contentType.contains("live") }?.contentId
-            viewModel.requestBuilder.sendTelemetry(
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> viewModel.remoteSource.reportMetrics(
+                mode = mode,
+                token = token,
+                deviceId = deviceId,
                 appVersion = appVersion,
                 channelId = currentChannelId,
-                provider = provider?.name.orEmpty(),
-                playerActive = playerState.active,
+                provider = provider?.type?.name.orEmpty(),
+                playerActive = if (playerState.active) 1 else 0,
                 device = "${Build.MANUFACTURER} ${Build.MODEL}".trim(),
                 platform = "${Build.DEVICE} / Android ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})",
                 networkType = network.type.name.lowercase(Locale.ROOT),
@@ -53,10 +57,11 @@ class PlaybackReporter(
                 jitterMs = network.jitterMs,
                 packetLoss = network.packetLoss,
                 memoryFreeMb = memory.availMem / 1048576,
-            )
+                continuation = c,
+            ) }
         } else if (label.isNotBlank()) {
             // Plain events without a label are not sent, but SDK telemetry below can still go out.
-            viewModel.requestBuilder.send(mode, token, label, deviceId)
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> viewModel.remoteSource.reportSession(mode, token, label, deviceId, c) }
         }
 
         val snapshot = Telemetry.current
@@ -64,12 +69,12 @@ class PlaybackReporter(
         // has content.
         if (mode == "watch_channel" || (mode == "heartbeat" && snapshot.contentId.isNotBlank())) {
             val config = MediaRouteRegistry.configRef.get()
-            viewModel.requestBuilder.sendSdkTelemetry(
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> viewModel.remoteSource.reportPlayback(
                 contentId = channel?.id.orEmpty().ifBlank { snapshot.contentId },
                 available = snapshot.available,
                 quality = snapshot.quality,
-                frameDrop = snapshot.frameDrops,
-                stall = snapshot.stalls,
+                frameDrops = snapshot.frameDrops,
+                stalls = snapshot.stalls,
                 watchTimeMs = snapshot.watchTimeMs,
                 sdk = when {
                     // Order matters: a disabled SDK is reported as such even when the snapshot
@@ -79,8 +84,9 @@ class PlaybackReporter(
                     !snapshot.available -> "SDK_UNAVAILABLE"
                     else -> "ALLOWED"
                 },
-                version = config?.configurationVersion ?: 0L,
-            )
+                configurationVersion = config?.configurationVersion ?: 0L,
+                continuation = c,
+            ) }
         }
     }
 }

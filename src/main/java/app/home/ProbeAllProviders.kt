@@ -1,12 +1,13 @@
 package app.home
 
+import com.cyvilix.tv.data.model.ProviderConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.probeAllProviders(
     healthCheck: HomeViewModel,
-    providers: List<Pair<String, String>>,
-): List<Pair<String, String>> {
+    providers: List<Pair<String?, ProviderConfig>>,
+): List<Pair<String?, ProviderConfig>> {
     // All checks start before any is awaited, so they run concurrently; the awaited results keep
     // the input order.
     val results = providers.map { provider ->

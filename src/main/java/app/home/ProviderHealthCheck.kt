@@ -10,8 +10,8 @@ class ProviderHealthCheck(
     private val viewModel: PlaybackViewModel,
     private val endpoint: Pair<String?, ProviderConfig>,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): String {
-        val url = endpoint.first?.let { "${it.trimEnd('/')}/health" } ?: endpoint.second.baseUrl
+    suspend operator fun invoke(scope: CoroutineScope): Boolean {
+        val url = endpoint.first?.let { "${it.trimEnd('/')}/health" } ?: viewModel.resolveBaseUrl(endpoint.second)
         return withContext(Dispatchers.IO) { viewModel.checkHealth(url) }
     }
 }

@@ -8,10 +8,12 @@ import kotlinx.coroutines.flow.first
 class SeriesFavoritesSync(
     private val viewModel: PlaybackViewModel,
     private val series: com.cyvilix.tv.data.model.SeriesItem,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: HomeViewModel, series: SeriesItem, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, series)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val provider = viewModel.uiState.value.provider
-        val key = viewModel.uiState.value.activeProviderKey
+        val key = viewModel.activeProviderKey
         // Remote sync needs both a provider and an active key; otherwise the toggle is kept only
         // on the device.
         val favorites = if (provider != null && key != null) {

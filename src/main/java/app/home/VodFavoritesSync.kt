@@ -8,10 +8,12 @@ import kotlinx.coroutines.flow.first
 class VodFavoritesSync(
     private val viewModel: PlaybackViewModel,
     private val vod: com.cyvilix.tv.data.model.VodItem,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: HomeViewModel, vod: VodItem, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, vod)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val provider = viewModel.uiState.value.provider
-        val key = viewModel.uiState.value.activeProviderKey
+        val key = viewModel.activeProviderKey
         // Remote sync needs both a provider and an active key; otherwise the toggle is kept only
         // on the device.
         val favorites = if (provider != null && key != null) {

@@ -14,16 +14,16 @@ class VodItemResolver(
         // Falls back to the saved provider only when the UI state has none; with neither, nothing
         // is fetched and the loading flag stays unchanged.
         val provider = viewModel.uiState.value.provider ?: viewModel.cacheStore.savedProvider.first() ?: return
-        var resolved: VodItem = viewModel.responseCache.fetchVod(provider, item, viewModel.sessionKey)
-        if (!viewModel.isUsable(resolved.url)) {
+        var resolved: VodItem = viewModel.responseCache.fetchVod(provider, item, viewModel.activeProviderKey)
+        if (!viewModel.isUsable(resolved.streamUrl)) {
             // The base URL is tried first, then the other hosts; blanks and duplicates are dropped
             // so no host is fetched twice.
-            val hosts = (listOf(provider.baseUrl) + viewModel.excludedHosts).filter { !it.isBlank() }.distinct()
+            val hosts = (listOf(viewModel.resolveBaseUrl(provider)) + viewModel.excludedHosts).filter { !it.isBlank() }.distinct()
             for (host in hosts) {
                 // Retries send no session key. If no host gives a usable URL, the first unusable
                 // result is kept.
-                val fetched = viewModel.responseCache.fetchVod(ProviderConfig.withHost(provider, host), item, null)
-                if (viewModel.isUsable(fetched.url)) {
+                val fetched = viewModel.responseCache.fetchVod(provider.copy(serverUrl = host), item, null)
+                if (viewModel.isUsable(fetched.streamUrl)) {
                     resolved = fetched
                     break
                 }
@@ -36,8 +36,8 @@ class VodItemResolver(
 
         viewModel.uiState.value = viewModel.uiState.value.copy(
             vodItems = viewModel.uiState.value.vodItems.map { if (it.id == resolved.id) resolved else it },
-            selectedVod = resolved,
-            isVodLoading = false,
+            activeVod = resolved,
+            vodLoading = false,
         )
     }
 }

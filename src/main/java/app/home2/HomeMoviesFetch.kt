@@ -2,7 +2,6 @@ package app.home2
 
 import app.discovery.ServiceDiscovery
 import app.discovery.ServiceType
-import app.net.signedHeadersOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -22,7 +21,7 @@ class HomeMoviesFetch(private val repository: HomeRepository) {
             val body = repository.client.newCall(req).execute().use { resp ->
                 if (!resp.isSuccessful) error("HTTP ${resp.code}")
                 val raw = resp.body?.string().orEmpty()
-                val headers = signedHeadersOf(resp)
+                val headers = SignedHeaders.from(resp)
                 // The raw body and its signed headers must pass the deduper before decoding, and a
                 // false result aborts the fetch.
                 if (!repository.streamDeduper.deduplicate("home", raw, headers)) {
@@ -30,7 +29,7 @@ class HomeMoviesFetch(private val repository: HomeRepository) {
                 }
                 raw
             }
-            val root = repository.payloadCodec.decode(body).jsonObject
+            val root = repository.payloadCodec.parseToJsonElement(body).jsonObject
             val movies = root["movies"] as? JsonArray ?: return@runCatching emptyList()
             // Entries that aren't objects or have blank ids are dropped, and for repeated ids only
             // the first is kept before capping at maxPages.
@@ -40,8 +39,8 @@ class HomeMoviesFetch(private val repository: HomeRepository) {
                     ?.takeIf { it.isNotBlank() }
                     ?: return@mapNotNull null
                 RankedMovieRef(
-                    contentId = id,
-                    contentName = (obj["contentName"] as? JsonPrimitive)?.content?.trim().orEmpty()
+                    id,
+                    (obj["contentName"] as? JsonPrimitive)?.content?.trim().orEmpty()
                 )
             }
                 .distinctBy { it.contentId }

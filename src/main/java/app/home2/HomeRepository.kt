@@ -1,5 +1,7 @@
 package app.home2
 
+import app.p2p.MediaRouteConfig
+import app.p2p.P2pConfigClient
 import com.cyvilix.tv.data.model.ClientConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,11 +32,12 @@ object HomeRepository {
 
     fun applyConfig(root: JsonObject): JsonObject = root
 
-    // INTERIM: HomeMoviesFetch (the body) waits for app.discovery's ServiceDiscovery in the build.
-    suspend fun fetchRanking(): List<RankedMovieRef> = emptyList()
+    /** The route config in the client config, as P2pConfigClient reads it. */
+    fun buildRouteConfig(root: JsonObject): MediaRouteConfig? = P2pConfigClient.parseConfig(x4.w_2(root))
+
+    suspend fun fetchRanking(): List<RankedMovieRef> = withContext(Dispatchers.IO) { HomeMoviesFetch(this@HomeRepository)(this) }
 
     suspend fun fetchClientConfig(): ClientConfig? = withContext(Dispatchers.IO) {
-        // INTERIM: LoadRemoteConfig (the body) waits for app.p2p's MediaRouteConfig and registries.
-        null
+        LoadRemoteConfig(this@HomeRepository).load()?.let { payloadCodec.decodeFromJsonElement(ClientConfig.serializer(), it) }
     }
 }

@@ -17,20 +17,20 @@ class LoadRemoteConfig(private val config: HomeRepository) {
     suspend fun load(): JsonObject? = runCatching {
         val base = config.configUrl ?: ServiceDiscovery.resolve(ServiceType.CONFIG_API) + "/api/client/config"
         val request = Request.Builder().url(base).build()
-        config.httpClient.newCall(request).execute().use { response ->
+        config.client.newCall(request).execute().use { response ->
             if (!response.isSuccessful) error("HTTP ${response.code}")
             val raw = response.body?.string().orEmpty()
             val headers = SignedHeaders.from(response)
             // The body is checked against its signed headers before parsing, so an unverified
             // config is never applied.
-            check(config.stats.verify("config", raw, headers)) { "config_signature_invalid" }
-            val root = config.parser.parse(raw).jsonObject
+            check(config.streamDeduper.deduplicate("config", raw, headers)) { "config_signature_invalid" }
+            val root = config.payloadCodec.parseToJsonElement(raw).jsonObject
             ServiceDiscovery.applyDiscoveryDocument(root)
             MediaRouteRegistry.cachedConfig.set(config.buildRouteConfig(root))
             // Breakers and route status are reset after the new route config is stored, so old
             // failures do not carry over.
             CircuitStateRegistry.breakers.clear()
-            MediaRouteRegistry.routeStatus.set(emptyMap())
+            MediaRouteRegistry.routeStatus.set(emptyMap<Any, Any>())
             config.applyConfig(root)
         }
     }.getOrNull()

@@ -4,7 +4,7 @@ import app.cache.NonceReplayCache
 
 internal class StreamDeduper {
     private val cache = NonceReplayCache(23)
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    private val clock: () -> Long = { System.currentTimeMillis() / 1000 }
     private val capacity = 256
     private val repository = ReplayVerifyHandler()
     /**

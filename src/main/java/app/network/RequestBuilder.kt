@@ -5,7 +5,6 @@ import app.discovery.ServiceDiscovery
 import app.discovery.ServiceType
 import app.api.ProviderApi
 import app.cache.disk.LiveCatalog
-import app.cache.disk.PlaybackCache
 import app.cache.disk.SeriesCatalog
 import app.cache.disk.VodCatalog
 import app.home2.HttpConfig
@@ -13,12 +12,7 @@ import com.cyvilix.tv.data.model.Channel
 import com.cyvilix.tv.data.model.ProviderConfig
 import com.cyvilix.tv.data.model.VodItem
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import telemetry.ClientCallContinuation
@@ -30,7 +24,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The home's calls to the provider: catalogue sections, host ranking and the hero's details; and
+ * The home's calls to the provider: catalogue sections and the hero's details; and
  * the client API as the app reports to it: the session, playback and metrics reports (POST
  * {base}/api/client/telemetry/...; best effort, a failed report is dropped), and what the
  * media-access request (telemetry.MediaAccessTokenRefresher) takes from it.
@@ -49,30 +43,6 @@ class RequestBuilder(private val application: Application) {
         withContext(Dispatchers.IO) {
             runCatching { HttpConfig.get().newCall(Request.Builder().url(channel.streamUrl).build()).execute().close() }
         }
-    }
-
-    /**
-     * Probes each attempt's /health (the relay host's, else the server's) at once; the attempts
-     * that answered come first, each group in its given order.
-     */
-    suspend fun rankHosts(
-        client: OkHttpClient,
-        attempts: List<Pair<String?, ProviderConfig>>,
-    ): List<Pair<String?, ProviderConfig>> = coroutineScope {
-        val healthy = attempts.map { (host, config) ->
-            async(Dispatchers.IO) {
-                val url = "${(host ?: config.serverUrl).trimEnd('/')}/health"
-                runCatching { client.newCall(Request.Builder().url(url).build()).execute().use { it.isSuccessful } }
-                    .getOrDefault(false)
-            }
-        }.awaitAll()
-        attempts.filterIndexed { i, _ -> healthy[i] } + attempts.filterIndexed { i, _ -> !healthy[i] }
-    }
-
-    /** The film again from the saved provider, when its stream URL was not usable; null if not found. */
-    suspend fun resolveVod(item: VodItem): VodItem? {
-        val config = PlaybackCache(application).savedProvider.first() ?: return null
-        return runCatching { api.fetchVod(config, item, null) }.getOrNull()
     }
 
     /** The hero with its plot and backdrop from get_vod_info. */

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class MediaRouteRegistry {
-   public static final AtomicReference<MediaRouteConfig> configRef;
+   public static final AtomicReference<P2pPilotConfig> configRef;
    public static final AtomicReference<MediaRouteConfig> cachedConfig;
    public static final AtomicReference<Map> routeStatus;
 

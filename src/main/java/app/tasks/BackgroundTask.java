@@ -2,6 +2,14 @@ package app.tasks;
 
 import android.content.Context;
 
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import app.home.HeartbeatLoopKt;
+import app.home.HomeViewModel;
 import app.p2p.MediaRouteRegistry;
 import app.p2p.P2pConfigClient;
 import app.p2p.P2pPilotConfig;
@@ -10,6 +18,9 @@ import app.p2p.P2pPilotConfig;
  * The app's background work, one kind per thread: 0 the P2P config work, 1 the telemetry loop.
  */
 public final class BackgroundTask implements Runnable {
+    /** The home's view models, as they are made (HomeViewModel's init); kind 1 takes the first. */
+    public static final BlockingQueue<HomeViewModel> viewModels = new LinkedBlockingQueue<>();
+
     private final Context context;
     private final int kind;
 
@@ -36,6 +47,13 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 1:
+                // The heartbeat loop of the home's view model, once one has registered; it never returns.
+                try {
+                    HomeViewModel viewModel = viewModels.take();
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> HeartbeatLoopKt.heartbeatLoop(viewModel, c));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 break;
             default:
                 break;

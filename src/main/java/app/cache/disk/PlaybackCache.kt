@@ -13,6 +13,11 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The app's preferences store: provider source, playback settings, favourites and progress. */
 val Context.playbackDataStore by preferencesDataStore("playback")
@@ -115,6 +120,22 @@ class PlaybackCache(val context: Context) {
     suspend fun toggleVodFavorite(id: String) = toggle(PreferenceKeys.vodFavoritesKey, id)
 
     suspend fun toggleSeriesFavorite(id: String) = toggle(PreferenceKeys.seriesFavoritesKey, id)
+
+    /**
+     * The remote favourites: POST {key}/api/client/favorites {"provider": baseUrl, "kind", "id"}
+     * toggles id in that provider's list of kind on the active host, which answers {"ids": [...]}.
+     */
+    suspend fun fetchFavorites(baseUrl: String, key: String, kind: String, id: String): Set<String> =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val body = org.json.JSONObject().put("provider", baseUrl).put("kind", kind).put("id", id).toString()
+            val request = okhttp3.Request.Builder().url(key.trimEnd('/') + "/api/client/favorites")
+                .post(body.toRequestBody("application/json".toMediaType())).build()
+            app.home2.HttpConfig.get().newCall(request).execute().use { response ->
+                if (!response.isSuccessful) error("HTTP ${response.code}")
+                val ids = json.parseToJsonElement(response.body?.string().orEmpty()).jsonObject["ids"] as? JsonArray
+                ids.orEmpty().map { it.jsonPrimitive.content }.toSet()
+            }
+        }
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun toggle(key: s1.d_2<*>, id: String) {
