@@ -1,4 +1,5 @@
-// Stand-in name for media3's ListenerSet: a = add, b = remove, d = release.
+// Stand-in name for media3's ListenerSet: a = add, b = remove, d = release, f = sendEvent (an
+// event the stand-in's listeners have no method for: it is dropped).
 package C1;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -16,6 +17,9 @@ public final class p_2 {
 
     public void b(Object listener) {
         listeners.remove(listener);
+    }
+
+    public void f(int eventFlag, Object event) {
     }
 
     public void d() {

@@ -3,4 +3,13 @@
 package D;
 
 public class q_2 {
+    // ExoPlayerImpl.release's event (kind 13: the release timed out).
+    public int kind;
+
+    public q_2() {
+    }
+
+    public q_2(int kind) {
+        this.kind = kind;
+    }
 }

@@ -36,6 +36,21 @@ public class E extends e2.d_2 {
     // the video frame metadata listener and the renderer messages are sent to
     public W1.r d0;
     public final Object z = new Object();
+    // what release reaches: the own audio track below API 21, the noisy-audio, wake and wifi lock
+    // managers, audio focus, the playback-info handler, bandwidth meter, analytics collector,
+    // track selector, surface and cues
+    public android.media.AudioTrack P;
+    public final b_2 A = new b_2();
+    public final Object C = new Object();
+    public final Object D = new Object();
+    public final c_2 B = new c_2();
+    public final C1.C_2 i = new C1.C_2((what, obj) -> {
+    });
+    public final V1.d_2 t = new V1.g_2();
+    public final I1.j_2 r_2 = new I1.j_2();
+    public final U1.q_2 h = new U1.q_2();
+    public android.view.Surface R;
+    public B1.c_2 c0;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<R1.a_2> sources = new ArrayList<>();
@@ -53,6 +68,10 @@ public class E extends e2.d_2 {
     // ---- the compiled code's members
 
     public void Z() {
+    }
+
+    // removeSurfaceCallbacks: the stand-in has no surface holder.
+    public void L() {
     }
 
     public int z(d0_2 info) {

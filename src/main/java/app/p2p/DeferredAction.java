@@ -29,8 +29,7 @@ public final class DeferredAction implements Y3.a_2 {
                 it.a();
                 // The network stats are reset only when value is true.
                 if (this.value) {
-                    NetworkStatsState state = NetworkStats.state;
-                    NetworkStats.reset();
+                    Telemetry.reset();
                 }
                 return L3.A_2.a;
             }

@@ -25,8 +25,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
-
 /**
  * variant picks the branch in each switch below. 6 silences the ProfileInstaller logging, 13 takes
  * the numeric-weight typeface path, and every other value takes the default branches.
@@ -55,7 +53,6 @@ public final class MediaHelper
      * starting at labelIndex, or null.
      */
     public static final String findSuffixRule(byte[] rules, byte[][] labels, int labelIndex) {
-        byte[] suffixBytes = PublicSuffixDatabase.e;
         // Rules must be sorted by unsigned byte value, and every rule, the last included, must end
         // with '\n', or the end scan runs past the array. low and length are byte offsets, not
         // rule indexes.
@@ -306,10 +303,10 @@ public final class MediaHelper
     @Override
     public void onHttpDownloaded(int bytes) {
         TelemetryHandle current = Telemetry.snapshot;
-        // Negative counts are clamped to 0. The total is a long so it keeps counting past the int
-        // limit, e.g. 3,000,000,000 bytes. Only positive amounts publish and update
-        // lastDownloadNanos.
-        TelemetryHandle updated = TelemetryHandle.copy(current, false, 0, 0L, 0L, ((long) (bytes < 0 ? 0 : bytes)) + current.httpDownloaded, 31);
+        // The engine reports kilobytes; the totals are kept in bytes. Negative counts are clamped
+        // to 0. The total is a long so it keeps counting past the int limit, e.g. 3,000,000,000
+        // bytes. Only positive amounts publish and update lastDownloadNanos.
+        TelemetryHandle updated = TelemetryHandle.copy(current, false, 0, 0L, 0L, ((long) (bytes < 0 ? 0 : bytes)) * 1024L + current.httpDownloaded, 15);
         Telemetry.snapshot = updated;
         if (bytes > 0) {
             Telemetry.publish();
@@ -320,7 +317,7 @@ public final class MediaHelper
     @Override
     public void onP2pDownloaded(int bytes, int value) {
         TelemetryHandle current = Telemetry.snapshot;
-        TelemetryHandle updated = TelemetryHandle.copy(current, false, 0, ((long) (bytes < 0 ? 0 : bytes)) + current.p2pDownloaded, 0L, 0L, 55);
+        TelemetryHandle updated = TelemetryHandle.copy(current, false, 0, ((long) (bytes < 0 ? 0 : bytes)) * 1024L + current.p2pDownloaded, 0L, 0L, 27);
         Telemetry.snapshot = updated;
         if (bytes > 0) {
             Telemetry.publish();
@@ -332,7 +329,7 @@ public final class MediaHelper
     public void onP2pUploaded(int bytes, int value) {
         TelemetryHandle current = Telemetry.snapshot;
         // Uploads publish but leave lastDownloadNanos unchanged.
-        TelemetryHandle updated = TelemetryHandle.copy(current, false, 0, 0L, current.p2pUploaded + ((long) (bytes < 0 ? 0 : bytes)), 0L, 47);
+        TelemetryHandle updated = TelemetryHandle.copy(current, false, 0, 0L, current.p2pUploaded + ((long) (bytes < 0 ? 0 : bytes)) * 1024L, 0L, 23);
         Telemetry.snapshot = updated;
         if (bytes > 0) {
             Telemetry.publish();
@@ -345,7 +342,7 @@ public final class MediaHelper
         TelemetryHandle current = Telemetry.snapshot;
         // The peer count is replaced, not added to, and every call publishes, even when the count
         // is unchanged.
-        TelemetryHandle updated = TelemetryHandle.copy(current, false, peers.size(), 0L, 0L, 0L, 59);
+        TelemetryHandle updated = TelemetryHandle.copy(current, false, peers.size(), 0L, 0L, 0L, 29);
         Telemetry.snapshot = updated;
         Telemetry.publish();
     }
@@ -355,7 +352,7 @@ public final class MediaHelper
         Telemetry.publish();
         TelemetryHandle current = Telemetry.snapshot;
         // A disconnect zeroes the peer count; a connect keeps the last reported count.
-        TelemetryHandle updated = TelemetryHandle.copy(current, connected, connected ? current.peerCount : 0, 0L, 0L, 0L, 57);
+        TelemetryHandle updated = TelemetryHandle.copy(current, connected, connected ? current.peerCount : 0, 0L, 0L, 0L, 28);
         Telemetry.snapshot = updated;
         String tag = SdkLogger.tag;
         SdkLogger.log(connected ? "TRACKER_CONNECTED" : "TRACKER_FAILED reason=SERVER_DISCONNECTED");

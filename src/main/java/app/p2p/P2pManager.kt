@@ -67,9 +67,10 @@ object P2pManager {
     @JvmStatic
     fun loopbackUrl(reason: String): Loopback {
         val origin = originUrl ?: return Loopback(null)
-        com.alravo.sdk.AlraVo.getInstance() ?: return Loopback(null)
-        // The engine's local HLS endpoint for origin; AlraVo does not expose it yet, so no P2P route.
-        val local: String? = null
+        val engine = com.alravo.sdk.AlraVo.getInstance() ?: return Loopback(null)
+        // The session's traffic and peer figures go into Telemetry.
+        engine.addP2pStatisticsListener(MediaHelper())
+        val local: String? = engine.parseStreamUrl(origin)
         if (local != null) {
             startNanos = System.nanoTime()
             DebugLog.log("P2P_LOOPBACK reason=$reason")
@@ -80,6 +81,7 @@ object P2pManager {
     /** Ends the engine's session; its figures start again from zero. */
     @JvmStatic
     fun stop() {
+        com.alravo.sdk.AlraVo.getInstance()?.stopP2p()
         Telemetry.reset()
     }
 }

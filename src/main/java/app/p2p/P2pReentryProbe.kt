@@ -1,6 +1,8 @@
 package app.p2p
 
 import android.os.SystemClock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 class P2pReentryProbe(
@@ -10,10 +12,14 @@ class P2pReentryProbe(
     private val streamKey: String?,
     private val channelId: String?,
     private val clientId: String?,
-    private val routeState: L.c0_2,
-    private val promotedRoute: L.c0_2,
+    private val routeState: L.c0_2<Any?>,
+    private val promotedRoute: L.c0_2<Any?>,
     private val promotionCounter: L.h0_2
-) {
+) : Y3.e_2 {
+
+    /** The LaunchedEffect body: runs [start] in the effect's coroutine. */
+    @Suppress("UNCHECKED_CAST")
+    override fun h(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
     suspend fun start() {
         val routeType = (routeState.getValue() as RouteEntry?)?.type

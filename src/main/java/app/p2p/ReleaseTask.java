@@ -41,9 +41,9 @@ public final class ReleaseTask implements L.I_2 {
             // entry is finished as cancelled before the state flips, so the entry sees a
             // non-cancelled plan.
             if (planState != PlanState.PLAYING && planState != PlanState.CANCELLED) {
-                RouteEntry entry = routePlan.currentEntry();
+                RouteEntry entry = routePlan.currentRoute();
                 if (entry != null) {
-                    routePlan.finishEntry(entry, "cancelled", null, "cancelled", false);
+                    routePlan.recordEvent(entry, "cancelled", null, "cancelled", false);
                 }
                 routePlan.state = PlanState.CANCELLED;
             }

@@ -50,7 +50,7 @@ public class RouteChainTest {
 
     @Test
     public void firstRouteIsRequestedAndAFailedRouteMovesOn() {
-        RoutePlan plan = new RoutePlan(P2pManager.buildRoutes(stream, "live", "1001", true), "1001");
+        RoutePlan plan = new RoutePlan(P2pManager.buildRoutes(stream, "live", "1001", false), "1001");
         RouteEntry first = plan.start();
         assertEquals(RouteType.PROXY_PRIMARY, first.type);
         H1.E player = new H1.E();
@@ -74,7 +74,7 @@ public class RouteChainTest {
 
     @Test
     public void breakerOpensAfterRepeatedFailures() {
-        List<RouteEntry> routes = P2pManager.buildRoutes(stream, "live", "1001", true);
+        List<RouteEntry> routes = P2pManager.buildRoutes(stream, "live", "1001", false);
         for (int i = 0; i < 3; i++) {
             RoutePlan plan = new RoutePlan(routes, "1001");
             assertEquals(RouteType.PROXY_PRIMARY, plan.start().type);
