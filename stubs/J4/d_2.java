@@ -7,6 +7,9 @@ public class d_2 {
     protected d_2() {
     }
 
+    // The cached Filled.Wifi icon (app.effects.WifiTestCard builds it once).
+    public static k0.e_2 c;
+
     public static long F(int value) {
         return (1L << 32) | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
     }

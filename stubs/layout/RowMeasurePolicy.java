@@ -1,5 +1,5 @@
 // Stand-in name for RowMeasurePolicy (t.L_2 under another name).
 package layout;
 
-public class RowMeasurePolicy extends t.L_2 {
+public class RowMeasurePolicy extends t.L_2 implements RowLayoutPolicy {
 }

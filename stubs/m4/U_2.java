@@ -1,6 +1,6 @@
-// Stand-in name for kotlinx.coroutines.flow.MutableStateFlow, with k = compareAndSet. of() makes
-// one: a real MutableStateFlow (StateFlowKt.MutableStateFlow) behind this name, every call
-// passed on to it.
+// Stand-in name for kotlinx.coroutines.flow.MutableStateFlow, with k = updateState (compareAndSet,
+// or a plain set when no value is expected). of() makes one: a real MutableStateFlow
+// (StateFlowKt.MutableStateFlow) behind this name, every call passed on to it.
 package m4;
 
 import java.util.List;
@@ -17,7 +17,12 @@ public interface U_2<T> extends MutableStateFlow<T> {
     @Override
     Object collect(FlowCollector collector, Continuation continuation);
 
+    // StateFlowImpl.updateState(expected, new): a null expected value sets the state outright.
     default boolean k(T expect, T update) {
+        if (expect == null) {
+            setValue(update);
+            return true;
+        }
         return compareAndSet(expect, update);
     }
 

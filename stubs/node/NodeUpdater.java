@@ -3,7 +3,7 @@ package node;
 
 import androidx.compose.ui.platform.ScreenNode;
 
-public class NodeUpdater extends w0.e_2 {
+public class NodeUpdater extends w0.e_2 implements LayoutNodeSetter {
     private final int property;
 
     NodeUpdater(int property) {

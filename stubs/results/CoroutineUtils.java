@@ -1,4 +1,4 @@
-// Stand-in name for kotlin.ResultKt's createFailure, as coroutineutil.CoroutineUtils is under
+// Stand-in name for kotlin.ResultKt's createFailure and throwOnFailure, as coroutineutil.CoroutineUtils is under
 // another name: hands the call on to the real class.
 package results;
 
@@ -8,5 +8,9 @@ public final class CoroutineUtils {
 
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

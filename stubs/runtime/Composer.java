@@ -41,6 +41,10 @@ public class Composer extends L.q_2 {
         endGroup();
     }
 
+    public void endGroup(boolean node) {
+        end(node);
+    }
+
     public boolean changedBoolean(boolean value) {
         return changed(value);
     }

@@ -1,5 +1,5 @@
 // Stand-in name for androidx.compose.runtime.CompositionLocalMap.
 package runtime;
 
-public interface LocalsMap {
+public interface LocalsMap extends ComposerSlot {
 }

@@ -8,4 +8,9 @@ public class TreeComposer extends Composer {
     public TreeComposer(CompositionRoot root) {
         super(root);
     }
+
+    @Override
+    public LocalMap currentLocalMap() {
+        return (LocalMap) super.currentLocalMap();
+    }
 }

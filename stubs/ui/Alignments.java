@@ -5,6 +5,9 @@ package ui;
 public final class Alignments {
     public static final HorizontalAlignment start = new HorizontalAlignment("Start");
     public static final X.f_2 centerVertically = X.b_2.k;
+    public static final HorizontalAlignment START = start;
+    public static final ColumnAlignment CENTER_HORIZONTALLY = new ColumnAlignment("CenterHorizontally");
+    public static final RowAlignment TOP = new RowAlignment("Top");
 
     private Alignments() {
     }

@@ -10,4 +10,14 @@ public class ComposerUtils {
     public static int combineHash(int accumulator, int multiplier, Object value) {
         return (accumulator + value.hashCode()) * multiplier;
     }
+
+    // The same fold with the arguments of PickerSpec's hashCode: (accumulator + value.hashCode()) * multiplier
+    public static int mixHash(int accumulator, int multiplier, Object value) {
+        return combineHash(accumulator, multiplier, value);
+    }
+
+    // Compose's outlined composite-key-hash write (k.o_2.m under another name)
+    public static void applyKeyHash(int keyHash, androidx.compose.runtime.Composer composer, int value, Object setter) {
+        k.o_2.m(keyHash, composer, value, setter);
+    }
 }

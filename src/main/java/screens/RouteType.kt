@@ -26,3 +26,7 @@ fun CategoryItem(title: String, count: Int, selected: Boolean, onClick: Function
         Text(count.toString(), fontSize = 12.sp)
     }
 }
+
+/** One row of the channel list (ui.ChannelComponents' ChannelItem under this name). */
+fun ChannelItem(channel: com.cyvilix.tv.data.model.Channel, selected: Boolean, onClick: Function0<*>, onFocus: Function0<*>, modifier: Any?, composer: Composer, changed: Int) =
+    ui.ChannelItem(channel, selected, onClick, onFocus, modifier, composer, changed)

@@ -4,7 +4,7 @@ package androidx.compose.runtime;
 
 import java.util.Map;
 
-public final class LocalsSnapshot implements L.o0_2, runtime.LocalsMap {
+public final class LocalsSnapshot implements L.o0_2, runtime.LocalsMap, runtime.LocalMap {
     public final Map<Object, Object> values;
 
     public LocalsSnapshot(Map<Object, Object> values) {

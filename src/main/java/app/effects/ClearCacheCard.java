@@ -65,12 +65,12 @@ public final class ClearCacheCard implements Y3.g_2 {
                     // Only the FavoritePosterData constructor sets caseIndex 0, so this cast
                     // matches the stored content.
                     FavoritePosterData favoritePosterData = (FavoritePosterData) this.content;
-                    String str = favoritePosterData.posterUrl;
+                    String str = favoritePosterData.imageUrl;
                     // The image is skipped for a null or blank URL, leaving only the poster
                     // background color.
                     if (str != null && !h4.k_2.S0(str)) {
                         u0.M_2 contentScale = u0.k_2.a;
-                        R2.r.b(favoritePosterData.posterUrl, favoritePosterData.title, androidx.compose.foundation.layout.a_2.c, contentScale, composer, 1573248);
+                        R2.r.b(favoritePosterData.imageUrl, favoritePosterData.title, androidx.compose.foundation.layout.a_2.c, contentScale, composer, 1573248);
                     }
                     composer.r(false);
                     X.o_2 overlayModifier = androidx.compose.foundation.layout.a_2.g(boxScope.a(base, X.b_2.g), 1.0f);

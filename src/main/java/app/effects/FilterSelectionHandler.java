@@ -7,7 +7,7 @@ import app.home.HomeViewModel;
  * One callback type for several home screen actions, chosen by kind. Kinds 0 and 1 set the VOD and
  * series category filters, and the other kinds turn into settings updates.
  */
-public final class FilterSelectionHandler implements Y3.c_2 {
+public final class FilterSelectionHandler implements functions.ComposeEffect {
     public final int kind;
     public final HomeViewModel viewModel;
 
@@ -27,10 +27,10 @@ public final class FilterSelectionHandler implements Y3.c_2 {
                 String vodCategory = vodCategoryId.equals("__all__") ? null : vodCategoryId;
                 HomeViewModel homeViewModel = this.viewModel;
                 m4.U_2 vodStateFlow = homeViewModel.uiState;
-                // The bit masks choose which copy arguments are taken from the current state.
-                // Here, beyond the category, the search text is also cleared to "", and then the
-                // selected VOD is dropped.
-                vodStateFlow.k(null, HomeUiState.copy((HomeUiState) vodStateFlow.getValue(), false, false, false, null, 0.0f, null, false, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, false, false, null, null, vodCategory, "", null, false, null, null, null, false, null, false, null, null, false, null, null, null, null, null, false, -1, 2097139));
+                // The bit masks choose which copy arguments are taken from the current state: all
+                // but arguments 28 and 29, the category and the search text cleared to "". Then
+                // the selected VOD is dropped.
+                vodStateFlow.k(null, HomeUiState.copy((HomeUiState) vodStateFlow.getValue(), false, false, false, null, 0.0f, null, false, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, false, false, null, null, vodCategory, "", null, false, null, null, null, false, null, false, null, null, false, null, null, null, null, null, false, -805306369, 2097151));
                 homeViewModel.selectVod(null);
                 return L3.A_2.a;
             case 1:
@@ -41,7 +41,7 @@ public final class FilterSelectionHandler implements Y3.c_2 {
                 m4.U_2 seriesStateFlow = homeViewModel2.uiState;
                 // Same as the VOD case but for the series category: the series search text is
                 // reset to "" and the selected series is cleared.
-                seriesStateFlow.k(null, HomeUiState.copy((HomeUiState) seriesStateFlow.getValue(), false, false, false, null, 0.0f, null, false, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, null, null, false, null, false, null, null, false, seriesCategory, "", null, null, null, false, -1, 1998847));
+                seriesStateFlow.k(null, HomeUiState.copy((HomeUiState) seriesStateFlow.getValue(), false, false, false, null, 0.0f, null, false, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, null, null, false, null, false, null, null, false, seriesCategory, "", null, null, null, false, -1, 2095615));
                 homeViewModel2.selectSeries(null);
                 return L3.A_2.a;
             case 2:

@@ -1,6 +1,7 @@
 package app.effects
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
@@ -24,8 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
-import app.flow.CategoryItemContent
-import app.flow.FavoritesItem
+import app.flow.CategoryLazyListBuilder
 import app.flow.ChannelInfoPanel
 import app.flow.FocusItem
 import app.flow.ItemListBuilder
@@ -38,6 +38,7 @@ import com.cyvilix.tv.data.model.Channel
 import com.cyvilix.tv.data.model.ProviderConfig
 import com.cyvilix.tv.data.model.SeriesItem
 import com.cyvilix.tv.data.model.VodItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 private val NOT_READ = Any()
@@ -125,8 +126,9 @@ fun HomeSection(viewModel: HomeViewModel, uiState: HomeUiState, onOpen: Y3.c_2, 
                 FocusItem.INICIO -> HomeContent(viewModel, uiState, homeRanking(uiState), recentlyAdded(uiState), continueWatching(uiState), composer, 0)
                 FocusItem.FAVORITOS -> FavoritesGrid(viewModel, uiState)
                 FocusItem.CANAIS -> LiveChannels(viewModel, uiState, composer)
-                FocusItem.FILMES -> CatalogGrid(uiState.vodCategories, uiState.selectedVodCategory, uiState.vodItems.filter { it.categoryId == uiState.selectedVodCategory }.map { it.title to it }, { id -> viewModel.uiState.value = viewModel.uiState.value.copy(selectedVodCategory = id) }) { viewModel.selectVod(it as VodItem) }
-                FocusItem.SERIES -> CatalogGrid(uiState.seriesCategories, uiState.selectedSeriesCategory, uiState.seriesItems.filter { it.categoryId == uiState.selectedSeriesCategory }.map { it.name to it }, { id -> viewModel.uiState.value = viewModel.uiState.value.copy(selectedSeriesCategory = id) }) { viewModel.selectSeries(it as SeriesItem) }
+                FocusItem.FILMES -> CatalogGrid(viewModel, uiState.vodCategories, uiState.selectedVodCategory, uiState.vodItems.filter { it.categoryId == uiState.selectedVodCategory }, 0, { it.id }) { id -> viewModel.uiState.value = viewModel.uiState.value.copy(selectedVodCategory = id) }
+                FocusItem.SERIES -> CatalogGrid(viewModel, uiState.seriesCategories, uiState.selectedSeriesCategory, uiState.seriesItems.filter { it.categoryId == uiState.selectedSeriesCategory }, 1, { it.id }) { id -> viewModel.uiState.value = viewModel.uiState.value.copy(selectedSeriesCategory = id) }
+                FocusItem.CONFIG -> SettingsScreen(viewModel, uiState, composer)
                 else -> InfoText(section.value.label, composer, 0)
             }
         }
@@ -241,13 +243,10 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, compose
     val onChannel = functions.ComposeEffect { channel -> viewModel.selectChannel(channel as Channel); L3.A_2.a }
     val onFocus = functions.ComposeEffect { L3.A_2.a }
     val focusIndex = uiState.liveCategories.indexOfFirst { it.id == selectedCategory } + 1
+    LaunchedEffect(channels) { (ChannelSelectionJob(ArrayList(channels), uiState, viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
     Row(Modifier.fillMaxSize()) {
-        // CategoryLazyListBuilder's items, keyed here by category id (its key lambda, B.SwitchLambda
-        // kind 3, is not in the build yet).
         LazyColumn(Modifier.width(260.dp)) {
-            lazylist.ListScope.item(this, composition.CircuitBreakerConfig(669634199, FavoritesItem(uiState.channelFavorites.size, selectedCategory, onCategory, focusIndex, categoryFocus), true))
-            val categories = uiState.liveCategories
-            items(categories.size, { i: Int -> categories[i].id }, lists.ContentTypeProvider(1, categories), composition.CircuitBreakerConfig(-1091073711, CategoryItemContent(categories, selectedCategory, onCategory, focusIndex, categoryFocus), true))
+            CategoryLazyListBuilder(uiState.liveCategories, uiState.channelFavorites.size, selectedCategory, onCategory, focusIndex, categoryFocus).invoke(this)
         }
         LazyColumn(Modifier.width(420.dp)) {
             ItemListBuilder(channels, uiState.activeChannel?.id ?: "", onChannel, onFocus, channelFocus).invoke(this)
@@ -257,30 +256,43 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, compose
             ChannelInfoPanel(active, uiState.programs.getOrNull(0), uiState.programs.getOrNull(1), fullscreen as L.c0_2<*>).h(composer, 0)
         }
     }
+    val active = uiState.activeChannel
+    if (active != null) {
+        // The live overlay while ASSISTIR EM TELA CHEIA holds: a scrim whose click reduces it, and the "AO VIVO" header.
+        val onClose = functions.ComposeEffect { fullscreen.value = it as Boolean; L3.A_2.a }
+        AnimatedVisibility(fullscreen.value) { VisibilityContent(1, onClose).invoke(this, composer, 0) }
+        AnimatedVisibility(fullscreen.value) { VisibilityContent(0, active.name).invoke(this, composer, 0) }
+    }
 }
 
-/** Films or series: the category chips, then the grid of the selected category's items. */
-private fun CatalogGrid(categories: List<Category>, selected: String?, items: List<Pair<String, Any>>, onCategory: (String) -> Unit, onItem: (Any) -> Unit) {
-    Column(Modifier.fillMaxSize()) {
-        LazyRow {
-            items(categories, { it.id }) { category ->
-                Text(if (category.id == selected) "[${category.name}]" else category.name, modifier = Modifier.clickable { onCategory(category.id) })
-            }
+/** Films or series: the category column (CategoryChip), then the grid of the selected category's items (ContentItemRow: kind 0 films, 1 series). */
+private fun <T> CatalogGrid(viewModel: HomeViewModel, categories: List<Category>, selected: String?, items: List<T>, kind: Int, key: (T) -> String, onCategory: (String) -> Unit) {
+    val state = viewModel.uiState.collectAsState()
+    Row(Modifier.fillMaxSize()) {
+        val onSelect = functions.ComposeEffect { onCategory(it as String); L3.A_2.a }
+        LazyColumn(Modifier.width(260.dp)) {
+            items(categories.size, { i: Int -> categories[i].id }, null, T.a_2(-1923546104, CategoryChip(kind, onSelect, selected, ArrayList(categories)), true))
         }
         LazyVerticalGrid(6) {
-            items(items, { (it.second as? VodItem)?.id ?: (it.second as SeriesItem).id }) { entry ->
-                Text(entry.first, modifier = Modifier.clickable { onItem(entry.second) })
-            }
+            items(items.size, { i: Int -> key(items[i]) }, null, T.a_2(-1401219006, ContentItemRow(items, viewModel, state as runtime.BooleanState<*>, kind), true))
         }
     }
 }
 
-/** The favourite films and series. */
+/** The favourite films, then the favourite series: GridListBuilder grids whose click finds the item by id (ItemLookupAction). */
 private fun FavoritesGrid(viewModel: HomeViewModel, uiState: HomeUiState) {
-    val vods = uiState.vodItems.filter { it.id in uiState.vodFavorites }
-    val series = uiState.seriesItems.filter { it.id in uiState.seriesFavorites }
-    LazyVerticalGrid(6) {
-        items(vods, { it.id }) { vod -> Text(vod.title, modifier = Modifier.clickable { viewModel.selectVod(vod) }) }
-        items(series, { it.id }) { s -> Text(s.name, modifier = Modifier.clickable { viewModel.selectSeries(s) }) }
+    val vods = ArrayList(uiState.vodItems.filter { IdFilter(0, uiState.vodFavorites).invoke(it) as Boolean })
+    val series = ArrayList(uiState.seriesItems.filter { IdFilter(1, uiState.seriesFavorites).invoke(it) as Boolean })
+    Column(Modifier.fillMaxSize()) {
+        LazyVerticalGrid(6) { GridListBuilder(ArrayList(vods.map { FavoritePosterData(it.id, it.title, it.posterUrl, it.rating) }), ItemLookupAction(vods, viewModel, 0), 0).invoke(this) }
+        LazyVerticalGrid(6) { GridListBuilder(ArrayList(series.map { FavoritePosterData(it.id, it.name, it.posterUrl, it.rating) }), ItemLookupAction(series, viewModel, 1), 0).invoke(this) }
+    }
+}
+
+/** A favourite's poster tile: its title and rating; a click hands its id on. */
+fun FavoritePosterCard(item: FavoritePosterData, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    Column(Modifier.width(150.dp).clickable { onClick.invoke() }) {
+        Text(item.title, fontSize = 13.sp, maxLines = 2)
+        if (item.rating != null) Text("\u2605 ${item.rating}", fontSize = 11.sp)
     }
 }

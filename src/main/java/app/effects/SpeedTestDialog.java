@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Dialog body: kind 0 shows connection test results from a speed test state; other kinds show an
- * option list from an OptionGroup. The meaning of state, onClose and onCancel depends on kind.
+ * option list from a PickerSpec. The meaning of state, onClose and onCancel depends on kind.
  */
 public final class SpeedTestDialog implements functions.ComposableFunction2 {
 
@@ -266,9 +266,9 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                             keys.KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
                         }
                         runtime.ComposerHelpers.update(composer, node.NodeOps.SET_MODIFIER, materialized);
-                        // In this kind state is an OptionGroup, onClose receives the chosen
+                        // In this kind state is a PickerSpec, onClose receives the chosen
                         // option, and onCancel is the focus target.
-                        OptionGroup group = (OptionGroup) model;
+                        PickerSpec group = (PickerSpec) model;
                         String groupTitle = group.title;
                         long textColor = theme.AppColors.TEXT_PRIMARY;
                         fonts.Weights bold = fonts.Weights.BOLD;

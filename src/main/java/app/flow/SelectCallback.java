@@ -8,9 +8,9 @@ import functions.ComposeEffect;
  */
 public final class SelectCallback implements Action {
     public final int kind;
-    public final ComposeEffect callback;
+    public final Y3.c_2 callback;
 
-    public SelectCallback(int kind, ComposeEffect callback) {
+    public SelectCallback(int kind, Y3.c_2 callback) {
         this.kind = kind;
         this.callback = callback;
     }

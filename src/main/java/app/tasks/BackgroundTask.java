@@ -49,7 +49,14 @@ public final class BackgroundTask implements Runnable {
             case 1:
                 // The heartbeat loop of the home's view model, once one has registered; it never returns.
                 try {
-                    HomeViewModel viewModel = viewModels.take();
+                    HomeViewModel taken = viewModels.take();
+                    // Only this application's view model: another's goes back for its own thread.
+                    while (taken.getApplication() != context) {
+                        viewModels.put(taken);
+                        Thread.sleep(100);
+                        taken = viewModels.take();
+                    }
+                    HomeViewModel viewModel = taken;
                     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> HeartbeatLoopKt.heartbeatLoop(viewModel, c));
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();

@@ -17,6 +17,9 @@ public class Theme {
     public static final long focusBorder = accent;
     public static final long titleColor = textPrimary;
     public static final long secondaryText = textSecondary;
+    public static final long posterBackground = cardBackground;
+    public static final long highlight = 0xFFFFD700L << 32;
+    public static final long outlinedButtonText = textPrimary;
 
     public static final long ACCENT = accent;
     public static final long PRIMARY = accent;

@@ -81,6 +81,10 @@ public class HomeScreenTest {
         assertTrue(ScreenHost.click("CANAIS"));
         await(() -> ScreenHost.dump().contains("FAVORITOS\n") || ScreenHost.dump().contains("\"FAVORITOS\""));
         com.cyvilix.tv.data.model.Category last = state().getLiveCategories().get(state().getLiveCategories().size() - 1);
+        // CategoryLazyListBuilder keys each category row by its id (B.SwitchLambda kind 3).
+        java.util.List<String> tags = new java.util.ArrayList<>();
+        ScreenHost.root().tree().walk(n -> tags.add(n.tag));
+        assertTrue(tags.toString(), tags.contains(last.id));
         assertTrue(ScreenHost.click(last.name));
         await(() -> last.id.equals(state().getSelectedLiveCategory()));
         com.cyvilix.tv.data.model.Channel channel = state().getChannels().stream().filter(c -> c.categoryId.equals(last.id)).findFirst().get();
@@ -93,6 +97,9 @@ public class HomeScreenTest {
     @Test
     public void filmAndSeriesClicksReachSelectVodAndSelectSeries() throws Exception {
         assertTrue(ScreenHost.click("FILMES"));
+        com.cyvilix.tv.data.model.Category category = state().getVodCategories().get(state().getVodCategories().size() - 1);
+        assertTrue(ScreenHost.click(category.name));
+        await(() -> category.id.equals(state().getSelectedVodCategory()));
         String film = state().getVodItems().stream().filter(v -> v.categoryId.equals(state().getSelectedVodCategory())).findFirst().get().title;
         assertTrue(ScreenHost.click(film));
         await(() -> state().getActiveVod() != null && film.equals(state().getActiveVod().title));
@@ -101,6 +108,35 @@ public class HomeScreenTest {
         String series = state().getSeriesItems().stream().filter(s -> s.categoryId.equals(state().getSelectedSeriesCategory())).findFirst().get().name;
         assertTrue(ScreenHost.click(series));
         await(() -> state().getActiveSeries() != null && series.equals(state().getActiveSeries().name));
+    }
+
+    @Test
+    public void liveTvSelectsAListedChannelAndTheScrimClosesItsOverlay() throws Exception {
+        assertTrue(ScreenHost.click("CANAIS"));
+        await(() -> state().getActiveChannel() != null);
+        assertEquals(state().getSelectedLiveCategory(), state().getActiveChannel().categoryId);
+        assertTrue(ScreenHost.click("ASSISTIR EM TELA CHEIA"));
+        await(() -> ScreenHost.dump().contains("AO VIVO"));
+        androidx.compose.ui.platform.ScreenNode[] scrim = new androidx.compose.ui.platform.ScreenNode[1];
+        ScreenHost.root().tree().walk(n -> {
+            if (n.onClick != null && n.allText().isEmpty()) {
+                scrim[0] = n;
+            }
+        });
+        scrim[0].onClick.invoke();
+        await(() -> !ScreenHost.dump().contains("AO VIVO"));
+    }
+
+    @Test
+    public void favouritesGridOpensTheFavouriteFilm() throws Exception {
+        com.cyvilix.tv.data.model.VodItem vod = state().getVodItems().get(0);
+        java.lang.reflect.Field favourites = HomeUiState.class.getDeclaredField("vodFavorites");
+        favourites.setAccessible(true);
+        favourites.set(state(), java.util.Collections.singleton(vod.id));
+        assertTrue(ScreenHost.click("FAVORITOS"));
+        await(() -> ScreenHost.dump().contains(vod.title));
+        assertTrue(ScreenHost.click(vod.title));
+        await(() -> vod.equals(state().getActiveVod()));
     }
 
     @Test

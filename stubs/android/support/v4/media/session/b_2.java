@@ -35,4 +35,22 @@ public final class b_2 {
     public static s1.d_2<java.util.Set<String>> Q(String name) {
         return new s1.d_2<>(name);
     }
+
+    // The settings widgets (SettingsWidgets.kt): j = a row showing its value whose click opens a
+    // picker, i = a status row, k = a switch row, f = the dialog holding the picker.
+    public static void j(String label, String value, Object modifier, Y3.a_2 onClick, L.q_2 composer, int changed, int defaults) {
+        SettingsWidgets.valueRow(label, value, modifier, onClick);
+    }
+
+    public static void i(String title, String subtitle, String status, boolean flag, L.q_2 composer, int changed, int defaults) {
+        SettingsWidgets.statusRow(title, subtitle, status);
+    }
+
+    public static void k(String title, String subtitle, boolean checked, Y3.c_2 onToggle, L.q_2 composer, int changed) {
+        SettingsWidgets.switchRow(title, subtitle, checked, onToggle);
+    }
+
+    public static void f(app.effects.PickerSpec spec, Y3.a_2 onDismiss, Y3.c_2 onSelect, L.q_2 composer, int changed) {
+        SettingsWidgets.pickerDialog(spec, onDismiss, onSelect, composer);
+    }
 }

@@ -1,0 +1,21 @@
+@file:JvmName("CoroutineUtils")
+
+package shared
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.cyvilix.tv.data.model.SeriesItem
+
+/** A series' grid card: name, then year and rating ("✓" when it is the selected series); a click opens it. */
+fun seriesCard(series: SeriesItem, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) {
+    Column(Modifier.width(150.dp).clickable { onClick.invoke() }) {
+        Text(if (selected) series.name + "  \u2713" else series.name, fontSize = 13.sp, maxLines = 2)
+        Text(listOfNotNull(series.year, series.rating?.let { "\u2605 $it" }).joinToString("  "), fontSize = 11.sp, maxLines = 1)
+    }
+}

@@ -1,0 +1,137 @@
+package app.effects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.ScreenHost;
+
+import app.home.HomeUiState;
+import app.home2.HomeRepository;
+import com.cyvilix.tv.MainActivity;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.discovery.ServiceDiscovery;
+import server.BackendServer;
+import server.ProviderServer;
+import speedtest.SpeedTestState;
+
+/** The CONFIG section, after signing in to the provider stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    private ProviderServer server;
+    private MainActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
+        server.start();
+        HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ScreenHost.dump().contains("ENTRAR"));
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        ScreenHost.type(server.baseUrl());
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        ScreenHost.type("demo");
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        ScreenHost.type("demo");
+        assertTrue(ScreenHost.click("ENTRAR"));
+        await(() -> !state().getBooting() && state().getProvider() != null && ScreenHost.dump().contains("INICIO"));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServiceDiscovery.HOSTS_SETTING);
+        // The restart made a second view model for the one telemetry thread; the next test's thread must not take it.
+        app.tasks.BackgroundTask.viewModels.clear();
+    }
+
+    private HomeUiState state() {
+        return activity.viewModel.uiState.getValue();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            ScreenHost.settle();
+            Thread.sleep(25);
+        }
+        assertTrue(ScreenHost.dump(), done.getAsBoolean());
+    }
+
+    @Test
+    public void aPickedDnsServerSurvivesARestart() throws Exception {
+        assertTrue(ScreenHost.click("CONFIG"));
+        await(() -> state().getPrefsStatus().isLoaded() && ScreenHost.dump().contains("DNS do aplicativo"));
+        assertTrue(ScreenHost.click("DNS do aplicativo"));
+        await(() -> ScreenHost.dump().contains("Servidor DNS"));
+        assertTrue(ScreenHost.click("Quad9"));
+        await(() -> "Quad9".equals(state().getPlaybackPrefs().dnsProvider) && !ScreenHost.dump().contains("Servidor DNS"));
+
+        activity.finish();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !state().getBooting() && state().getProvider() != null && ScreenHost.dump().contains("CONFIG"));
+        assertTrue(ScreenHost.click("CONFIG"));
+        await(() -> "Quad9".equals(state().getPlaybackPrefs().dnsProvider) && ScreenHost.dump().contains("Quad9"));
+    }
+
+    @Test
+    public void limparCacheDeletesTheCatalogueFiles() throws Exception {
+        File dir = activity.viewModel.getCatalogRepository().cacheDir;
+        await(() -> dir.list() != null && dir.list().length > 0);
+        assertTrue(ScreenHost.click("CONFIG"));
+        await(() -> ScreenHost.dump().contains("Limpar cache"));
+        assertTrue(ScreenHost.click("Limpar cache"));
+        await(() -> dir.list().length == 0);
+        assertEquals(0, dir.list().length);
+    }
+
+    @Test
+    public void theConnectionTestMeasuresTheBackend() throws Exception {
+        BackendServer backend = new BackendServer(Path.of(BackendServer.SAMPLE_DATA));
+        backend.start();
+        try {
+            System.setProperty(ServiceDiscovery.HOSTS_SETTING, "CONFIG_API=" + backend.baseUrl());
+            assertTrue(ScreenHost.click("CONFIG"));
+            await(() -> ScreenHost.dump().contains("Teste de conexao"));
+            assertTrue(ScreenHost.click("Teste de conexao"));
+            await(() -> !activity.viewModel.getSpeedTest().getValue().running && ScreenHost.dump().contains("Resultado enviado"));
+            SpeedTestState result = activity.viewModel.getSpeedTest().getValue();
+            assertTrue(result.ping > 0 && result.download > 0 && result.upload > 0);
+            assertEquals(0.0, result.loss, 0.0);
+            String screen = ScreenHost.dump();
+            assertTrue(screen, screen.contains("DOWNLOAD") && screen.contains(String.format("%.1f Mbps", result.download)) && screen.contains("TESTAR NOVAMENTE"));
+            assertTrue(ScreenHost.click("FECHAR"));
+            await(() -> !ScreenHost.dump().contains("DOWNLOAD"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The category filters: the copy masks mark the category and the search text the copy is given. */
+    @Test
+    public void aCategoryFilterIsWrittenAndTheSearchCleared() {
+        activity.viewModel.setSearchQuery("duna");
+        new FilterSelectionHandler(activity.viewModel, 0).invoke("12");
+        assertEquals("12", state().getSelectedVodCategory());
+        assertEquals("", state().getSearchQuery());
+        activity.viewModel.setSearchQuery("lost");
+        new FilterSelectionHandler(activity.viewModel, 1).invoke("__all__");
+        assertEquals(null, state().getSelectedSeriesCategory());
+        assertEquals("", state().getSearchQuery());
+        assertEquals("12", state().getSelectedVodCategory());
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the settings widgets that R8 merged into android.support.v4.media.session.b_2 (its
+// j, i, k and f): a row with its value that opens a picker, a status row, a switch row, and the
+// dialog that holds the picker over an app.effects.PickerSpec. Nothing is drawn: each is a node
+// with its texts and its click.
+@file:JvmName("SettingsWidgets")
+package android.support.v4.media.session
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
+
+fun valueRow(label: String, value: String, modifier: Any?, onClick: Y3.a_2) {
+    Row((modifier as? Modifier ?: Modifier).clickable { onClick.invoke() }) {
+        Text(label, fontSize = 15.sp)
+        Text(value, fontSize = 13.sp)
+    }
+}
+
+fun statusRow(title: String, subtitle: String, status: String) {
+    Row {
+        Text(title, fontSize = 15.sp)
+        Text(subtitle, fontSize = 12.sp)
+        Text(status, fontSize = 13.sp)
+    }
+}
+
+fun switchRow(title: String, subtitle: String, checked: Boolean, onToggle: Y3.c_2) {
+    Row(Modifier.clickable { onToggle.invoke(!checked) }) {
+        Text(title, fontSize = 15.sp)
+        Text(subtitle, fontSize = 12.sp)
+        Text(if (checked) "ON" else "OFF", fontSize = 13.sp)
+    }
+}
+
+/** The picker dialog: app.effects.SpeedTestDialog's option list (kind 1) over the spec; Back closes it. */
+fun pickerDialog(spec: app.effects.PickerSpec, onDismiss: Y3.a_2, onSelect: Y3.c_2, composer: L.q_2) {
+    BackHandler(true) { onDismiss.invoke() }
+    val choose = object : core.Lambda(1), functions.ComposeEffect {
+        override fun invoke(p1: Any?): Any? = onSelect.invoke(p1)
+    }
+    app.effects.SpeedTestDialog(spec, choose, focusing.FocusTarget(), 1).invoke(composer, 0)
+}

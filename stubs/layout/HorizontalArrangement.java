@@ -1,0 +1,5 @@
+// Stand-in name for Arrangement.Horizontal.
+package layout;
+
+public interface HorizontalArrangement {
+}

@@ -1,0 +1,5 @@
+// Stand-in name for ComposeUiNode.Constructor (w0.k_2 under another name).
+package node;
+
+public class NodeConstructor extends w0.k_2 {
+}

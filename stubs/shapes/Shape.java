@@ -1,0 +1,5 @@
+// Stand-in name for androidx.compose.ui.graphics.Shape.
+package shapes;
+
+public interface Shape {
+}
