@@ -1,7 +1,11 @@
-// Stand-in name for the type of Composer.Empty, the marker of a slot not yet written.
+// Stand-in name for the type of Composer.Empty, the marker of a slot not yet written. R8 merged
+// the structural equality policy into it: f = structuralEqualityPolicy().
 package L;
 
 public final class W_2 {
+    public static final androidx.compose.runtime.SnapshotMutationPolicy<Object> f =
+            androidx.compose.runtime.SnapshotMutationPolicy.STRUCTURAL;
+
     @Override
     public String toString() {
         return "Empty";

@@ -45,13 +45,13 @@ public final class FrameRenderListener implements W1.r {
         if (!(Boolean) rendered.getValue()) {
             this.onceFlag.getClass();
             if (this.onceFlag.tryClaim(true)) {
-                routePlan.onFirstFrame();
+                routePlan.onPlaying();
             }
         }
         // Reads the flag again before it is set, so frame metadata is reported for the first frame
         // only.
         if (!(Boolean) rendered.getValue()) {
-            PlayerScreenKt.reportFrameMetadata(this.reportId, this.reportTitle, this.reportSource,
+            PlayerScreenKt.logFirstFrame(this.reportId, this.reportTitle, this.reportSource,
                     this.metadataState, this.metadataTime, this.metadataSent, "frame_metadata");
         }
         rendered.setValue(Boolean.TRUE);
@@ -60,6 +60,6 @@ public final class FrameRenderListener implements W1.r {
         // must use the same clock.
         lastFrameTime.h(elapsedRealtime);
         // Any rendered frame resets the retry count to 0.
-        PlayerScreenKt.setCount(0, this.retryCount);
+        PlayerScreenKt.setIntValue(0, this.retryCount);
     }
 }

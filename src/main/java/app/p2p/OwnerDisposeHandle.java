@@ -1,8 +1,9 @@
 package app.p2p;
 
 /**
- * Undoes what a player effect registered, by kind: 0 a lifecycle observer from its owner, 2 a
- * player listener, 3 the player's frame-metadata listener.
+ * Undoes what a player effect registered, by kind: 0 a lifecycle observer from its owner, 1 a
+ * listener of the player's analytics collector, 2 a player listener, 3 the player's frame-metadata
+ * listener.
  */
 public final class OwnerDisposeHandle implements L.I_2 {
     public final Object owner;
@@ -20,6 +21,9 @@ public final class OwnerDisposeHandle implements L.I_2 {
         switch (this.kind) {
             case 0:
                 ((androidx.lifecycle.t_2) this.owner).c().removeObserver((androidx.lifecycle.r) this.listener);
+                break;
+            case 1:
+                ((H1.E) this.owner).r_2.f.b(this.listener);
                 break;
             case 2:
                 ((H1.E) this.owner).l.b(this.listener);

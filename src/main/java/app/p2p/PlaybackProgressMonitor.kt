@@ -3,6 +3,8 @@ package app.p2p
 import android.os.SystemClock
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import java.util.concurrent.atomic.AtomicLong
 
@@ -12,16 +14,20 @@ class PlaybackProgressMonitor(
     private val bufferedMs: AtomicLong,
     private val controller: RoutePlan,
     private val progressListener: (Long, Long) -> Unit,
-    private val lastPositionMs: L.c0_2,
-    private val lastUpdateMs: L.c0_2,
+    private val lastPositionMs: L.c0_2<Any?>,
+    private val lastUpdateMs: L.c0_2<Any?>,
     private val channelId: String,
     private val routeHost: String?,
-    private val routeKey: String?,
-    private val routeState: L.c0_2,
+    private val routeKey: String,
+    private val routeState: L.c0_2<Any?>,
     private val tracker: L.i0_2,
-    private val currentRouteState: L.c0_2,
-    private val bufferedAheadState: L.c0_2
-) {
+    private val currentRouteState: L.c0_2<Any?>,
+    private val bufferedAheadState: L.c0_2<Any?>
+) : Y3.e_2 {
+
+    /** The LaunchedEffect body: runs [start] in the effect's coroutine. */
+    @Suppress("UNCHECKED_CAST")
+    override fun h(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
     suspend fun start() {
         while (true) {
@@ -55,7 +61,7 @@ class PlaybackProgressMonitor(
                 // progress skips this block.
                 if (controller.state != PlanState.PLAYING) {
                     controller.onPlaying()
-                    RouteRetryHelper.confirmRouteStart(
+                    logFirstFrame(
                         channelId,
                         routeHost,
                         routeKey,

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerScreenKt")
+
 package app.p2p
 
 import L.u0_2
@@ -8,7 +10,7 @@ import android.util.Log
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.concurrent.atomic.AtomicLong
-import network.HttpClients
+import app.home2.HttpConfig
 
 /**
  * Player screen with explicit composer plumbing: [changed] and [changed1] carry the
@@ -104,7 +106,7 @@ fun VideoPlayer(
             // The default progress callback is created once and stored, so later passes reuse the
             // same instance.
             if (defaultProgress === empty) {
-                defaultProgress = DefaultCallbacks(0)
+                defaultProgress = CategoryMapper(0)
                 composer.f0(defaultProgress)
             }
             progress = defaultProgress as Y3.e_2
@@ -141,7 +143,7 @@ fun VideoPlayer(
         val sessionInvalid = (typeBits == 2048) or sessionChanged
         var sessionEffect = composer.L()
         if (sessionInvalid || sessionEffect === empty) {
-            sessionEffect = PlaybackSessionEffect(contentKey, url, lock, contentType)
+            sessionEffect = ContentOwnerSetter(contentKey, url, lock, contentType)
             composer.f0(sessionEffect)
         }
         composer.r(false)
@@ -188,7 +190,7 @@ fun VideoPlayer(
             cachedRoutesValue = L.d_2.P(null, policy)
             composer.f0(cachedRoutesValue)
         }
-        val cachedRoutes = cachedRoutesValue as L.c0_2
+        val cachedRoutes = cachedRoutesValue as L.c0_2<Any?>
         composer.r(false)
 
         val version = routesVersion.g()
@@ -199,13 +201,13 @@ fun VideoPlayer(
         val selectorInvalid = (p2pBits == 256) or ((urlBits == 4) or (titleBits == 32)) or composer.e(version)
         var selectorValue = composer.L()
         if (selectorInvalid || selectorValue === empty) {
-            selectorValue = RouteSelector(
-                (cachedRoutes.value as List<*>?) ?: RouteCandidates.build(url, contentType, contentKey, preferP2p),
+            selectorValue = RoutePlan(
+                (cachedRoutes.value as List<RouteEntry>?) ?: P2pManager.buildRoutes(url, contentType, contentKey, preferP2p),
                 contentKey ?: urlLabel
             )
             composer.f0(selectorValue)
         }
-        val selector = selectorValue as RouteSelector
+        val selector = selectorValue as RoutePlan
         composer.r(false)
 
         composer.V(-1427863874)
@@ -215,10 +217,10 @@ fun VideoPlayer(
         val currentRouteChanged = composer.g(selector)
         var currentRouteValue = composer.L()
         if (currentRouteChanged || currentRouteValue === empty) {
-            currentRouteValue = L.d_2.P(selector.current(), policy)
+            currentRouteValue = L.d_2.P(selector.start(), policy)
             composer.f0(currentRouteValue)
         }
-        val currentRoute = currentRouteValue as L.c0_2
+        val currentRoute = currentRouteValue as L.c0_2<Any?>
         composer.r(false)
 
         composer.V(-1427861121)
@@ -227,11 +229,11 @@ fun VideoPlayer(
         if (currentUrlChanged || currentUrlValue === empty) {
             // The initial url is read from the route just created above, so both describe the same
             // candidate. A selector with no current route gives a null url.
-            val route = currentRoute.value as RouteCandidate?
-            currentUrlValue = L.d_2.P(route?.value, policy)
+            val route = currentRoute.value as RouteEntry?
+            currentUrlValue = L.d_2.P(route?.next, policy)
             composer.f0(currentUrlValue)
         }
-        val currentUrl = currentUrlValue as L.c0_2
+        val currentUrl = currentUrlValue as L.c0_2<Any?>
         composer.r(false)
 
         composer.V(-1427858216)
@@ -242,7 +244,7 @@ fun VideoPlayer(
             requestedPositionValue = L.d_2.P(start, policy)
             composer.f0(requestedPositionValue)
         }
-        val requestedPosition = requestedPositionValue as L.c0_2
+        val requestedPosition = requestedPositionValue as L.c0_2<Any?>
         composer.r(false)
 
         composer.V(-1427855237)
@@ -252,7 +254,7 @@ fun VideoPlayer(
             resumePositionValue = L.d_2.P(start, policy)
             composer.f0(resumePositionValue)
         }
-        val resumePosition = resumePositionValue as L.c0_2
+        val resumePosition = resumePositionValue as L.c0_2<Any?>
         composer.r(false)
 
         composer.V(-1427852398)
@@ -264,7 +266,7 @@ fun VideoPlayer(
             routeStartedValue = L.d_2.P(SystemClock.elapsedRealtime(), policy)
             composer.f0(routeStartedValue)
         }
-        val routeStartedAt = routeStartedValue as L.c0_2
+        val routeStartedAt = routeStartedValue as L.c0_2<Any?>
         composer.r(false)
 
         composer.V(-1427848746)
@@ -284,7 +286,7 @@ fun VideoPlayer(
             hasStartedValue = L.d_2.P(false, policy)
             composer.f0(hasStartedValue)
         }
-        val hasStarted = hasStartedValue as L.c0_2
+        val hasStarted = hasStartedValue as L.c0_2<Any?>
         composer.r(false)
 
         composer.V(-1427842386)
@@ -324,7 +326,7 @@ fun VideoPlayer(
             isStalledValue = L.d_2.P(false, policy)
             composer.f0(isStalledValue)
         }
-        val isStalled = isStalledValue as L.c0_2
+        val isStalled = isStalledValue as L.c0_2<Any?>
         composer.r(false)
 
         composer.V(-1427831346)
@@ -341,10 +343,10 @@ fun VideoPlayer(
         val trackerChanged = composer.g(selector)
         var trackerValue = composer.L()
         if (trackerChanged || trackerValue === empty) {
-            trackerValue = RouteRetryTracker()
+            trackerValue = OnceFlag()
             composer.f0(trackerValue)
         }
-        val tracker = trackerValue as RouteRetryTracker
+        val tracker = trackerValue as OnceFlag
         composer.r(false)
 
         composer.V(-1427825680)
@@ -365,14 +367,14 @@ fun VideoPlayer(
             firstFrameValue = L.d_2.Q(false)
             composer.f0(firstFrameValue)
         }
-        val firstFrameLogged = firstFrameValue as L.c0_2
+        val firstFrameLogged = firstFrameValue as L.c0_2<Any?>
         composer.t()
 
         composer.V(-1427804171)
         val cacheChanged = composer.g(cachedRoutes)
         var cacheEffect = composer.L()
         if (cacheChanged || cacheEffect === empty) {
-            cacheEffect = CacheRoutesEffect(cachedRoutes, null)
+            cacheEffect = FlowResetJob(cachedRoutes, null)
             composer.f0(cacheEffect)
         }
         composer.t()
@@ -384,11 +386,11 @@ fun VideoPlayer(
         // The player is rebuilt only when isLive changes. A new url on the same kind of stream
         // reuses the existing player and is loaded through the route effects.
         if (liveChanged || playerValue === empty) {
-            val clientBuilder = HttpClients.client().a()
+            val clientBuilder = HttpConfig.client().a()
             clientBuilder.a(PlayerHttpConfig.clientOption)
             val client = A4.C_2(clientBuilder)
             val httpDataSourceFactory = B.z_2(client)
-            httpDataSourceFactory.b0(HttpClients.requestOption)
+            httpDataSourceFactory.b0(HttpConfig.httpHeaders)
             val renderersFactory = H1.l_2(context)
             renderersFactory.b()
             // Live streams keep shorter buffers than on-demand content.
@@ -460,7 +462,7 @@ fun VideoPlayer(
             composer.i(activityManager)
         var memoryEffect = composer.L()
         if (memoryInvalid || memoryEffect === empty) {
-            memoryEffect = MemoryMonitorEffect(preferP2p, memoryMark, progressMark, activityManager)
+            memoryEffect = PlayerInteractorSetup(preferP2p, progressMark, memoryMark, activityManager)
             composer.f0(memoryEffect)
         }
         composer.t()
@@ -470,7 +472,7 @@ fun VideoPlayer(
         val actionChanged = composer.g(player)
         var actionValue = composer.L()
         if (actionChanged || actionValue === empty) {
-            actionValue = PlayerAction(0, player, preferP2p)
+            actionValue = DeferredAction(0, player, preferP2p)
             composer.f0(actionValue)
         }
         val playerAction = actionValue as Y3.a_2
@@ -492,7 +494,7 @@ fun VideoPlayer(
         val lifecycleInvalid = composer.i(player) or composer.h(isLive) or composer.i(lifecycleOwner)
         var lifecycleEffect = composer.L()
         if (lifecycleInvalid || lifecycleEffect === empty) {
-            lifecycleEffect = LifecycleEffect(lifecycleOwner, player, isLive)
+            lifecycleEffect = PlayerLifecycleEffect(lifecycleOwner, player, isLive)
             composer.f0(lifecycleEffect)
         }
         composer.t()
@@ -502,7 +504,7 @@ fun VideoPlayer(
         val playerEffectChanged = composer.i(player)
         var playerEffect = composer.L()
         if (playerEffectChanged || playerEffect === empty) {
-            playerEffect = PlayerViewCallbacks(player, 1)
+            playerEffect = PlayerViewBinder(player, 1)
             composer.f0(playerEffect)
         }
         composer.t()
@@ -520,7 +522,7 @@ fun VideoPlayer(
             composer.g(urlLabel) or composer.g(routeEventCount)
         var listenerEffect = composer.L()
         if (listenerInvalid || listenerEffect === empty) {
-            listenerEffect = PlaybackListenerEffect(
+            listenerEffect = PlayerDisposableEffect(
                 selector, tracker, isStalled, routeStartedAt, hasStarted, currentUrl, currentRoute, firstFrameLogged,
                 stallCount, errorCount, retryAttempt, switchCount, routeEventCount, selectorCreatedAt, startupClock,
                 player, contentType, contentKey, urlLabel, isLive
@@ -537,7 +539,7 @@ fun VideoPlayer(
             composer.g(errorCount) or composer.i(player)
         var firstFrameEffect = composer.L()
         if (firstFrameInvalid || firstFrameEffect === empty) {
-            firstFrameEffect = FirstFrameListenerEffect(
+            firstFrameEffect = PlayerSurfaceEffect(
                 player, tracker, selector, hasStarted, contentType, contentKey, urlLabel, firstFrameLogged,
                 startupClock, currentRoute, selectorCreatedAt, errorCount
             )
@@ -561,7 +563,7 @@ fun VideoPlayer(
             composer.h(isLive) or ((dirty and 0x70000) == 131072) or composer.g(requestedPosition)
         var loadEffect = composer.L()
         if (loadInvalid || loadEffect === empty) {
-            loadEffect = RouteLoadEffect(
+            loadEffect = PlayerStartupLoader(
                 tracker, contentType, contentKey, urlLabel, player, isLive, start, currentUrl, currentRoute,
                 resumePosition, routeStartedAt, selectorCreatedAt, hasStarted, stallCount, isStalled, startupClock,
                 firstFrameLogged, url, requestedPosition, null
@@ -572,7 +574,7 @@ fun VideoPlayer(
         L.d_2.g(loadUrl, loadAttempt, loadEffect as Y3.e_2, composer)
 
         // Retry is keyed by the route and attempt, so each attempt on each route re-runs it once.
-        val retryRoute = currentRoute.value as RouteCandidate?
+        val retryRoute = currentRoute.value as RouteEntry?
         val retryRouteAttempt: Int? = retryAttempt.g()
         composer.V(-1427305965)
         val retryInvalid = composer.g(currentRoute) or composer.i(selector) or composer.h(isLive) or
@@ -580,22 +582,22 @@ fun VideoPlayer(
             composer.g(errorCount)
         var retryEffect = composer.L()
         if (retryInvalid || retryEffect === empty) {
-            retryEffect = RouteRetryEffect(
-                selector, isLive, player, currentRoute, switchCount, currentUrl, retryAttempt, errorCount, null
+            retryEffect = RouteTimeoutHandler(
+                selector, isLive, player, currentRoute, switchCount, currentUrl, retryAttempt, errorCount
             )
             composer.f0(retryEffect)
         }
         composer.t()
         L.d_2.g(retryRoute, retryRouteAttempt, retryEffect as Y3.e_2, composer)
 
-        val probeRoute = currentRoute.value as RouteCandidate?
+        val probeRoute = currentRoute.value as RouteEntry?
         val probeLive: Boolean? = isLive
         composer.V(-1427251777)
         val probeInvalid = composer.h(isLive) or composer.g(currentRoute) or composer.i(selector) or
             (urlBits == 4) or composer.g(routeEventCount) or composer.g(routesVersion)
         var probeEffect = composer.L()
         if (probeInvalid || probeEffect === empty) {
-            probeEffect = RouteProbeEffect(isLive, selector, url, currentRoute, routeEventCount, routesVersion, null)
+            probeEffect = RouteCycleRetry(isLive, selector, url, currentRoute, routeEventCount, routesVersion)
             composer.f0(probeEffect)
         }
         composer.t()
@@ -604,7 +606,7 @@ fun VideoPlayer(
         // Any change among selector, route, live flag, preferP2p, url, title, contentType or
         // contentKey re-runs the route refresh.
         val refreshKeys = arrayOf<Any?>(
-            selector, currentRoute.value as RouteCandidate?, isLive, preferP2p, url, title, contentType, contentKey
+            selector, currentRoute.value as RouteEntry?, isLive, preferP2p, url, title, contentType, contentKey
         )
         composer.V(-1427209077)
         val refreshInvalid = composer.h(isLive) or (p2pBits == 256) or composer.g(currentRoute) or
@@ -612,8 +614,8 @@ fun VideoPlayer(
             composer.g(cachedRoutes) or composer.g(routesVersion)
         var refreshEffect = composer.L()
         if (refreshInvalid || refreshEffect === empty) {
-            refreshEffect = RouteRefreshEffect(
-                isLive, preferP2p, url, contentKey, title, contentType, currentRoute, cachedRoutes, routesVersion, null
+            refreshEffect = P2pReentryProbe(
+                isLive, preferP2p, url, contentKey, title, contentType, currentRoute, cachedRoutes, routesVersion
             )
             composer.f0(refreshEffect)
         }
@@ -627,7 +629,7 @@ fun VideoPlayer(
             composer.g(requestedPosition) or composer.i(player)
         var seekEffect = composer.L()
         if (seekInvalid || seekEffect === empty) {
-            seekEffect = SeekRequestEffect(isLive, seekRequest, player, requestedPosition, null)
+            seekEffect = PlaybackTimeoutJob(isLive, seekRequest, player, requestedPosition, null)
             composer.f0(seekEffect)
         }
         composer.t()
@@ -643,16 +645,16 @@ fun VideoPlayer(
             composer.g(requestedPosition) or ((dirty and 0x1c00000) == 8388608)
         var progressEffect = composer.L()
         if (progressInvalid || progressEffect === empty) {
-            progressEffect = ProgressReportEffect(
-                player, progressMark, memoryMark, selector, progress, resumePosition, routeStartedAt, contentType,
-                contentKey, urlLabel, firstFrameLogged, startupClock, currentRoute, requestedPosition, null
+            progressEffect = PlaybackProgressMonitor(
+                player, progressMark, memoryMark, selector, progress as (Long, Long) -> Unit, resumePosition, routeStartedAt, contentType,
+                contentKey, urlLabel, firstFrameLogged, startupClock, currentRoute, requestedPosition
             )
             composer.f0(progressEffect)
         }
         composer.t()
         L.d_2.g(player, progressUrl, progressEffect as Y3.e_2, composer)
 
-        val stallRoute = currentRoute.value as RouteCandidate?
+        val stallRoute = currentRoute.value as RouteEntry?
         val stallAttempt: Int? = retryAttempt.g()
         composer.V(-1427033218)
         val stallInvalid = composer.g(currentRoute) or composer.g(routeStartedAt) or
@@ -661,9 +663,9 @@ fun VideoPlayer(
             composer.g(retryAttempt) or composer.g(switchCount)
         var stallEffect = composer.L()
         if (stallInvalid || stallEffect === empty) {
-            stallEffect = StallWatchEffect(
+            stallEffect = StallRecoveryHandler(
                 player, selector, currentRoute, routeStartedAt, selectorCreatedAt, hasStarted, errorCount,
-                currentUrl, retryAttempt, switchCount, null
+                currentUrl, retryAttempt, switchCount
             )
             composer.f0(stallEffect)
         }
@@ -696,7 +698,7 @@ fun VideoPlayer(
         val viewUpdateChanged = composer.i(player)
         var viewUpdate = composer.L()
         if (viewUpdateChanged || viewUpdate === empty) {
-            viewUpdate = PlayerViewCallbacks(player, 0)
+            viewUpdate = PlayerViewBinder(player, 0)
             composer.f0(viewUpdate)
         }
         composer.t()
@@ -711,7 +713,7 @@ fun VideoPlayer(
     val scope: u0_2? = composer.u()
     if (scope != null) {
         scope.f(
-            VideoPlayerRecompose(
+            ComposeRenderer(
                 url, title, preferP2p, contentType, contentKey, start, seekRequest, progress, controllerCallback,
                 controls, modifier, changed, changed1, defaults
             )
@@ -727,9 +729,9 @@ fun logFirstFrame(
     contentType: String,
     contentKey: String?,
     urlLabel: String,
-    firstFrameLogged: L.c0_2,
+    firstFrameLogged: L.c0_2<Any?>,
     startupClock: L.i0_2,
-    currentRoute: L.c0_2,
+    currentRoute: L.c0_2<Any?>,
     source: String,
 ) {
     // A startupClock of 0 means timing has not started, so nothing is logged. The firstFrameLogged
@@ -743,7 +745,7 @@ fun logFirstFrame(
         // route selector.
         val content = contentKey ?: urlLabel
         // When no route is selected yet, "UNKNOWN" is logged instead.
-        val route = (currentRoute.value as RouteCandidate?)?.type ?: "UNKNOWN"
+        val route = (currentRoute.value as RouteEntry?)?.type ?: "UNKNOWN"
         Log.i(
             "VideoPlayer",
             "STARTUP_FIRST_FRAME type=" + contentType + " content=" + content + " route=" + route + " source=" + source +

@@ -2,18 +2,24 @@ package app.p2p
 
 import H1.E
 import androidx.media3.exoplayer.ExoPlayer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 class RouteTimeoutHandler(
     private val controller: RoutePlan,
     private val allowFallback: Boolean,
     private val player: ExoPlayer,
-    private val routeState: L.c0_2,
+    private val routeState: L.c0_2<Any?>,
     private val timeoutCounter: L.h0_2,
-    private val currentRouteState: L.c0_2,
+    private val currentRouteState: L.c0_2<Any?>,
     private val retryCounter: L.h0_2,
     private val fallbackCounter: L.h0_2
-) {
+) : Y3.e_2 {
+
+    /** The LaunchedEffect body: runs [start] in the effect's coroutine. */
+    @Suppress("UNCHECKED_CAST")
+    override fun h(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
     suspend fun start() {
         // With no current route there is nothing to time out, so the handler exits without
@@ -28,10 +34,10 @@ class RouteTimeoutHandler(
 
         val type = route.type
         val attempt = timeoutCounter.g()
-        val retry = RouteRetryHelper.shouldRetry(allowFallback, type, "route_timeout", attempt)
+        val retry = shouldFallback(allowFallback, type, "route_timeout", attempt)
 
         if (retry) {
-            RouteRetryHelper.setRetryCount(timeoutCounter.g() + 1, timeoutCounter)
+            setIntValue(timeoutCounter.g() + 1, timeoutCounter)
             currentRouteState.setValue(route.next)
             retryCounter.h(retryCounter.g() + 1)
             DebugLog.log(
@@ -46,10 +52,10 @@ class RouteTimeoutHandler(
         }
         // On fallback the P2P session is stopped first so the next route does not compete with it;
         // both counters reset so the new route starts fresh.
-        val next = controller.findNextAvailable("route_timeout", true)
+        val next = controller.fallbackOnFailure("route_timeout", true)
         routeState.setValue(next)
         currentRouteState.setValue(next?.next)
-        RouteRetryHelper.setRetryCount(0, timeoutCounter)
-        RouteRetryHelper.setAttemptCount(0, fallbackCounter)
+        setIntValue(0, timeoutCounter)
+        writeIntValue(0, fallbackCounter)
     }
 }

@@ -3,21 +3,27 @@ package app.p2p
 import android.os.SystemClock
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 
 class StallRecoveryHandler(
     private val player: ExoPlayer,
     private val controller: RoutePlan,
-    private val routeState: L.c0_2,
-    private val lastFrameTimeMs: L.c0_2,
+    private val routeState: L.c0_2<Any?>,
+    private val lastFrameTimeMs: L.c0_2<Any?>,
     private val frameCounter: L.i0_2,
-    private val frameTrackingActive: L.c0_2,
+    private val frameTrackingActive: L.c0_2<Any?>,
     private val restartCounter: L.h0_2,
-    private val currentRouteState: L.c0_2,
+    private val currentRouteState: L.c0_2<Any?>,
     private val stallRestartCounter: L.h0_2,
     private val retryCounter: L.h0_2
-) {
+) : Y3.e_2 {
+
+    /** The LaunchedEffect body: runs [start] in the effect's coroutine. */
+    @Suppress("UNCHECKED_CAST")
+    override fun h(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
     suspend fun start() {
         // The route is captured once; later changes to routeState are not seen by this loop, which
@@ -60,9 +66,9 @@ class StallRecoveryHandler(
                 // For P2P the first allowed action refreshes the loopback URL; if no URL comes
                 // back the route falls through to the next one.
                 if (route.type == RouteType.P2P_LOCAL &&
-                    RouteRetryHelper.chooseRecoveryAction(route.type, restartCounter.g()) == RecoveryAction.RESTART_CURRENT
+                    retryAction(route.type, restartCounter.g()) == RetryAction.RESTART_CURRENT
                 ) {
-                    RouteRetryHelper.setAttemptCount(restartCounter.g() + 1, restartCounter)
+                    writeIntValue(restartCounter.g() + 1, restartCounter)
                     android.util.Log.w("VideoPlayer", "P2P video stalled; restarting tracker and current route")
                     DebugLog.logOnly("PRE_P2P_STALL_RECOVERY")
                     val refreshedUrl = P2pManager.loopbackUrl("video_frames_stalled").url
@@ -86,11 +92,11 @@ class StallRecoveryHandler(
                         routeState.setValue(next)
                         currentRouteState.setValue(next?.next)
                     } else {
-                        val action = RouteRetryHelper.chooseRecoveryAction(route.type, restartCounter.g())
+                        val action = retryAction(route.type, restartCounter.g())
                         // Non-P2P routes restart in place while the helper allows it; the counter
                         // increment bounds the number of restarts.
-                        if (action == RecoveryAction.RESTART_CURRENT) {
-                            RouteRetryHelper.setAttemptCount(restartCounter.g() + 1, restartCounter)
+                        if (action == RetryAction.RESTART_CURRENT) {
+                            writeIntValue(restartCounter.g() + 1, restartCounter)
                             android.util.Log.w("VideoPlayer", "Video frames stalled on ${route.type}; restarting current route")
                             stallRestartCounter.h(stallRestartCounter.g() + 1)
                             return
@@ -104,8 +110,8 @@ class StallRecoveryHandler(
                 }
                 // Both counters reset only after advancing to another route, so the next route
                 // starts with a fresh budget.
-                RouteRetryHelper.setRetryCount(0, retryCounter)
-                RouteRetryHelper.setAttemptCount(0, restartCounter)
+                setIntValue(0, retryCounter)
+                writeIntValue(0, restartCounter)
                 return
             }
 

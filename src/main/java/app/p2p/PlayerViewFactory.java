@@ -1,0 +1,35 @@
+package app.p2p;
+
+import android.content.Context;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * The AndroidView factory of VideoPlayer: a PlayerView showing the player, with the controller
+ * when asked for; live streams get no seek buttons.
+ */
+public final class PlayerViewFactory implements Y3.c_2 {
+    public final boolean isLive;
+    public final boolean showControls;
+    public final ExoPlayer player;
+
+    public PlayerViewFactory(boolean isLive, boolean showControls, ExoPlayer player) {
+        this.isLive = isLive;
+        this.showControls = showControls;
+        this.player = player;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Context context = (Context) obj;
+        Z3.k_2.e(context, "context");
+        PlayerView view = new PlayerView(context);
+        view.setPlayer(this.player);
+        view.setUseController(this.showControls);
+        if (this.isLive) {
+            view.setShowFastForwardButton(false);
+            view.setShowRewindButton(false);
+        }
+        return view;
+    }
+}
