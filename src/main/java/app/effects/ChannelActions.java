@@ -37,10 +37,10 @@ public final class ChannelActions implements functions.Action {
                     HomeViewModel homeViewModel2 = this.viewModel;
                     homeViewModel2.getClass();
                     // The url and title are read when clicked, not when the action is built.
-                    String url = channel2.url;
+                    String url = channel2.streamUrl;
                     // Throws before launching if the channel has no url or title.
                     internal.Intrinsics.checkNotNullParameter(url, "url");
-                    String title = channel2.title;
+                    String title = channel2.name;
                     internal.Intrinsics.checkNotNullParameter(title, "title");
                     jobs.BuildersKt.launch(androidx.lifecycle.O_2.j(homeViewModel2), null, null, new LiveChannelLoader(homeViewModel2, url, title, null), 3);
                 }

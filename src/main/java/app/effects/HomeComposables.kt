@@ -67,11 +67,17 @@ fun HomeScreen(
     val changeAccess = remember { mutableStateOf(false) }
     LaunchedEffect(saved) { ProviderConfigCallback(saved as? ProviderConfig, viewModel, 0).invoke() }
     BackHandler(enabled) { onDismiss.invoke() }
+    val playing = uiState.nowPlaying
+    if (playing != null) BackHandler { viewModel.uiState.value = viewModel.uiState.value.copy(nowPlaying = null) }
     when {
         saved === NOT_READ -> Box(Modifier.fillMaxSize()) {}
         saved == null || changeAccess.value -> LoginScreen(viewModel, saved as? ProviderConfig) { changeAccess.value = false }
         uiState.booting || uiState.provider == null -> BootScreen(viewModel, uiState, composer) { changeAccess.value = true }
-        else -> HomeSection(viewModel, uiState, onOpen, onPlay, onToggle, composer)
+        else -> Box(Modifier.fillMaxSize()) {
+            HomeSection(viewModel, uiState, onOpen, onPlay, onToggle, composer)
+            // The player over the home, which keeps its section and selection for Back.
+            if (playing != null) app.p2p.VideoPlayer(playing.url, playing.title, false, playing.contentType, null, 0L, null, null, null, false, X.l_2.b, composer, 0, 0, 0x3e0)
+        }
     }
     composer.u()?.f(StateBoundComposable(viewModel, uiState, enabled, expanded, onOpen, onPlay, onToggle, onDismiss, changed))
 }
@@ -240,7 +246,8 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, compose
         viewModel.uiState.value = viewModel.uiState.value.copy(selectedLiveCategory = id as String)
         L3.A_2.a
     }
-    val onChannel = functions.ComposeEffect { channel -> viewModel.selectChannel(channel as Channel); L3.A_2.a }
+    // A click on the selected channel plays it (ChannelActions kind 1); on another, selects it.
+    val onChannel = functions.ComposeEffect { channel -> if (channel == uiState.activeChannel) ChannelActions(channel as Channel, viewModel, 1).invoke() else viewModel.selectChannel(channel as Channel); L3.A_2.a }
     val onFocus = functions.ComposeEffect { L3.A_2.a }
     val focusIndex = uiState.liveCategories.indexOfFirst { it.id == selectedCategory } + 1
     LaunchedEffect(channels) { (ChannelSelectionJob(ArrayList(channels), uiState, viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this) }

@@ -49,6 +49,8 @@ public final class ItemClickAction implements Action {
                 ((HomeViewModel) this.target).selectChannel((Channel) this.item);
                 return Unit.INSTANCE;
             case 2:
+                // A click on the selected film plays it (VodActionLambda kind 0); on another, selects it.
+                if (this.item.equals(((HomeViewModel) this.target).uiState.getValue().getActiveVod())) new VodActionLambda((HomeViewModel) this.target, (VodItem) this.item, 0).invoke(); else
                 ((HomeViewModel) this.target).selectVod((VodItem) this.item);
                 return Unit.INSTANCE;
             case 3:

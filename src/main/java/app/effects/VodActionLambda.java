@@ -26,8 +26,8 @@ public final class VodActionLambda implements Y3.a_2 {
       Object result;
       switch (this.$kind) {
          case 0:
-            HomeViewModel.openVod(this.viewModel, this.vod.id, null, 2);
-            // Runs after openVod in the same call, so the item is already open when the loader
+            this.viewModel.selectVod(this.vod);
+            // Runs after selectVod in the same call, so the item is already open when the loader
             // starts.
             j4.E.u(androidx.lifecycle.O_2.j(this.viewModel), null, null, new VodPlaybackLoader(this.viewModel, this.vod, null), 3);
             result = L3.A_2.a;

@@ -59,6 +59,7 @@ data class HomeUiState(
     val playbackPrefs: PlaybackPreferences = PlaybackPreferences("", "", "", "", 0, false, false),
     val prefsStatus: PrefsStatus = PrefsStatus(),
     val network: NetworkStats = NetworkStats(),
+    val nowPlaying: NowPlaying? = null,
 ) {
     @JvmField val selectedChannel: Channel? = activeChannel
     @JvmField val selectedVod: VodItem? = activeVod
@@ -70,6 +71,9 @@ data class HomeUiState(
     val profileId: String? get() = provider?.username
 
     data class PrefsStatus(val isLoaded: Boolean = false)
+
+    /** The stream the player shows over the screen (contentType "live" or "movie"). */
+    data class NowPlaying(val url: String, val title: String, val contentType: String)
 
     /** The network figures the reports carry (PlaybackReporter); unmeasured, they stay at these. */
     data class NetworkStats(

@@ -372,11 +372,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             activeVod = item,
             vodLoading = false
         )
-        // Only a VOD without a usable stream URL triggers resolution (VodItemResolver), which
+        // Only a VOD without a usable stream URL triggers resolution (VodPlaybackLoader), which
         // leaves the selection alone if it changed meanwhile.
         if (item != null && !isUsable(item.streamUrl)) {
             uiState.value = uiState.value.copy(vodLoading = true)
-            viewModelScope.launch(block = VodItemResolver(this, item)::invoke)
+            viewModelScope.launch(block = VodPlaybackLoader(this, item)::invoke)
         }
     }
 

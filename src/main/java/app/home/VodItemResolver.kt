@@ -5,12 +5,16 @@ import com.cyvilix.tv.data.model.VodItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-// Loads VOD details and, if the stream URL is not usable, retries the provider's hosts until one is.
-class VodItemResolver(
+// Loads VOD details and, if the stream URL is not usable, retries the provider's hosts until one is;
+// for the play action (the three-argument form) it then plays the film.
+class VodPlaybackLoader(
     private val viewModel: PlaybackViewModel,
     private val item: com.cyvilix.tv.data.model.VodItem,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val play: Boolean = false,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: HomeViewModel, item: VodItem, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, item, true)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Falls back to the saved provider only when the UI state has none; with neither, nothing
         // is fetched and the loading flag stays unchanged.
         val provider = viewModel.uiState.value.provider ?: viewModel.cacheStore.savedProvider.first() ?: return
@@ -38,6 +42,7 @@ class VodItemResolver(
             vodItems = viewModel.uiState.value.vodItems.map { if (it.id == resolved.id) resolved else it },
             activeVod = resolved,
             vodLoading = false,
+            nowPlaying = if (play) HomeUiState.NowPlaying(resolved.streamUrl, resolved.title, "movie") else viewModel.uiState.value.nowPlaying,
         )
     }
 }
