@@ -92,6 +92,14 @@ public class SettingsScreenTest {
     public void limparCacheDeletesTheCatalogueFiles() throws Exception {
         File dir = activity.viewModel.getCatalogRepository().cacheDir;
         await(() -> dir.list() != null && dir.list().length > 0);
+        // The boot writes its cache files in the background: let them all land before clearing.
+        int[] seen = {-1, 0};
+        await(() -> {
+            int count = dir.list().length;
+            seen[1] = count == seen[0] ? seen[1] + 1 : 0;
+            seen[0] = count;
+            return seen[1] >= 80;
+        });
         assertTrue(ScreenHost.click("CONFIG"));
         await(() -> ScreenHost.dump().contains("Limpar cache"));
         assertTrue(ScreenHost.click("Limpar cache"));
