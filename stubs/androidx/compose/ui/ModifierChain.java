@@ -87,6 +87,11 @@ public class ModifierChain implements Modifier, X.o_2, ui.Modifier, ui.UiModifie
         }
     }
 
+    // An element that learns the node it is given to on each pass (Modifier.bringIntoViewRequester).
+    public interface NodeAttached {
+        void attach(ScreenNode node);
+    }
+
     private final List<Object> elements;
 
     public ModifierChain(List<Object> elements) {
@@ -168,6 +173,8 @@ public class ModifierChain implements Modifier, X.o_2, ui.Modifier, ui.UiModifie
                 node.shape = ((Shaped) e).shape;
             } else if (e instanceof Tag) {
                 node.tag = ((Tag) e).tag;
+            } else if (e instanceof NodeAttached) {
+                ((NodeAttached) e).attach(node);
             }
         }
     }

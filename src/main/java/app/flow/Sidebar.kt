@@ -15,7 +15,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -54,6 +53,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import interaction.InteractionSource
+import relocation.BringIntoViewHandle
 
 import app.theme.TextPrimary
 import com.cyvilix.tv.R
@@ -282,8 +287,13 @@ private fun NavItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val interactionSource = remember { MutableInteractionSource() }
-    val focused = remember { mutableStateOf(false) }
+    // The row's interaction source, focus flag and bring-into-view requester; a row that gains
+    // focus is brought into view.
+    val scrollState = remember { FocusScrollState(InteractionSource(), BringIntoViewHandle()) }
+    val interactionSource = scrollState.source
+    @Suppress("UNCHECKED_CAST")
+    val focused = scrollState.focused as MutableState<Boolean>
+    LaunchedEffect(focused.value, block = scrollState.bringIntoViewIfFocused())
     val context = LocalContext.current
     // The check runs once per context, not on every recomposition.
     val isTv = remember(context) {
@@ -331,6 +341,7 @@ private fun NavItem(
                 // This fires only when focus is gained, not when it is lost.
                 if (focusState.isFocused) onActiveChange()
             }
+            .bringIntoViewRequester(scrollState.bringIntoViewRequester)
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,

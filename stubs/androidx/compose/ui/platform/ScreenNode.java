@@ -33,6 +33,8 @@ public final class ScreenNode {
     public String tag;
     // The shape of its background, border or clip, when not a rectangle.
     public Object shape;
+    // Set when a bring-into-view request named this node (nothing scrolls in the stand-in).
+    public boolean broughtIntoView;
 
     public ScreenNode(String kind) {
         this.kind = kind;
