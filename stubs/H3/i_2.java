@@ -2,11 +2,18 @@
 // packing), j = kotlin.io.CloseableKt.closeFinally (handed on to the real class), s = Compose's
 // Android typeface style for a font weight and style (bold from weight 600, italic for style 1).
 // h = Modifier.clip (nothing is drawn; a shape other than the rectangle stands on the node).
-// Its other member t (back-arrow icon) is not written here.
+// t = the Icons.Filled.ArrowBack icon.
 package H3;
 
 public class i_2 {
     protected i_2() {
+    }
+
+    private static final k0.e_2 BACK = new k0.e_2("Filled.ArrowBack");
+
+    // t = the Icons.Filled.ArrowBack icon
+    public static k0.e_2 t() {
+        return BACK;
     }
 
     public static long a(int width, int height) {

@@ -2,7 +2,7 @@
 // the structural equality policy into it: f = structuralEqualityPolicy().
 package L;
 
-public final class W_2 {
+public final class W_2 extends runtime.EmptyMarker {
     public static final androidx.compose.runtime.SnapshotMutationPolicy<Object> f =
             androidx.compose.runtime.SnapshotMutationPolicy.STRUCTURAL;
 

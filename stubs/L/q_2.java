@@ -12,7 +12,7 @@ public class q_2 extends androidx.compose.runtime.Composer {
     // compoundKeyHash (only handed back to the key-hash setter).
     public int P;
     // applier
-    public final Object a = TreeApplier.INSTANCE;
+    public final L.e_2 a = TreeApplier.INSTANCE;
 
     protected q_2(CompositionRoot root) {
         super(root);

@@ -2,7 +2,7 @@
 // its B is Brush.verticalGradient(colors) (nothing is drawn: the shape stands for the brush).
 package S0;
 
-public final class c_2 implements e0.O_2, geometry.Shape {
+public final class c_2 implements e0.O_2, geometry.Shape, graphics.Shape {
     public static c_2 B(java.util.List colors, float startY, int defaults) {
         return new c_2();
     }

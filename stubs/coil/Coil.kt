@@ -1,4 +1,5 @@
-// Stand-in for coil.Coil: the app's one image loader.
+// Stand-in for coil.Coil: the app's one image loader, which the Application builds when it is an
+// ImageLoaderFactory.
 package coil
 
 import android.content.Context
@@ -8,5 +9,6 @@ object Coil {
 
     @JvmStatic
     @Synchronized
-    fun imageLoader(context: Context): ImageLoader = loader ?: ImageLoader(context.applicationContext ?: context).also { loader = it }
+    fun imageLoader(context: Context): ImageLoader = loader
+        ?: ((context.applicationContext as? ImageLoaderFactory)?.newImageLoader() ?: ImageLoader(context.applicationContext ?: context)).also { loader = it }
 }

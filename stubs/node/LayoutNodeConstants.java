@@ -13,6 +13,7 @@ public final class LayoutNodeConstants {
     public static final NodeUpdater SET_MODIFIER = setModifier;
     public static final NodeUpdater SET_MEASURE_POLICY = setMeasurePolicy;
     public static final NodeUpdater SET_LOCALS = setLocals;
+    public static final NodeUpdater SET_LOCAL_MAP = setLocals;
     public static final LayoutNodeSetter SET_KEY_HASH = setKeyHash;
 
     private LayoutNodeConstants() {

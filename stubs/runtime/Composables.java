@@ -2,5 +2,5 @@
 package runtime;
 
 public final class Composables {
-    public static final Object EMPTY = androidx.compose.runtime.Composer.EMPTY;
+    public static final EmptyMarker EMPTY = (EmptyMarker) androidx.compose.runtime.Composer.EMPTY;
 }

@@ -3,4 +3,8 @@
 package t;
 
 public interface x_2 {
+    // a = ColumnScopeInstance's Modifier.weight(weight): nothing is measured, so it adds nothing.
+    static androidx.compose.ui.ModifierChain a(Object modifier, float weight) {
+        return androidx.compose.ui.ModifierChain.of(modifier);
+    }
 }

@@ -20,4 +20,17 @@ public class ComposerUtils {
     public static void applyKeyHash(int keyHash, androidx.compose.runtime.Composer composer, int value, Object setter) {
         k.o_2.m(keyHash, composer, value, setter);
     }
+
+    // The same write under the name SeasonTabContent calls.
+    public static void updateKeyHash(int keyHash, androidx.compose.runtime.Composer composer, int value, Object setter) {
+        applyKeyHash(keyHash, composer, value, setter);
+    }
+
+    // Compose's outlined group switch: ends the current replace group, starts the next one and
+    // returns its remembered value.
+    public static Object restartGroup(runtime.Composer composer, boolean node, int key) {
+        composer.end(node);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

@@ -30,3 +30,16 @@ fun CategoryItem(title: String, count: Int, selected: Boolean, onClick: Function
 /** One row of the channel list (ui.ChannelComponents' ChannelItem under this name). */
 fun ChannelItem(channel: com.cyvilix.tv.data.model.Channel, selected: Boolean, onClick: Function0<*>, onFocus: Function0<*>, modifier: Any?, composer: Composer, changed: Int) =
     ui.ChannelItem(channel, selected, onClick, onFocus, modifier, composer, changed)
+
+/** A section's header line. */
+fun SectionHeader(title: String, composer: Composer, changed: Int) {
+    Text(title, fontSize = 13.sp)
+}
+
+/** A row of an icon and its label; a click runs onClick. */
+fun IconItem(icon: Any, label: String, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+    Row(modifier = Modifier.clickable { onClick.invoke() }) {
+        androidx.compose.material3.Icon(icon as androidx.compose.ui.graphics.vector.ImageVector, null)
+        Text(label, fontSize = 14.sp)
+    }
+}

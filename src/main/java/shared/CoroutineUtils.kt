@@ -19,3 +19,6 @@ fun seriesCard(series: SeriesItem, selected: Boolean, onClick: Function0<*>, com
         Text(listOfNotNull(series.year, series.rating?.let { "\u2605 $it" }).joinToString("  "), fontSize = 11.sp, maxLines = 1)
     }
 }
+
+/** kotlin's Result.throwOnFailure, by the name the suspend lambdas (InitialLoadJob) call it. */
+fun throwOnFailure(result: Any?) = a.a_2.n0(result)

@@ -1,7 +1,7 @@
 // Stand-in for mutableIntStateOf's state object.
 package androidx.compose.runtime;
 
-public class IntStateCell extends StateCell<Integer> implements MutableIntState, L.h0_2 {
+public class IntStateCell extends StateCell<Integer> implements MutableIntState, L.h0_2, runtime.StateHolder {
     public IntStateCell(int value) {
         super(value);
     }

@@ -101,6 +101,7 @@ class ProviderApi(private val memoLimit: Int) {
                     ep["episode_num"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0,
                     ep["title"]?.jsonPrimitive?.contentOrNull ?: "",
                     api.streamUrl("series", id, ext),
+                    (ep["info"] as? JsonObject)?.get("duration_secs")?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0,
                 )
             })
         }.sortedBy { it.number }

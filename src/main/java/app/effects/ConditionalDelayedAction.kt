@@ -1,6 +1,7 @@
 package app.effects
 
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun conditionalDelayedAction(
     enabled: Boolean,
@@ -10,4 +11,15 @@ private suspend fun conditionalDelayedAction(
     if (!enabled) return
     delay(60)
     runCatching { action() }
+}
+
+/** The LaunchedEffect body DetailComposables.EpisodeCard builds: a selected card asks for focus 60 ms later. */
+class ConditionalDelayedAction(
+    private val enabled: Boolean,
+    private val focusRequester: androidx.compose.ui.focus.FocusRequester,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : functions.ComposableFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (suspend { conditionalDelayedAction(enabled) { focusRequester.requestFocus() } })
+            .startCoroutineUninterceptedOrReturn(@Suppress("UNCHECKED_CAST") (p2 as kotlin.coroutines.Continuation<Unit>))
 }

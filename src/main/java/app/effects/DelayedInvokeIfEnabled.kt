@@ -2,6 +2,7 @@ package app.effects
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun delayedInvokeIfEnabled(
     callback: () -> Unit,
@@ -13,4 +14,15 @@ private suspend fun delayedInvokeIfEnabled(
         // Unlike the other runners, exceptions here propagate to the caller.
         callback()
     }
+}
+
+/** The LaunchedEffect body DetailComposables.EpisodeCard builds: focus held 550 ms reports the episode. */
+class DelayedInvokeIfEnabled(
+    private val callback: Y3.a_2,
+    private val enabled: MutableState<Boolean>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : functions.ComposableFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (suspend { delayedInvokeIfEnabled({ callback.invoke() }, enabled) })
+            .startCoroutineUninterceptedOrReturn(@Suppress("UNCHECKED_CAST") (p2 as kotlin.coroutines.Continuation<Unit>))
 }

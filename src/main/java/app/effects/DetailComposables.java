@@ -3,7 +3,6 @@ package app.effects;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.flow.ComposableWrapper;
-import app.flow.ContentBlockRenderer;
 import app.flow.StateSetter;
 import app.flow.TextContentWrapper;
 
@@ -129,7 +128,7 @@ public abstract class DetailComposables {
          }
 
          Surfaces.clickableSurface(onClick, chipModifier, RoundedShapes.rounded(8), 1.03F, 0L,
-               ComposableLambdas.rememberLambda(-1796040804, new TagChipContent(tint, icon, label), composer), composer,
+               ComposableLambdas.rememberLambda(-1796040804, new TvCardContent(tint, (k0.e_2) icon, label), composer), composer,
                dirty >> 12 & 0xe | 0x30c00 | dirty >> 6 & 0x70, 16);
       }
 
@@ -137,7 +136,7 @@ public abstract class DetailComposables {
       // re-runs the same change detection.
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new TagChipRecompose(label, icon, tint, chipModifier, onClick, changed, defaults);
+         scope.updateBlock = new TvSectionContent(label, (k0.e_2) icon, tint, (X.o_2) chipModifier, onClick, changed, defaults);
       }
 
    }
@@ -419,7 +418,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(listenerValue);
          }
 
-         UnaryFunction focusListener = (UnaryFunction) listenerValue;
+         Y3.c_2 focusListener = (Y3.c_2) listenerValue;
          composer.endGroup(false);
          // The focus requester and listener are attached before focusable, so requests and events
          // act on this card's node.
@@ -750,16 +749,16 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(effectValue);
          }
 
-         ComposableFunction2 focusEffect = (ComposableFunction2) effectValue;
+         Y3.e_2 focusEffect = (Y3.e_2) effectValue;
          composer.endGroup(false);
          ComposeNodes.launchedEffectOneKey(composer, focusEffect, vod.id);
-         ComposableLambda content = ComposableLambdas.rememberLambda(251802976, new DetailContent(vod, isFavorite, focusRequester, onPlay, isLoading, onToggleFavorite, onClose), composer);
+         ComposableLambda content = ComposableLambdas.rememberLambda(251802976, new DetailContent(vod, isLoading, focusRequester, onPlay, isFavorite, onToggleFavorite, onClose), composer);
          HeroBanner(vod.backdropUrl, content, composer, 48);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ContentBlockRenderer(vod, isFavorite, isLoading, onPlay, onToggleFavorite, onClose, changed, 1);
+         scope.updateBlock = new VodDetailSheetRecompose(vod, isFavorite, isLoading, onPlay, onToggleFavorite, onClose, changed);
       }
 
    }
@@ -869,7 +868,7 @@ public abstract class DetailComposables {
          boolean effectInputsChanged = composer.changed(loadHandled) | (dirty & 0x1c00) == 2048 | composer.changed(focusTrigger);
          Object effectValue = composer.rememberedValue();
          if (effectInputsChanged || effectValue == empty) {
-            effectValue = new SeriesDetailContent(isLoading, loadHandled, focusTrigger, null);
+            effectValue = new DelayedCounterIncrement(isLoading, loadHandled, focusTrigger, null);
             composer.updateRememberedValue(effectValue);
          }
 
@@ -878,7 +877,7 @@ public abstract class DetailComposables {
          // Keyed on isLoading, the effect reruns on every loading transition; loadHandled and
          // focusTrigger let it act once per series.
          ComposeNodes.launchedEffectOneKey(composer, loadingEffect, loadingKey);
-         ComposableLambda content = ComposableLambdas.rememberLambda(-1826968489, new SeriesDetailBody(series, isFavorite, seasons, isResumable, onToggleFavorite, onClose, selectedSeason, isLoading, focusTrigger, onEpisodeFocused, focusedEpisode, onPlayEpisode), composer);
+         ComposableLambda content = ComposableLambdas.rememberLambda(-1826968489, new SeriesDetailContent(series, isLoading, seasons, isFavorite, onToggleFavorite, onClose, selectedSeason, isResumable, focusTrigger, onEpisodeFocused, focusedEpisode, onPlayEpisode), composer);
          // 48 marks content as static for HeroBanner, so only imageUrl changes are compared.
          HeroBanner(series.backdropUrl, content, composer, 48);
       }

@@ -99,7 +99,7 @@ public final class DetailContent implements Y3.f_2 {
                 k.o_2.m(columnHash, composer, columnHash, setKeyHash);
             }
             L.d_2.X(composer, setModifier, columnModifier);
-            DetailComposables.SectionTag("FILME", composer, 6);
+            DetailComposables.SectionTitle("FILME", (runtime.Composer) composer, 6);
             t.b_2.b(composer, androidx.compose.foundation.layout.a_2.h(base, 10));
             VodItem vod = this.item;
             String str = vod.title;
@@ -135,7 +135,7 @@ public final class DetailContent implements Y3.f_2 {
             String str2 = vod.genre;
             // Blank genres and the literal text "null" are treated as missing.
             if (str2 != null && !h4.k_2.S0(str2) && !str2.equalsIgnoreCase("null")) {
-                DetailComposables.InfoChip(str2, false, composer, 0, 2);
+                DetailComposables.StatusText(str2, false, (runtime.Composer) composer, 0, 2);
             }
             composer.r(false);
             // The rating chip is only shown for a positive numeric rating ("7,5" is read as 7.5).
@@ -151,7 +151,7 @@ public final class DetailContent implements Y3.f_2 {
             }
             composer.V(-1523071194);
             if (str3 != null) {
-                DetailComposables.InfoChip("\u2605 ".concat(str3), true, composer, 48, 0);
+                DetailComposables.StatusText("\u2605 ".concat(str3), true, (runtime.Composer) composer, 48, 0);
             }
             composer.r(false);
             composer.V(-1523069019);
@@ -169,7 +169,7 @@ public final class DetailContent implements Y3.f_2 {
                 } else {
                     stringBuilder = new StringBuilder();
                 }
-                DetailComposables.InfoChip(stringBuilder.append(minutes).append("min").toString(), false, composer, 0, 2);
+                DetailComposables.StatusText(stringBuilder.append(minutes).append("min").toString(), false, (runtime.Composer) composer, 0, 2);
             }
             composer.r(false);
             // Closes the chip row; the column stays open for the synopsis and buttons.
@@ -228,16 +228,16 @@ public final class DetailContent implements Y3.f_2 {
             L.d_2.X(composer, setModifier, modifier3);
             k0.e_2 playIcon = J4.d_2.B();
             long l2 = Theme.accent;
-            DetailComposables.ActionButton("ASSISTIR", playIcon, l2, androidx.compose.ui.focus.a_2.b(base, this.retry), this.onWatch, composer, 6, 0);
+            DetailComposables.TagChip("ASSISTIR", playIcon, l2, androidx.compose.ui.focus.a_2.b(base, this.retry), (functions.Action) this.onWatch, (runtime.Composer) composer, 6, 0);
             boolean favorite = this.isFavorite;
             // When favorited the accent is faded to 72% alpha and the label switches to removal.
-            DetailComposables.ActionButton(favorite ? "REMOVER FAVORITO" : "FAVORITAR", b4.a_2.A(), favorite ? e0.t_2.b(l2, 0.72F) : Theme.surface, null, this.onFavorite, composer, 0, 8);
-            DetailComposables.ActionButton("VOLTAR", H3.i_2.t(), Theme.surface, null, this.onBack, composer, 6, 8);
+            DetailComposables.TagChip(favorite ? "REMOVER FAVORITO" : "FAVORITAR", b4.a_2.A(), favorite ? e0.t_2.b(l2, 0.72F) : Theme.surface, null, (functions.Action) this.onFavorite, (runtime.Composer) composer, 0, 8);
+            DetailComposables.TagChip("VOLTAR", H3.i_2.t(), Theme.surface, null, (functions.Action) this.onBack, (runtime.Composer) composer, 6, 8);
             // Closes the button row and then the text column, so the poster is placed in the outer
             // row beside them.
             composer.r(true);
             composer.r(true);
-            DetailComposables.PosterImage(vod.posterUrl, composer, 0);
+            DetailComposables.PosterImage(vod.posterUrl, (runtime.Composer) composer, 0);
             composer.r(true);
         }
         return L3.A_2.a;

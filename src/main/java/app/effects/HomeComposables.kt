@@ -66,6 +66,10 @@ fun HomeScreen(
     val saved = savedFlow.collectAsState(NOT_READ).value
     val changeAccess = remember { mutableStateOf(false) }
     LaunchedEffect(saved) { ProviderConfigCallback(saved as? ProviderConfig, viewModel, 0).invoke() }
+    // The first load: cached client config, favourites and preferences, then the saved provider's catalogue.
+    LaunchedEffect(Unit) { launch(block = InitialLoadJob(viewModel, null) as suspend CoroutineScope.() -> Unit) }
+    // The poster preload: the first films' posters into the image cache.
+    LaunchedEffect(uiState.vodItems) { launch(block = PosterPreloader(mutableStateOf(uiState) as runtime.BooleanState<HomeUiState>, viewModel.getApplication<android.app.Application>(), null) as suspend CoroutineScope.() -> Unit) }
     BackHandler(enabled) { onDismiss.invoke() }
     val playing = uiState.nowPlaying
     if (playing != null) BackHandler { viewModel.uiState.value = viewModel.uiState.value.copy(nowPlaying = null) }
@@ -75,8 +79,10 @@ fun HomeScreen(
         uiState.booting || uiState.provider == null -> BootScreen(viewModel, uiState, composer) { changeAccess.value = true }
         else -> Box(Modifier.fillMaxSize()) {
             HomeSection(viewModel, uiState, onOpen, onPlay, onToggle, composer)
+            // The selected film's or series' sheet over the home (the player covers it while it plays).
+            if (playing == null) DetailSheets(viewModel, uiState, composer as runtime.Composer)
             // The player over the home, which keeps its section and selection for Back.
-            if (playing != null) app.p2p.VideoPlayer(playing.url, playing.title, false, playing.contentType, null, 0L, null, null, null, false, X.l_2.b, composer, 0, 0, 0x3e0)
+            if (playing != null) app.p2p.VideoPlayer(playing.url, playing.title, false, playing.contentType, null, playing.positionMs, null, null, null, false, X.l_2.b, composer, 0, 0, 0x3c0)
         }
     }
     composer.u()?.f(StateBoundComposable(viewModel, uiState, enabled, expanded, onOpen, onPlay, onToggle, onDismiss, changed))
@@ -95,16 +101,14 @@ private fun LoginScreen(viewModel: HomeViewModel, current: ProviderConfig?, onDo
         BasicTextField(user.value, { user.value = it.trim() }, singleLine = true)
         Text("Senha", fontSize = 12.sp)
         BasicTextField(password.value, { password.value = it }, singleLine = true)
-        val enter = Y3.a_2 {
-            if (ready) {
-                val config = ProviderConfig(ProviderConfig.Mode.XTREAM, server.value.trimEnd('/'), user.value, password.value)
-                viewModel.viewModelScope.launch {
-                    viewModel.cacheStore.saveProvider(config)
-                    onDone()
-                }
+        val enter = ConditionalAction(ready, Y3.a_2 {
+            val config = ProviderConfig(ProviderConfig.Mode.XTREAM, server.value.trimEnd('/'), user.value, password.value)
+            viewModel.viewModelScope.launch {
+                viewModel.cacheStore.saveProvider(config)
+                onDone()
             }
             L3.A_2.a
-        }
+        }, 0)
         J4.l_2.f(enter, null, null, 1.03f, 0L, FocusableCardContent(ready), Composer.current() as L.q_2, 0, 0)
     }
 }
@@ -154,19 +158,9 @@ private fun continueWatching(state: HomeUiState): List<RailItem> =
             state.seriesItems.firstOrNull { it.id == id }?.let { RailItem(it.id, it.name, it.year ?: "", it.posterUrl, true) }
         }
 
-/** The home column: the hero banner, then one rail a non-empty list. */
+/** The home column (HomeScreenContent): the hero banner (ScreenContent kind 1), then one rail a non-empty list. */
 fun HomeContent(viewModel: HomeViewModel, uiState: HomeUiState, featured: List<RailItem>, trending: List<RailItem>, recommended: List<RailItem>, composer: L.q_2, changed: Int) {
-    val vod = uiState.heroItem
-    LazyColumn(Modifier.fillMaxSize()) {
-        item {
-            if (vod != null) {
-                HeroBanner(vod.title, vod.plot ?: "", vod.posterUrl, vod.year, vod.director, vod.cast, vod.country, vod.backdropUrl, vod.trailerUrl, vod.genre, vod.rating, vod.duration, null, Y3.a_2 { viewModel.selectVod(vod); L3.A_2.a }, composer, 6, 0)
-            }
-        }
-        if (featured.isNotEmpty()) item { RailSectionItem(featured, uiState, viewModel, 0).invoke(this, composer, 0) }
-        if (trending.isNotEmpty()) item { RailSectionItem(trending, uiState, viewModel, 1).invoke(this, composer, 0) }
-        if (recommended.isNotEmpty()) item { RailSectionItem(recommended, uiState, viewModel, 2).invoke(this, composer, 0) }
-    }
+    LazyColumn(Modifier.fillMaxSize()) { HomeScreenContent(featured, trending, recommended, uiState.heroItem, emptyMap<String, String>(), viewModel, uiState).invoke(this) }
 }
 
 /** The home's hero: the film's title, synopsis and facts; a click opens it. */

@@ -43,7 +43,7 @@ public final class PosterPreloader extends suspendable.SuspendLambdaBase impleme
         // The state is read once, so items added after this point are not preloaded in this run.
         HomeUiState homeUiState = (HomeUiState) this.uiState.getValue();
         // Warm the image cache with at most 18 entries
-        Iterator it = sequences.SequenceOps.take(sequences.SequenceOps.transform(collections.CollectionOps.asSequence(homeUiState.preloadItems()), new app.p2p.FunctionByKind(24)), 18).iterator();
+        Iterator it = sequences.SequenceOps.take(sequences.SequenceOps.transform(collections.CollectionOps.asSequence(homeUiState.getVodItems()), new app.p2p.FunctionByKind(24)), 18).iterator();
         while (it.hasNext()) {
             String url = (String) it.next();
             Context context = this.context;

@@ -116,7 +116,7 @@ public final class ScreenContent implements Y3.f_2 {
                     composer3.Q();
                 } else {
                     PlaybackPreferences prefs = (PlaybackPreferences) this.item;
-                    String player = prefs.defaultPlayer;
+                    String player = prefs.player;
                     composer3.V(-47585594);
                     boolean changedPrefs = composer3.g(prefs);
                     HomeViewModel viewModel = (HomeViewModel) this.handler;
@@ -140,7 +140,7 @@ public final class ScreenContent implements Y3.f_2 {
                     }
                     Y3.a_2 onQuality = (Y3.a_2) it$iv2;
                     composer3.r(false);
-                    android.support.v4.media.session.b_2.j("Qualidade preferida", prefs.preferredQuality, null, onQuality, composer3, 6, 4);
+                    android.support.v4.media.session.b_2.j("Qualidade preferida", prefs.quality, null, onQuality, composer3, 6, 4);
                     composer3.V(-47563530);
                     boolean invalid$iv3 = composer3.g(prefs) | composer3.i(viewModel);
                     Object it$iv3 = composer3.L();
@@ -174,7 +174,7 @@ public final class ScreenContent implements Y3.f_2 {
                     }
                     Y3.c_2 onFallback = (Y3.c_2) it$iv5;
                     composer3.r(false);
-                    android.support.v4.media.session.b_2.k("Fallback automatico MPV", "H.265/4K sem suporte", prefs.mpvFallback, onFallback, composer3, 54);
+                    android.support.v4.media.session.b_2.k("Fallback automatico MPV", "H.265/4K sem suporte", prefs.fallbackMpv, onFallback, composer3, 54);
                 }
                 return L3.A_2.a;
             }

@@ -18,7 +18,6 @@ public final class SeasonSelectAction implements Action {
 
     @Override
     public final Object invoke() {
-        float f = DetailComposables.DefaultGap;
         // Writing the selected index triggers recomposition of readers such as the episode list
         // and tab colours.
         this.selector.setIntValue(this.seasonIndex);

@@ -101,7 +101,6 @@ public final class SeasonTabContent extends Lambda implements QuadCallback {
                 } else {
                     int seasonIndex = ((Number) list.get(index)).intValue();
                     composer.startReplaceGroup(305712176);
-                    float f = DetailComposables.DefaultGap;
                     IntFlow intFlow = (IntFlow) handler;
                     // z is true when this tab is the selected season.
                     boolean z = seasonIndex == intFlow.getIntValue();
@@ -226,7 +225,7 @@ public final class SeasonTabContent extends Lambda implements QuadCallback {
                         composer.updateRememberedValue(clickValue);
                     }
                     composer.end(false);
-                    HomeComposablesKt.channelTab(channel, selected, (Action) clickValue, composer, 8);
+                    ui.ChannelComponents.ChannelItem(channel, selected, (Action) clickValue, (Action) () -> unit, null, composer, 8);
                     composer.end(false);
                 }
                 return unit;

@@ -127,7 +127,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
                 ComposerUtils.updateKeyHash(infoKeyHash, composer, infoKeyHash, setKeyHash);
             }
             L.d_2.X(composer, setModifier, infoMaterialized);
-            DetailComposables.sectionLabel("S\u00c9RIE", composer, 6);
+            DetailComposables.SectionTitle("S\u00c9RIE", (runtime.Composer) composer, 6);
             t.b_2.b(composer, androidx.compose.foundation.layout.a_2.h(modifier, 10));
             I.d0_2.b(seriesItem.b, null, Theme.textPrimary, SuspendContinuation.sp(38), null, K0.k_2.g, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 199680, 3120, 120786);
             float sectionGap = 14;
@@ -160,7 +160,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
             // The genre text is skipped when it is null, when S0 rejects it, or when it is the
             // literal text "null" in any letter case.
             if (str != null && !h4.k_2.S0(str) && !str.equalsIgnoreCase("null")) {
-                DetailComposables.infoChip(str, false, composer, 0, 2);
+                DetailComposables.StatusText(str, false, (runtime.Composer) composer, 0, 2);
             }
             composer.r(false);
             // The rating is shown only when it parses (comma or dot decimal) to a positive number.
@@ -177,14 +177,14 @@ public final class SeriesDetailContent implements Y3.f_2 {
             }
             composer.V(1618069519);
             if (rating != null) {
-                DetailComposables.infoChip("\u2605 ".concat(rating), true, composer, 48, 0);
+                DetailComposables.StatusText("\u2605 ".concat(rating), true, (runtime.Composer) composer, 48, 0);
             }
             composer.r(false);
             composer.V(1618071719);
             // The season count takes a plural "s" only when there is more than one season, so 1
             // gives "1 temporada" and 3 gives "3 temporadas".
             if (!list.isEmpty()) {
-                DetailComposables.infoChip(list.size() + " temporada" + (list.size() > 1 ? "s" : ""), false, composer, 0, 2);
+                DetailComposables.StatusText(list.size() + " temporada" + (list.size() > 1 ? "s" : ""), false, (runtime.Composer) composer, 0, 2);
             }
             composer.r(false);
             // Closes the chip row node. The earlier false closes only end the groups.
@@ -235,8 +235,8 @@ public final class SeriesDetailContent implements Y3.f_2 {
             }
             L.d_2.X(composer, setModifier, buttonMaterialized);
             boolean favorite = this.isFavorite;
-            DetailComposables.actionButton(favorite ? "REMOVER FAVORITO" : "FAVORITAR", MathUtils.favoriteIcon(), favorite ? e0.t_2.b(Theme.accent, 0.72f) : Theme.surface, null, this.onFavoriteClick, composer, 0, 8);
-            DetailComposables.actionButton("VOLTAR", H3.i_2.t(), Theme.surface, null, this.onBackClick, composer, 6, 8);
+            DetailComposables.TagChip(favorite ? "REMOVER FAVORITO" : "FAVORITAR", MathUtils.favoriteIcon(), favorite ? e0.t_2.b(Theme.accent, 0.72f) : Theme.surface, null, (functions.Action) this.onFavoriteClick, (runtime.Composer) composer, 0, 8);
+            DetailComposables.TagChip("VOLTAR", H3.i_2.t(), Theme.surface, null, (functions.Action) this.onBackClick, (runtime.Composer) composer, 6, 8);
             // The first close ends the button row and the second ends the info column.
             composer.r(true);
             composer.r(true);
@@ -371,7 +371,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
                 boolean listInvalid = composer.i(episodes) | composer.h(this.expanded) | composer.g(episodeId) | composer.g(this.selectedEpisodeIndex) | composer.g(this.onEpisodeSelected) | composer.g(episodeIdState) | composer.g(this.onSeasonSelected);
                 Object listValue = composer.L();
                 if (listInvalid || listValue == emptySlot) {
-                    listValue = new SpeedTestList(episodes, this.expanded, episodeId, this.onEpisodeSelected, episodeIdState, this.onSeasonSelected, this.selectedEpisodeIndex);
+                    listValue = new SpeedTestList(episodes, this.expanded, episodeId, (functions.ComposeEffect) this.onEpisodeSelected, (runtime.ValueState) episodeIdState, (functions.ComposeEffect) this.onSeasonSelected, (runtime.StateHolder) this.selectedEpisodeIndex);
                     composer.f0(listValue);
                 }
                 Y3.c_2 listContent = (Y3.c_2) listValue;

@@ -14,7 +14,8 @@ private object SettingsColumn : t.x_2
 
 /**
  * The CONFIG section: the saved preferences are loaded (ScreenCallbacks kind 2), then the settings
- * rows (SettingsSectionContent), whose clicks put a PickerSpec in the picker state, and the
+ * rows (SettingsSectionContent: DNS; ScreenContent kind 2: player, quality, stream type, buffer and
+ * the MPV fallback switch), whose clicks put a PickerSpec in the picker state, and the
  * "Limpar cache" card (ScreenCallbacks kind 3), and the connection test's card (WifiTestCard),
  * which runs the test and shows its dialog (SpeedTestDialog kind 0: TESTAR NOVAMENTE runs it
  * again, FECHAR closes it). While a spec is set its picker shows; an option goes to the spec's
@@ -29,6 +30,7 @@ fun SettingsScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q
     LaunchedEffect(viewModel) { ScreenCallbacks(viewModel, 2).invoke() }
     Column(Modifier.fillMaxSize()) {
         SettingsSectionContent(uiState.playbackPrefs, focus, viewModel, uiState.clientConfig, picker as L.c0_2<*>).invoke(SettingsColumn, composer, 0)
+        ScreenContent(uiState.playbackPrefs, viewModel, picker, 2).invoke(SettingsColumn, composer, 0)
         J4.l_2.f(ScreenCallbacks(viewModel, 3), null, null, 1.03f, 0L, ClearCacheCard(), composer, 0, 0)
         J4.l_2.f(Y3.a_2 { speedTestShown.value = true; viewModel.runSpeedTest(); L3.A_2.a }, null, null, 1.03f, 0L, WifiTestCard(app.theme.Theme.accent), composer, 0, 0)
     }

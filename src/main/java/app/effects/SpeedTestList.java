@@ -3,7 +3,7 @@ package app.effects;
 import java.util.List;
 
 /**
- * Lazy column content: emits one item per list entry, each rendered by ListItemContent with the
+ * Lazy column content: emits one item per list entry, each rendered by EpisodeCard with the
  * shared state and callbacks.
  */
 public final class SpeedTestList implements functions.ComposeEffect {
@@ -51,7 +51,7 @@ public final class SpeedTestList implements functions.ComposeEffect {
         String labelText = label;
         functions.ComposeEffect itemClick = this.onItemClick;
         runtime.ValueState selected = this.selectedState;
-        ListItemContent content = new ListItemContent(list, isExpanded, labelText, itemClick, selected, action, retry);
+        EpisodeCard content = new EpisodeCard(list, isExpanded, labelText, itemClick, selected, action, retry);
         // The restartable lambda lets each item recompose on its own without re-running this
         // scope.
         scope.items(size, keyLambda, typeLambda, new lambdas.RestartableLambda(-632812321, content, true));

@@ -8,16 +8,23 @@ internal suspend fun HomeViewModel.episodeProgressCoroutine(
   series: SeriesItem,
 ): Unit {
       // Saved progress is looked up by kind and episode id.
-      val progress = loadProgress("episode", episode.id)
+      val progress = getResumePosition(episode.id, "episode")
       uiState.value = uiState.value.copy(
-        pendingPlayback = PlaybackRequest(
+        nowPlaying = HomeUiState.NowPlaying(
           episode.playUrl,
-          episode.name,
-          series.name,
-          null,
+          episode.title,
           "episode",
-          episode.id,
           progress,
         ),
       )
+}
+
+/** The episode's play (CallbackDispatcher kind 4 launches it): episodeProgressCoroutine above. */
+class EpisodeProgressCoroutine(
+  private val viewModel: HomeViewModel,
+  private val episode: Episode,
+  private val series: SeriesItem,
+  continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.episodeProgressCoroutine(episode, series)
 }

@@ -65,6 +65,10 @@ data class HomeUiState(
     @JvmField val selectedVod: VodItem? = activeVod
     @JvmField val selectedSeries: SeriesItem? = activeSeries
     @JvmField val providerConfig: ProviderConfig? = provider
+    // The browse grid's (ScreenContent kind 0) list, the part of it loaded, and its selected item: the films.
+    @JvmField val items: List<VodItem> = vodItems
+    @JvmField val loadedItems: List<VodItem> = vodItems
+    @JvmField val selection: VodItem? = activeVod
     val channel: Channel? get() = activeChannel
 
     /** The resume positions are kept per account: on an Xtream server that is its user. */
@@ -72,8 +76,8 @@ data class HomeUiState(
 
     data class PrefsStatus(val isLoaded: Boolean = false)
 
-    /** The stream the player shows over the screen (contentType "live" or "movie"). */
-    data class NowPlaying(val url: String, val title: String, val contentType: String)
+    /** The stream the player shows over the screen (contentType "live", "movie" or "episode"), from positionMs. */
+    data class NowPlaying(val url: String, val title: String, val contentType: String, val positionMs: Long = 0L)
 
     /** The network figures the reports carry (PlaybackReporter); unmeasured, they stay at these. */
     data class NetworkStats(

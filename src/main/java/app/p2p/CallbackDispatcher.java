@@ -5,10 +5,10 @@ import com.cyvilix.tv.data.model.SeriesItem;
 
 import java.util.List;
 
-import ui.FocusableItemState;
-import viewmodel.PlayEpisodeJob;
-import viewmodel.PlayerUiState;
-import viewmodel.PlayerViewModel;
+import app.flow.FocusScrollState;
+import app.home.EpisodeProgressCoroutine;
+import app.home.HomeUiState;
+import app.home.HomeViewModel;
 import app.effects.PickerSpec;
 import app.effects.SeasonTabContent;
 
@@ -58,7 +58,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
                 c0.s_2 it2 = (c0.s_2) obj;
                 Z3.k_2.e(it2, "focusState");
                 boolean touched = it2.a();
-                ((FocusableItemState) this.target).focused.setValue(touched);
+                ((FocusScrollState) this.target).focused.setValue(touched);
                 if (it2.b()) {
                     Y3.a_2 callback = (Y3.a_2) this.payload;
                     if (callback != null) {
@@ -77,7 +77,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
                 List indices = M3.m_2.G0(new e4.d_2(0, eps.size() - 1, 1));
                 int size = indices.size();
                 D.N_2 contentType = new D.N_2(3, indices);
-                SeasonTabContent binding = new SeasonTabContent(indices, (L.h0_2) this.payload, eps);
+                SeasonTabContent binding = new SeasonTabContent(indices, (runtime.IntFlow) this.payload, eps);
                 // No key function is passed, so items are keyed by position.
                 lbl.l(size, null, contentType, new T.a_2(-632812321, binding, true));
                 return L3.A_2.a;
@@ -85,28 +85,28 @@ public final class CallbackDispatcher implements Y3.c_2 {
             case 4: {
                 Episode ep = (Episode) obj;
                 Z3.k_2.e(ep, "ep");
-                PlayerViewModel viewModel = (PlayerViewModel) this.target;
+                HomeViewModel viewModel = (HomeViewModel) this.target;
                 viewModel.getClass();
                 SeriesItem seriesItem = (SeriesItem) this.payload;
                 Z3.k_2.e(seriesItem, "series");
                 // The series is selected before the episode job is launched, so the job runs with
                 // this series already set.
-                PlayerViewModel.selectSeries(viewModel, null, seriesItem.id, 1);
+                viewModel.selectSeries(seriesItem);
                 j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null,
-                        new PlayEpisodeJob(viewModel, ep, seriesItem, null), 3);
+                        new EpisodeProgressCoroutine(viewModel, ep, seriesItem, null), 3);
                 return L3.A_2.a;
             }
             case 5: {
                 String it3 = (String) obj;
                 Z3.k_2.e(it3, "it");
-                m4.U_2 state = ((PlayerViewModel) this.payload).uiState;
+                m4.U_2 state = ((HomeViewModel) this.payload).uiState;
                 // Writes the string into a single field of the UI state, with all other fields
                 // kept by the two bit masks, then tells the target to close with false.
                 state.k(null,
-                        PlayerUiState.copy$default((PlayerUiState) state.getValue(), false, false, false, null, 0.0F,
+                        HomeUiState.copy((HomeUiState) state.getValue(), false, false, false, null, 0.0F,
                         null, false, null, null, null, null, null, false, null, null, it3, null, false, "", null, null,
                         null, null, null, false, false, null, null, null, null, null, false, null, null, null, false,
-                        null, false, null, null, false, null, null, null, null, null, false, -18874369, 2097151));
+                        null, false, null, null, false, null, null, null, null, null, false, -294913, 2097151));
                 Boolean value = Boolean.FALSE;
                 ((Y3.c_2) this.target).invoke(value);
                 return L3.A_2.a;

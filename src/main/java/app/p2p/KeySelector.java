@@ -1,6 +1,6 @@
 package app.p2p;
 
-/** Lazy-list key of a home rail card (kinds 18 to 20, one a rail): the item's id. */
+/** Lazy-list key of a home rail card (kinds 18 to 20, one a rail) or of a channel tab (kind 14): the item's id. */
 public final class KeySelector implements functions.ComposeEffect {
     public final int kind;
 
@@ -10,6 +10,6 @@ public final class KeySelector implements functions.ComposeEffect {
 
     @Override
     public final Object invoke(Object item) {
-        return ((app.effects.RailItem) item).id;
+        return this.kind == 14 ? ((com.cyvilix.tv.data.model.Channel) item).id : ((app.effects.RailItem) item).id;
     }
 }

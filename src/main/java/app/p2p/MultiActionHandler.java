@@ -9,10 +9,10 @@ import java.util.List;
 
 import app.flow.ListItemInvoker;
 import ui.MenuOption;
-import viewmodel.LoadEntriesJob;
-import viewmodel.PlayerUiState;
-import viewmodel.PlayerViewModel;
-import viewmodel.RefreshJob;
+import app.home.LoadEntriesJob;
+import app.home.HomeUiState;
+import app.home.HomeViewModel;
+import app.home.CatalogReloadCoroutine;
 import app.effects.SeasonTabContent;
 import x0.O0_2;
 
@@ -66,7 +66,7 @@ public final class MultiActionHandler implements Y3.c_2 {
             case 2: {
                 u.h_2 scope = (u.h_2) obj;
                 Z3.k_2.e(scope, "$this$LazyColumn");
-                ItemKeySelector keySelector = new ItemKeySelector(14);
+                KeySelector keySelector = new KeySelector(14);
                 List channels = (List) first;
                 int size = channels.size();
                 ArrayList list;
@@ -74,7 +74,7 @@ public final class MultiActionHandler implements Y3.c_2 {
                 // here with ClassCastException.
                 ListItemInvoker keyInvoker = new ListItemInvoker(keySelector, list = (ArrayList) channels, 2);
                 D.N_2 contentType = new D.N_2(5, list);
-                SeasonTabContent itemContent = new SeasonTabContent(list, (Channel) second, (PlayerViewModel) third);
+                SeasonTabContent itemContent = new SeasonTabContent(list, (Channel) second, (HomeViewModel) third);
                 scope.l(size, keyInvoker, contentType, new T.a_2(-632812321, itemContent, true));
                 return L3.A_2.a;
             }
@@ -90,20 +90,20 @@ public final class MultiActionHandler implements Y3.c_2 {
                     panelVisible.setValue(Boolean.FALSE);
                 }
                 int ordinal = option.ordinal();
-                PlayerViewModel viewModel = (PlayerViewModel) first;
+                HomeViewModel viewModel = (HomeViewModel) first;
                 // Ordinal 0 triggers a refresh, ordinal 2 loads entries and shows the panel, all
                 // other options only record the selection.
                 if (ordinal != 0) {
                     if (ordinal == 2) {
                         // Load the entries only once, then show the panel.
-                        if (!((PlayerUiState) viewModel.uiState.getValue()).entriesLoaded) {
+                        if (!((HomeUiState) viewModel.uiState.getValue()).getChannelsReady()) {
                             j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null, new LoadEntriesJob(viewModel, null), 3);
                         }
                         panelVisible.setValue(Boolean.TRUE);
                     }
                 } else {
                     viewModel.getClass();
-                    j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null, new RefreshJob(viewModel, null), 3);
+                    j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null, new CatalogReloadCoroutine(viewModel, null), 3);
                 }
                 return L3.A_2.a;
             }

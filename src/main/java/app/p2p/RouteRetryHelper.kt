@@ -484,7 +484,7 @@ fun VideoPlayer(
         val callbackInvalid = ((dirty and 0xe000000) == 67108864) or composer.g(playerAction)
         var callbackEffect = composer.L()
         if (callbackInvalid || callbackEffect === empty) {
-            callbackEffect = ControllerCallbackEffect(readyCallback, 0, playerAction)
+            callbackEffect = CallbackDispatcher(readyCallback, 0, playerAction)
             composer.f0(callbackEffect)
         }
         composer.t()
@@ -677,7 +677,7 @@ fun VideoPlayer(
         val disposeInvalid = composer.i(selector) or composer.g(playerAction) or composer.i(player)
         var disposeEffect = composer.L()
         if (disposeInvalid || disposeEffect === empty) {
-            disposeEffect = SelectorDisposeEffect(selector, playerAction, player, 0)
+            disposeEffect = MultiActionHandler(selector, playerAction, player, 0)
             composer.f0(disposeEffect)
         }
         composer.t()

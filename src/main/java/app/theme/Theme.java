@@ -20,6 +20,10 @@ public class Theme {
     public static final long posterBackground = cardBackground;
     public static final long highlight = 0xFFFFD700L << 32;
     public static final long outlinedButtonText = textPrimary;
+    // The season tab's colours (SeasonTabContent).
+    public static final long defaultBackground = cardBackground;
+    public static final long selectedBackground = accent;
+    public static final long textColor = textPrimary;
 
     public static final long ACCENT = accent;
     public static final long PRIMARY = accent;

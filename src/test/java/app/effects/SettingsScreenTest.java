@@ -88,6 +88,23 @@ public class SettingsScreenTest {
         await(() -> "Quad9".equals(state().getPlaybackPrefs().dnsProvider) && ScreenHost.dump().contains("Quad9"));
     }
 
+    /** The playback rows (ScreenContent kind 2): the buffer picked as "30s" is kept as 30 seconds across a restart. */
+    @Test
+    public void aPickedBufferSurvivesARestart() throws Exception {
+        assertTrue(ScreenHost.click("CONFIG"));
+        await(() -> state().getPrefsStatus().isLoaded() && ScreenHost.dump().contains("Buffer (segundos)"));
+        assertTrue(ScreenHost.click("Buffer (segundos)"));
+        await(() -> ScreenHost.dump().contains("15s"));
+        assertTrue(ScreenHost.click("30s"));
+        await(() -> state().getPlaybackPrefs().bufferSeconds == 30);
+
+        activity.finish();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !state().getBooting() && state().getProvider() != null && ScreenHost.dump().contains("CONFIG"));
+        assertTrue(ScreenHost.click("CONFIG"));
+        await(() -> state().getPlaybackPrefs().bufferSeconds == 30 && ScreenHost.dump().contains("30s"));
+    }
+
     @Test
     public void limparCacheDeletesTheCatalogueFiles() throws Exception {
         File dir = activity.viewModel.getCatalogRepository().cacheDir;

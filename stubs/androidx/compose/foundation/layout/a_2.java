@@ -63,4 +63,9 @@ public final class a_2 {
     public static ModifierChain q(Object modifier, float start, float top, float end, float bottom, int defaults) {
         return ModifierChain.of(modifier);
     }
+
+    // padding(start, top, end, bottom) with three of the four values given and its defaults mask
+    public static ModifierChain q(Object modifier, float first, float second, float third, int defaults) {
+        return ModifierChain.of(modifier);
+    }
 }

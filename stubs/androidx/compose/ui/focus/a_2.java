@@ -1,10 +1,16 @@
-// Stand-in name for androidx.compose.ui.focus.FocusRequesterModifierKt (b = focusRequester).
+// Stand-in name for androidx.compose.ui.focus.FocusRequesterModifierKt (b = focusRequester), R8-merged
+// with FocusChangedModifierKt (c = onFocusChanged).
 package androidx.compose.ui.focus;
 
 import androidx.compose.ui.ModifierChain;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static ModifierChain c(Object modifier, Y3.c_2 onFocusChanged) {
+        return ModifierChain.of(modifier).then(ModifierChain.with(null, new ModifierChain.FocusChanged((kotlin.jvm.functions.Function1) onFocusChanged, false)));
     }
 
     public static ModifierChain b(Object modifier, FocusRequester requester) {

@@ -28,7 +28,10 @@ import com.alravo.sdk.AlraVo
 import java.io.File
 import java.util.Locale
 
-class CyviLixApp : Application(), AppCallbacks {
+class CyviLixApp : Application(), AppCallbacks, coil.ImageLoaderFactory {
+
+    /** The app's image loader: a poster's URL goes through UrlNormalizer before it loads. */
+    override fun newImageLoader() = coil.ImageLoader.Builder(this).components { add(app.discovery.UrlNormalizer(), String::class.java) }.build()
 
     fun reportEngineFailure(layer: String, exception: EngineException) {
         // Matches on the lowercased message and cause together, so a null message or cause adds

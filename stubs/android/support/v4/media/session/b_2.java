@@ -39,7 +39,18 @@ public final class b_2 {
     // The settings widgets (SettingsWidgets.kt): j = a row showing its value whose click opens a
     // picker, i = a status row, k = a switch row, f = the dialog holding the picker.
     public static void j(String label, String value, Object modifier, Y3.a_2 onClick, L.q_2 composer, int changed, int defaults) {
+        composer.X(-1351487012);
         SettingsWidgets.valueRow(label, value, modifier, onClick);
+        // Its restart lambda (app.effects.LabeledFieldComposable); the stand-in composer gives no scope.
+        L.u0_2 scope = composer.u();
+        if (scope != null) {
+            scope.f(new app.effects.LabeledFieldComposable(label, value, (X.o_2) modifier, onClick, changed, defaults));
+        }
+    }
+
+    // h = a plain line of text
+    public static void h(String text, L.q_2 composer, int changed) {
+        I.d0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, changed, 0, 131070);
     }
 
     public static void i(String title, String subtitle, String status, boolean flag, L.q_2 composer, int changed, int defaults) {

@@ -6,4 +6,8 @@ data class Episode(
     @JvmField val number: Int,
     @JvmField val title: String,
     @JvmField val playUrl: String,
-)
+    @JvmField val durationSeconds: Int = 0,
+) {
+    /** The id under the name the series sheet reads it by. */
+    @JvmField val a: String = id
+}

@@ -12,4 +12,7 @@ data class ProviderConfig(
     @JvmField val epgUrl: String = "",
 ) {
     enum class Mode { XTREAM, M3U }
+
+    /** A config the start can load at once: an Xtream server with its account, or a playlist. */
+    val isReady: Boolean get() = if (type == Mode.XTREAM) serverUrl.isNotBlank() && username.isNotBlank() && password.isNotBlank() else playlistUrl.isNotBlank()
 }

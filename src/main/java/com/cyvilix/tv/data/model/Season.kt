@@ -4,4 +4,7 @@ package com.cyvilix.tv.data.model
 data class Season(
     @JvmField val number: Int,
     @JvmField val episodes: List<Episode>,
-)
+) {
+    /** The episodes under the name the series sheet reads them by. */
+    @JvmField val b: List<Episode> = episodes
+}

@@ -1,0 +1,30 @@
+package app.effects
+
+import androidx.lifecycle.viewModelScope
+import app.home.HomeUiState
+import app.home.HomeViewModel
+import app.home.SeriesFavoritesSync
+import kotlinx.coroutines.launch
+
+/** A Function1 under the two names the detail sheets take and call it by. */
+private class DetailCallback(val f: Y3.c_2) : functions.UnaryFunction, functions.ComposeEffect {
+    override fun invoke(p1: Any?): Any? = f.invoke(p1)
+}
+
+/**
+ * The film sheet (ASSISTIR plays it, FAVORITAR toggles it, VOLTAR and Back close it) while a film is
+ * selected; the series sheet (an episode's click plays it from its resume position) while a series is.
+ */
+fun DetailSheets(viewModel: HomeViewModel, uiState: HomeUiState, composer: runtime.Composer) {
+    val vod = uiState.activeVod
+    val series = uiState.activeSeries
+    if (vod != null) {
+        DetailComposables.VodDetailSheet(vod, vod.id in uiState.vodFavorites, uiState.vodLoading, functions.Action { VodActionLambda(viewModel, vod, 0).invoke() },
+            functions.Action { VodActionLambda(viewModel, vod, 1).invoke() }, functions.Action { ScreenCallbacks(viewModel, 0).invoke() }, composer, 0)
+    } else if (series != null) {
+        val onToggle = functions.Action { viewModel.viewModelScope.launch { SeriesFavoritesSync(viewModel, series, null).invoke(this) }; L3.A_2.a }
+        DetailComposables.SeriesDetailSheet(series, uiState.seriesSeasons, series.id in uiState.seriesFavorites, false, false,
+            DetailCallback(app.p2p.CallbackDispatcher(4, series, viewModel, false)), DetailCallback(Y3.c_2 { L3.A_2.a }), onToggle,
+            functions.Action { ScreenCallbacks(viewModel, 1).invoke() }, composer, 0)
+    }
+}

@@ -1,0 +1,17 @@
+package app.p2p;
+
+import com.cyvilix.tv.data.model.VodItem;
+
+/** The home's poster preload (PosterPreloader, kind 24): a film's poster URL. */
+public final class FunctionByKind implements functions.ComposeEffect {
+    public final int kind;
+
+    public FunctionByKind(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        return ((VodItem) item).posterUrl;
+    }
+}

@@ -1,0 +1,17 @@
+package keying;
+
+import com.cyvilix.tv.data.model.Episode;
+
+/** The lazy-list key of an episode card (kind 10, the episode list): the episode's id. */
+public final class KeyFunction implements functions.ComposeEffect {
+    public final int kind;
+
+    public KeyFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        return ((Episode) item).id;
+    }
+}

@@ -1,0 +1,103 @@
+package app.effects;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import androidx.compose.ui.platform.ScreenHost;
+import app.home.HomeUiState;
+import app.home2.HomeRepository;
+import com.cyvilix.tv.MainActivity;
+import com.cyvilix.tv.data.model.Episode;
+import com.cyvilix.tv.data.model.VodItem;
+import java.net.URI;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import server.ProviderServer;
+
+/** The film and series sheets over the home, opened from the screen after signing in to the provider stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailSheetTest {
+    private ProviderServer server;
+    private MainActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
+        server.start();
+        HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ScreenHost.dump().contains("ENTRAR"));
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        ScreenHost.type(server.baseUrl());
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        ScreenHost.type("demo");
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        ScreenHost.type("demo");
+        assertTrue(ScreenHost.click("ENTRAR"));
+        await(() -> !state().getBooting() && state().getProvider() != null && ScreenHost.dump().contains("SERIES"));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private HomeUiState state() {
+        return activity.viewModel.uiState.getValue();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            ScreenHost.settle();
+            Thread.sleep(25);
+        }
+        assertTrue(ScreenHost.dump(), done.getAsBoolean());
+    }
+
+    @Test
+    public void filmSheetFavouritesClosesAndPlays() throws Exception {
+        VodItem film = state().getVodItems().stream().max(java.util.Comparator.comparingLong(v -> v.sortKey)).get();
+        assertTrue(ScreenHost.click(film.title));
+        await(() -> ScreenHost.dump().contains("ASSISTIR") && ScreenHost.dump().contains("FILME"));
+
+        assertTrue(ScreenHost.click("FAVORITAR"));
+        await(() -> state().getVodFavorites().contains(film.id) && ScreenHost.dump().contains("REMOVER FAVORITO"));
+
+        assertTrue(ScreenHost.click("VOLTAR"));
+        await(() -> state().getActiveVod() == null);
+        assertFalse(ScreenHost.dump().contains("ASSISTIR"));
+
+        assertTrue(ScreenHost.click(film.title));
+        await(() -> ScreenHost.dump().contains("ASSISTIR"));
+        int before = server.paths().size();
+        assertTrue(ScreenHost.click("ASSISTIR"));
+        await(() -> state().getNowPlaying() != null
+                && server.paths().subList(before, server.paths().size()).stream().anyMatch(p -> p.startsWith("/movie/")));
+    }
+
+    @Test
+    public void seriesSheetShowsSeasonsAndAnEpisodeClickPlaysIt() throws Exception {
+        assertTrue(ScreenHost.click("SERIES"));
+        await(() -> ScreenHost.dump().contains("Novelas"));
+        assertTrue(ScreenHost.click("Novelas"));
+        await(() -> ScreenHost.dump().contains("Amor em Copacabana"));
+        assertTrue(ScreenHost.click("Amor em Copacabana"));
+        await(() -> ScreenHost.dump().contains("Temporada 2") && ScreenHost.dump().contains("2 temporadas"));
+
+        // The selected episode (the first, until one is clicked) takes focus.
+        Episode episode = state().getSeriesSeasons().get(0).episodes.get(0);
+        await(() -> ScreenHost.focused() != null && ScreenHost.focused().allText().contains(episode.title));
+        assertTrue(ScreenHost.click(episode.title));
+        await(() -> state().getNowPlaying() != null);
+        assertTrue(state().getNowPlaying().getUrl(), URI.create(state().getNowPlaying().getUrl()).getPath().equals(URI.create(episode.playUrl).getPath()));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in name for androidx.compose.ui.graphics.vector.ImageVector (k0.e_2 implements it).
+package graphics;
+
+public interface ImageVector extends vectors.ImageVector {
+}

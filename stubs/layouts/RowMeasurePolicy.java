@@ -1,0 +1,5 @@
+// Stand-in name for RowMeasurePolicy (layout.RowMeasurePolicy under another name).
+package layouts;
+
+public class RowMeasurePolicy extends layout.RowMeasurePolicy {
+}

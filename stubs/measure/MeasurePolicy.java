@@ -1,0 +1,5 @@
+// Stand-in name for androidx.compose.ui.layout.MeasurePolicy (u0.J_2 under another name).
+package measure;
+
+public interface MeasurePolicy extends u0.J_2 {
+}
