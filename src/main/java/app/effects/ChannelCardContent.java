@@ -256,7 +256,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                         k.o_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     L.d_2.X(composer, setModifier, boxMaterialized);
-                    String logo = channel.logo;
+                    String logo = channel.logoUrl;
                     // A null or blank logo falls back to initials, so no image load is attempted
                     // for an empty URL.
                     if (logo != null && !h4.k_2.S0(logo)) {
@@ -265,7 +265,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                         composer.V(-33484127);
                         X.o_2 logoSize = androidx.compose.foundation.layout.a_2.s(companion, 36);
                         u0.M_2 contentScale = u0.k_2.b;
-                        R2.r.b(channel.logo, null, logoSize, contentScale, composer, 1573296);
+                        R2.r.b(channel.logoUrl, null, logoSize, contentScale, composer, 1573296);
                         composer.r(false);
                     } else {
                         // No logo: show the first two letters of the name

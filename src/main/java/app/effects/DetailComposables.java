@@ -3,6 +3,7 @@ package app.effects;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.flow.ComposableWrapper;
+import app.flow.ContentBlockRenderer;
 import app.flow.StateSetter;
 import app.flow.TextContentWrapper;
 
@@ -758,7 +759,7 @@ public abstract class DetailComposables {
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new VodDetailSheetRecompose(vod, isFavorite, isLoading, onPlay, onToggleFavorite, onClose, changed);
+         scope.updateBlock = new ContentBlockRenderer(vod, isFavorite, isLoading, onPlay, onToggleFavorite, onClose, changed, 1);
       }
 
    }

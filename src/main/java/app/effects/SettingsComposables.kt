@@ -46,7 +46,7 @@ fun SettingsScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q
         android.support.v4.media.session.b_2.f(
             spec,
             Y3.a_2 { picker.value = null; L3.A_2.a },
-            Y3.c_2 { value -> spec.onSelect.invoke(value); picker.value = null; L3.A_2.a },
+            app.p2p.CallbackDispatcher(spec, 6, picker),
             composer,
             0,
         )

@@ -45,7 +45,7 @@ public final class ContentBlockRenderer implements Y3.e_2 {
                 {
                     ((Integer) changedArg).intValue();
                     int updatedFlags = L.d_2.b0((this.flags | 0x1));
-                    DetailComposables.VodItemCard(((VodItem) this.item), this.selected, this.focused, this.primaryAction, this.secondaryAction, ((Y3.a_2) this.modifier), ((L.q_2) composerArg), updatedFlags);
+                    DetailComposables.VodDetailSheet(((VodItem) this.item), this.selected, this.focused, (functions.Action) this.primaryAction, (functions.Action) this.secondaryAction, ((functions.Action) this.modifier), ((runtime.Composer) composerArg), updatedFlags);
                     return L3.A_2.a;
                 }
         }
