@@ -22,24 +22,31 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.flow.CategoryLazyListBuilder
 import app.flow.ChannelInfoPanel
+import app.flow.DismissAction
 import app.flow.FocusItem
 import app.flow.ItemListBuilder
 import app.flow.Sidebar
 import app.flow.StateSetter
 import app.home.HomeUiState
 import app.home.HomeViewModel
+import app.update.TvUpdateManifest
+import app.update.UpdateManager
+import app.update.UpdateService
 import com.cyvilix.tv.data.model.Category
 import com.cyvilix.tv.data.model.Channel
 import com.cyvilix.tv.data.model.ProviderConfig
 import com.cyvilix.tv.data.model.SeriesItem
 import com.cyvilix.tv.data.model.VodItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 private val NOT_READ = Any()
 
@@ -70,6 +77,12 @@ fun HomeScreen(
     LaunchedEffect(Unit) { launch(block = InitialLoadJob(viewModel, null) as suspend CoroutineScope.() -> Unit) }
     // The poster preload: the first films' posters into the image cache.
     LaunchedEffect(uiState.vodItems) { launch(block = PosterPreloader(mutableStateOf(uiState) as runtime.BooleanState<HomeUiState>, viewModel.getApplication<android.app.Application>(), null) as suspend CoroutineScope.() -> Unit) }
+    // The update check (UpdateManager): an applicable, signed manifest opens the update dialog over the home.
+    val activity = LocalContext.current as android.app.Activity
+    val updates = remember { UpdateManager(UpdateService(activity)) }
+    val pendingUpdate = remember { mutableStateOf<TvUpdateManifest?>(null) as runtime.BooleanState<TvUpdateManifest?> }
+    val downloading = remember { mutableStateOf(false) as runtime.BooleanState<Boolean> }
+    LaunchedEffect(updates) { pendingUpdate.value = withContext(Dispatchers.IO) { updates.checkForUpdate(null, null) } as TvUpdateManifest? }
     BackHandler(enabled) { onDismiss.invoke() }
     val playing = uiState.nowPlaying
     if (playing != null) BackHandler { viewModel.uiState.value = viewModel.uiState.value.copy(nowPlaying = null) }
@@ -83,9 +96,25 @@ fun HomeScreen(
             if (playing == null) DetailSheets(viewModel, uiState, composer as runtime.Composer)
             // The player over the home, which keeps its section and selection for Back.
             if (playing != null) app.p2p.VideoPlayer(playing.url, playing.title, false, playing.contentType, null, playing.positionMs, null, null, null, false, X.l_2.b, composer, 0, 0, 0x3c0)
+            // ATUALIZAR downloads and checks the APK (UpdateManager.downloadApk); it is left in the cache's updates folder.
+            val update = pendingUpdate.value
+            if (update != null) UpdateDialog(update, downloading, pendingUpdate, functions.Action {
+                downloading.value = true
+                viewModel.viewModelScope.launch { updates.downloadApk(update, activity); downloading.value = false }
+                L3.A_2.a
+            }, composer)
         }
     }
     composer.u()?.f(StateBoundComposable(viewModel, uiState, enabled, expanded, onOpen, onPlay, onToggle, onDismiss, changed))
+}
+
+/** The update offer: its version, ATUALIZAR (onUpdate, off while downloading) and AGORA NAO (DismissAction kind 1: only an optional update closes). */
+fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<Boolean>, pendingUpdate: runtime.BooleanState<TvUpdateManifest?>, onUpdate: functions.Action, composer: L.q_2) {
+    Column {
+        Text("Atualizacao disponivel: ${manifest.versionName}", fontSize = 20.sp)
+        DialogButtons.button("ATUALIZAR", !downloading.value, onUpdate, null, composer, 0)
+        DialogButtons.button("AGORA NAO", true, DismissAction(manifest, downloading, pendingUpdate, 1), null, composer, 0)
+    }
 }
 
 /** Provider access: server, user and password; ENTRAR saves them, which starts the catalogue load. */
