@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ScreenNode;
 public class NodeSetter extends w0.e_2 {
     private final w0.e_2 setter;
 
-    NodeSetter(w0.e_2 setter) {
+    protected NodeSetter(w0.e_2 setter) {
         this.setter = setter;
     }
 

@@ -1,9 +1,9 @@
 package app.effects;
 
+import static app.effects.ScreenTests.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import androidx.compose.ui.platform.ScreenHost;
 import app.home.HomeUiState;
 import app.home2.HomeRepository;
@@ -12,14 +12,11 @@ import com.cyvilix.tv.data.model.Episode;
 import com.cyvilix.tv.data.model.VodItem;
 import java.net.URI;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import server.ProviderServer;
 
 /** The film and series sheets over the home, opened from the screen after signing in to the provider stand-in. */
@@ -33,16 +30,7 @@ public class DetailSheetTest {
         server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
         server.start();
         HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ScreenHost.dump().contains("ENTRAR"));
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type(server.baseUrl());
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type("demo");
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type("demo");
-        assertTrue(ScreenHost.click("ENTRAR"));
-        await(() -> !state().getBooting() && state().getProvider() != null && ScreenHost.dump().contains("SERIES"));
+        activity = ScreenTests.signIn(server);
     }
 
     @After
@@ -52,15 +40,6 @@ public class DetailSheetTest {
 
     private HomeUiState state() {
         return activity.viewModel.uiState.getValue();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            ScreenHost.settle();
-            Thread.sleep(25);
-        }
-        assertTrue(ScreenHost.dump(), done.getAsBoolean());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.effects;
 
+import static app.effects.ScreenTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,15 +14,12 @@ import app.home2.HomeRepository;
 import com.cyvilix.tv.MainActivity;
 
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import server.ProviderServer;
 
@@ -36,16 +34,7 @@ public class HomeScreenTest {
         server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
         server.start();
         HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ScreenHost.dump().contains("ENTRAR"));
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type(server.baseUrl());
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type("demo");
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type("demo");
-        assertTrue(ScreenHost.click("ENTRAR"));
-        await(() -> !state().getBooting() && state().getProvider() != null && ScreenHost.dump().contains("INICIO"));
+        activity = ScreenTests.signIn(server);
     }
 
     @After
@@ -55,15 +44,6 @@ public class HomeScreenTest {
 
     private HomeUiState state() {
         return activity.viewModel.uiState.getValue();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            ScreenHost.settle();
-            Thread.sleep(25);
-        }
-        assertTrue(ScreenHost.dump(), done.getAsBoolean());
     }
 
     @Test

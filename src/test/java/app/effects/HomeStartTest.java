@@ -1,5 +1,6 @@
 package app.effects;
 
+import static app.effects.ScreenTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,6 @@ import app.home2.HomeRepository;
 import com.cyvilix.tv.MainActivity;
 import com.cyvilix.tv.data.model.ProviderConfig;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import server.ProviderServer;
 
 /** The home screen's start with a provider and favourites saved by an earlier run. */
@@ -54,15 +53,6 @@ public class HomeStartTest {
 
     private HomeUiState state() {
         return activity.viewModel.uiState.getValue();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            ScreenHost.settle();
-            Thread.sleep(25);
-        }
-        assertTrue(ScreenHost.dump(), done.getAsBoolean());
     }
 
     @Test

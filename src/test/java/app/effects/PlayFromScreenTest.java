@@ -1,5 +1,6 @@
 package app.effects;
 
+import static app.effects.ScreenTests.await;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -14,13 +15,10 @@ import com.cyvilix.tv.MainActivity;
 import com.cyvilix.tv.data.model.Channel;
 import java.net.URI;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import server.ProviderServer;
 
 /** A channel's play on the screen opens the player, whose first route requests the stream. */
@@ -39,15 +37,6 @@ public class PlayFromScreenTest {
         return activity.viewModel.uiState.getValue();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            ScreenHost.settle();
-            Thread.sleep(25);
-        }
-        assertTrue(ScreenHost.dump(), done.getAsBoolean());
-    }
-
     @Test
     public void playingTheSelectedChannelRequestsItsStreamThroughThePrimaryProxy() throws Exception {
         server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
@@ -59,16 +48,7 @@ public class PlayFromScreenTest {
                 new ProxyEndpointConfig(false, "", 12000L, "/health", 100), false,
                 new CircuitBreakerConfig(3, 60000L)));
         HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ScreenHost.dump().contains("ENTRAR"));
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type(server.baseUrl());
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type("demo");
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type("demo");
-        assertTrue(ScreenHost.click("ENTRAR"));
-        await(() -> !state().getBooting() && state().getProvider() != null && ScreenHost.dump().contains("CANAIS"));
+        activity = ScreenTests.signIn(server);
         assertTrue(ScreenHost.click("CANAIS"));
         await(() -> state().getActiveChannel() != null);
         Channel channel = state().getActiveChannel();

@@ -1,9 +1,9 @@
 package app.effects;
 
+import static app.effects.ScreenTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 
 import androidx.compose.ui.platform.ScreenHost;
 
@@ -13,7 +13,6 @@ import com.cyvilix.tv.MainActivity;
 
 import java.io.File;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.discovery.ServiceDiscovery;
 import server.BackendServer;
@@ -39,16 +37,7 @@ public class SettingsScreenTest {
         server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
         server.start();
         HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ScreenHost.dump().contains("ENTRAR"));
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type(server.baseUrl());
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type("demo");
-        ScreenHost.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        ScreenHost.type("demo");
-        assertTrue(ScreenHost.click("ENTRAR"));
-        await(() -> !state().getBooting() && state().getProvider() != null && ScreenHost.dump().contains("INICIO"));
+        activity = ScreenTests.signIn(server);
     }
 
     @After
@@ -61,15 +50,6 @@ public class SettingsScreenTest {
 
     private HomeUiState state() {
         return activity.viewModel.uiState.getValue();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            ScreenHost.settle();
-            Thread.sleep(25);
-        }
-        assertTrue(ScreenHost.dump(), done.getAsBoolean());
     }
 
     @Test
