@@ -2,18 +2,9 @@ package indexing;
 
 import java.util.List;
 
-/** items(list)'s content type by index (kind 4): the default, no type. */
-public final class IndexLambda implements functions.ComposeEffect {
-    public final int kind;
-    public final List items;
-
+/** Lazy-list content type of the episode list (kind 4): app.lists.ContentTypeLambda under another name. */
+public final class IndexLambda extends app.lists.ContentTypeLambda {
     public IndexLambda(int kind, List items) {
-        this.kind = kind;
-        this.items = items;
-    }
-
-    @Override
-    public final Object invoke(Object index) {
-        return null;
+        super(kind, items);
     }
 }

@@ -43,7 +43,7 @@ public final class SpeedTestList implements functions.ComposeEffect {
         // The size is read once, so keys, types and content all cover the same count; an empty
         // list emits no items.
         int size = list.size();
-        entries.ListKeyLambda keyLambda = new entries.ListKeyLambda(keyFunction, list, 1);
+        app.flow.ListItemInvoker keyLambda = new app.flow.ListItemInvoker(keyFunction, list, 1);
         indexing.IndexLambda typeLambda = new indexing.IndexLambda(4, list);
         functions.ComposeEffect action = this.onAction;
         runtime.StateHolder retry = this.onRetry;

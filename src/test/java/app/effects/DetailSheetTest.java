@@ -1,47 +1,19 @@
 package app.effects;
 
-import static app.effects.ScreenTests.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.compose.ui.platform.ScreenHost;
-import app.home.HomeUiState;
-import app.home2.HomeRepository;
-import com.cyvilix.tv.MainActivity;
 import com.cyvilix.tv.data.model.Episode;
 import com.cyvilix.tv.data.model.VodItem;
 import java.net.URI;
-import java.nio.file.Path;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import server.ProviderServer;
 
 /** The film and series sheets over the home, opened from the screen after signing in to the provider stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailSheetTest {
-    private ProviderServer server;
-    private MainActivity activity;
-
-    @Before
-    public void signIn() throws Exception {
-        server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
-        server.start();
-        HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
-        activity = ScreenTests.signIn(server);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private HomeUiState state() {
-        return activity.viewModel.uiState.getValue();
-    }
-
+public class DetailSheetTest extends ScreenTests {
     @Test
     public void filmSheetFavouritesClosesAndPlays() throws Exception {
         VodItem film = state().getVodItems().stream().max(java.util.Comparator.comparingLong(v -> v.sortKey)).get();

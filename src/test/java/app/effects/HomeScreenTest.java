@@ -1,6 +1,5 @@
 package app.effects;
 
-import static app.effects.ScreenTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,42 +9,14 @@ import android.view.KeyEvent;
 import androidx.compose.ui.platform.ScreenHost;
 
 import app.home.HomeUiState;
-import app.home2.HomeRepository;
-import com.cyvilix.tv.MainActivity;
 
-import java.nio.file.Path;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ProviderServer;
-
 /** The home screen as the launcher shows it, after signing in to the provider stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
-    private ProviderServer server;
-    private MainActivity activity;
-
-    @Before
-    public void signIn() throws Exception {
-        server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
-        server.start();
-        HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
-        activity = ScreenTests.signIn(server);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private HomeUiState state() {
-        return activity.viewModel.uiState.getValue();
-    }
-
+public class HomeScreenTest extends ScreenTests {
     @Test
     public void homeShowsTheCatalogueAndARailCardSelectsItsFilm() throws Exception {
         String screen = ScreenHost.dump();

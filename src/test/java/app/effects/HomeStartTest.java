@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.compose.ui.platform.ScreenHost;
 import app.cache.disk.PlaybackCache;
 import app.home.HomeUiState;
-import app.home2.HomeRepository;
 import com.cyvilix.tv.MainActivity;
 import com.cyvilix.tv.data.model.ProviderConfig;
-import java.nio.file.Path;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -31,9 +29,7 @@ public class HomeStartTest {
 
     @Before
     public void savedRun() throws Exception {
-        server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
-        server.start();
-        HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
+        server = ScreenTests.provider();
         PlaybackCache cache = new PlaybackCache(RuntimeEnvironment.getApplication());
         ProviderConfig config = new ProviderConfig(ProviderConfig.Mode.XTREAM, server.baseUrl(), "demo", "demo", "", "");
         run((scope, c) -> cache.saveProvider(config, c));

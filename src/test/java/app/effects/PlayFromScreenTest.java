@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import androidx.compose.ui.platform.ScreenHost;
 import app.home.HomeUiState;
-import app.home2.HomeRepository;
 import app.p2p.CircuitBreakerConfig;
 import app.p2p.MediaRouteConfig;
 import app.p2p.MediaRouteRegistry;
@@ -14,7 +13,6 @@ import app.p2p.ProxyEndpointConfig;
 import com.cyvilix.tv.MainActivity;
 import com.cyvilix.tv.data.model.Channel;
 import java.net.URI;
-import java.nio.file.Path;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,15 +37,13 @@ public class PlayFromScreenTest {
 
     @Test
     public void playingTheSelectedChannelRequestsItsStreamThroughThePrimaryProxy() throws Exception {
-        server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
-        server.start();
+        server = ScreenTests.provider();
         // The primary proxy, the plan's first route, is the provider stand-in itself.
         MediaRouteRegistry.cachedConfig.set(new MediaRouteConfig(false, true, false, false, false,
                 MediaRouteConfig.defaultOrder, 8000L, 12000L, 12000L, 15000L,
                 new ProxyEndpointConfig(true, server.baseUrl(), 12000L, "/health", 100),
                 new ProxyEndpointConfig(false, "", 12000L, "/health", 100), false,
                 new CircuitBreakerConfig(3, 60000L)));
-        HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
         activity = ScreenTests.signIn(server);
         assertTrue(ScreenHost.click("CANAIS"));
         await(() -> state().getActiveChannel() != null);

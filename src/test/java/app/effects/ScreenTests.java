@@ -6,19 +6,50 @@ import android.view.KeyEvent;
 
 import androidx.compose.ui.platform.ScreenHost;
 
+import app.home.HomeUiState;
 import app.home.HomeViewModel;
+import app.home2.HomeRepository;
 import com.cyvilix.tv.MainActivity;
 
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.ProviderServer;
 
-/** The screen tests' shared steps: waiting on the main looper and the screen, and signing in. */
-public final class ScreenTests {
-    private ScreenTests() {
+/**
+ * The screen tests' shared steps: waiting on the main looper and the screen, and signing in. A
+ * subclass starts each test on the home, signed in to the provider stand-in.
+ */
+public abstract class ScreenTests {
+    protected ProviderServer server;
+    protected MainActivity activity;
+
+    @Before
+    public void signInToTheProvider() throws Exception {
+        server = provider();
+        activity = signIn(server);
+    }
+
+    @After
+    public void stopTheProvider() {
+        server.stop();
+    }
+
+    protected HomeUiState state() {
+        return activity.viewModel.uiState.getValue();
+    }
+
+    /** The provider stand-in serving the sample catalogue (user and password demo), the only host tried. */
+    public static ProviderServer provider() throws Exception {
+        ProviderServer server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
+        server.start();
+        HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
+        return server;
     }
 
     /** Runs the main looper and the screen until done holds (10 s at most), then asserts it. */

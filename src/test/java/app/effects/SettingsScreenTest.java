@@ -1,21 +1,16 @@
 package app.effects;
 
-import static app.effects.ScreenTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import androidx.compose.ui.platform.ScreenHost;
 
-import app.home.HomeUiState;
-import app.home2.HomeRepository;
 import com.cyvilix.tv.MainActivity;
 
 import java.io.File;
 import java.nio.file.Path;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,33 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.discovery.ServiceDiscovery;
 import server.BackendServer;
-import server.ProviderServer;
 import speedtest.SpeedTestState;
 
 /** The CONFIG section, after signing in to the provider stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsScreenTest {
-    private ProviderServer server;
-    private MainActivity activity;
-
-    @Before
-    public void signIn() throws Exception {
-        server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
-        server.start();
-        HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
-        activity = ScreenTests.signIn(server);
-    }
-
+public class SettingsScreenTest extends ScreenTests {
     @After
     public void stop() {
-        server.stop();
         System.clearProperty(ServiceDiscovery.HOSTS_SETTING);
         // The restart made a second view model for the one telemetry thread; the next test's thread must not take it.
         app.tasks.BackgroundTask.viewModels.clear();
-    }
-
-    private HomeUiState state() {
-        return activity.viewModel.uiState.getValue();
     }
 
     @Test

@@ -8,9 +8,7 @@ import androidx.compose.ui.platform.ScreenHost;
 import androidx.compose.ui.platform.ScreenNode;
 
 import app.effects.ScreenTests;
-import app.home2.HomeRepository;
 
-import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,9 +33,7 @@ public class SidebarBringIntoViewTest {
 
     @Test
     public void focusedRowIsBroughtIntoView() throws Exception {
-        server = new ProviderServer(Path.of(ProviderServer.SAMPLE_CATALOG), "demo", "demo");
-        server.start();
-        HomeRepository.setFallbackHosts(java.util.Collections.emptyList());
+        server = ScreenTests.provider();
         ScreenTests.signIn(server);
         assertFalse(row("FILMES").broughtIntoView);
         CompositionRoot root = ScreenHost.root();
