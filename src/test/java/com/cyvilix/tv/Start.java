@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ScreenHost;
 import com.alravo.sdk.AlraVo;
 
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,9 +88,10 @@ public class Start {
         }
     }
 
+    // The main looper's clock runs with the real time that passes, as a device's does.
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             ScreenHost.settle();
             Thread.sleep(50);
         }
