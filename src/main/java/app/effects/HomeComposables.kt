@@ -117,7 +117,7 @@ fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<B
     }
 }
 
-/** Provider access: server, user and password; ENTRAR saves them, which starts the catalogue load. */
+/** Provider access: server, user and password; ENTRAR saves them, which starts the catalogue load (a changed access loads anew). */
 private fun LoginScreen(viewModel: HomeViewModel, current: ProviderConfig?, onDone: () -> Unit) {
     val server = remember { mutableStateOf(current?.serverUrl ?: "") }
     val user = remember { mutableStateOf(current?.username ?: "") }
@@ -134,6 +134,12 @@ private fun LoginScreen(viewModel: HomeViewModel, current: ProviderConfig?, onDo
             val config = ProviderConfig(ProviderConfig.Mode.XTREAM, server.value.trimEnd('/'), user.value, password.value)
             viewModel.viewModelScope.launch {
                 viewModel.cacheStore.saveProvider(config)
+                // A changed access after a failed boot loads anew (loadIfNeeded starts nothing while the failure
+                // shows), and the old access's film list, empty as it is, no longer counts as loaded.
+                if (current != null && config != current) {
+                    viewModel.uiState.value = viewModel.uiState.value.copy(vodCatalogLoaded = false)
+                    viewModel.reload()
+                }
                 onDone()
             }
             L3.A_2.a
