@@ -42,6 +42,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     var heroJob: Job? = null
     var loadJob: Job? = null
+    var programsJob: Job? = null
 
     var activeProviderKey: String? = null
 
@@ -118,6 +119,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
                 seriesCatalogLoaded = false,
                 selectedSeriesCategory = snapshot.seriesCategories.firstOrNull()?.id
             )
+            loadPrograms(config, uiState.value.activeChannel)
             val ranking = catalogRepository.readRanking(key)
             val cachedRanking = ranking.takeIf { it.isNotEmpty() }
             if (cachedRanking != null) {
@@ -535,6 +537,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             activeChannel = channel,
             channelsReady = true
         )
+        if (channel != state.activeChannel) loadPrograms(config, channel)
     }
 
     fun applyClientConfig(config: ClientConfig) {
@@ -753,6 +756,13 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             directOverrideUrls = emptyList()
         )
         viewModelScope.launch { cacheStore.saveLastChannel(channel) }
+        uiState.value.provider?.let { loadPrograms(it, channel) }
+    }
+
+    /** The active channel's programmes (ChannelProgramLoader); a newer channel's load replaces an older one's. */
+    fun loadPrograms(config: ProviderConfig, channel: Channel?) {
+        programsJob?.cancel()
+        if (channel != null) programsJob = viewModelScope.launch { ChannelProgramLoader(this@HomeViewModel, config, channel)() }
     }
 
     private companion object

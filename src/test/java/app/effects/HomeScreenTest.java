@@ -79,6 +79,17 @@ public class HomeScreenTest extends ScreenTests {
     }
 
     @Test
+    public void channelPanelShowsTheActiveChannelsProgrammesFromTheShortEpg() throws Exception {
+        assertTrue(ScreenHost.click("CANAIS"));
+        // The boot's channel (TV Aurora HD), then the category's first (Esporte Total), then one without EPG.
+        await(() -> ScreenHost.dump().contains("Cozinha da Vov\u00f3"));
+        assertTrue(ScreenHost.click("Esportes"));
+        await(() -> ScreenHost.dump().contains("Futebol Ao Vivo") && ScreenHost.dump().contains("Gols da Rodada"));
+        assertTrue(ScreenHost.click("Arena Futebol"));
+        await(() -> ScreenHost.dump().contains("Programacao nao fornecida") && ScreenHost.dump().contains("Sem proxima programacao"));
+    }
+
+    @Test
     public void favouritesGridOpensTheFavouriteFilm() throws Exception {
         com.cyvilix.tv.data.model.VodItem vod = state().getVodItems().get(0);
         java.lang.reflect.Field favourites = HomeUiState.class.getDeclaredField("vodFavorites");
