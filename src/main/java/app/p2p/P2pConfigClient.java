@@ -193,6 +193,42 @@ public final class P2pConfigClient {
         this.httpClient.b(request).f().close();
     }
 
+    /**
+     * Asks the config API for the P2P pilot config and holds it in MediaRouteRegistry.configRef;
+     * a failed answer or a missing field throws, and the held config stays as it was.
+     */
+    public final void fetchPilotConfig() throws java.io.IOException, ParseException {
+        A4.I_2 response = this.httpClient.b(buildRequest(apiBaseUrl() + "/p2p-config").k()).f();
+        x4.w_2 config;
+        try {
+            if (!response.d()) {
+                throw new IllegalStateException("p2p_config".toString());
+            }
+            A4.K_2 responseBody = response.g;
+            Intrinsics.checkNotNull(responseBody);
+            config = x4.m_2.g(this.json.a(responseBody.j()));
+        } finally {
+            H3.i_2.j(response, null);
+        }
+        Boolean p2pEnabled = x4.m_2.c(x4.m_2.h(config.get("p2pEnabled")));
+        Boolean emergencyDisable = x4.m_2.c(x4.m_2.h(config.get("emergencyDisable")));
+        Long configurationVersion = x4.m_2.j(x4.m_2.h(config.get("configurationVersion")));
+        Intrinsics.checkNotNull(p2pEnabled);
+        Intrinsics.checkNotNull(emergencyDisable);
+        Intrinsics.checkNotNull(configurationVersion);
+        long expiresAt = parseIsoTimestamp(x4.m_2.h(config.get("expiresAt")).b());
+        MediaRouteRegistry.configRef.set(new P2pPilotConfig(p2pEnabled, stringSet(config, "allowedLiveChannelIds"), emergencyDisable, configurationVersion, expiresAt, stringSet(config, "allowedPlatforms")));
+    }
+
+    /** The strings of the array under key; a missing or non-array entry throws. */
+    private static java.util.Set<String> stringSet(x4.w_2 config, String key) {
+        java.util.Set<String> values = new java.util.LinkedHashSet<>();
+        for (x4.l_2 element : x4.m_2.d(config.get(key))) {
+            values.add(x4.m_2.h(element).b());
+        }
+        return values;
+    }
+
     public final A4.E buildRequest(String url) {
         A4.E requestBuilder = new A4.E();
         requestBuilder.N(url);

@@ -33,10 +33,11 @@ public final class BackgroundTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                // Enrolls the device, then acknowledges the route config version held, if any.
+                // Enrolls the device, fetches the pilot config, then acknowledges the version held, if any.
                 P2pConfigClient client = new P2pConfigClient(context);
                 try {
                     client.enrollDevice();
+                    client.fetchPilotConfig();
                     Object held = MediaRouteRegistry.configRef.get();
                     if (held instanceof P2pPilotConfig) {
                         client.acknowledgeVersion(((P2pPilotConfig) held).configurationVersion);

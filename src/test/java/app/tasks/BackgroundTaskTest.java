@@ -9,7 +9,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.discovery.ServiceDiscovery;
 import app.p2p.MediaRouteRegistry;
-import app.p2p.P2pPilotConfig;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +33,7 @@ public class BackgroundTaskTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void p2pConfigWorkEnrollsAcknowledgesAndLogsFailures() throws Exception {
+    public void p2pConfigWorkEnrollsFetchesAcknowledgesAndLogsFailures() throws Exception {
         // The app's own start ran this task already, before the setting existed; let it finish.
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().equals("cyvilix-p2p-config")) {
@@ -46,12 +43,14 @@ public class BackgroundTaskTest {
         Application app = RuntimeEnvironment.getApplication();
         backend.start();
         System.setProperty(ServiceDiscovery.HOSTS_SETTING, "CONFIG_API=" + backend.baseUrl());
-        ((AtomicReference) MediaRouteRegistry.configRef).set(new P2pPilotConfig(true, Set.of("1001"), false, 7L, Long.MAX_VALUE, Set.of("android_tv")));
 
         new BackgroundTask(app, 0).run();
 
         assertEquals(1, backend.deviceByInstall.size());
-        assertEquals(List.of(7L), backend.ackedVersions);
+        // The version acknowledged is the one fetched, with the device's headers, from p2p-config.json.
+        String device = backend.deviceByInstall.values().iterator().next();
+        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("/api/client/p2p-config") && device.equals(r.header("X-Device-Id"))));
+        assertEquals(List.of(1L), backend.ackedVersions);
 
         // A failing server ends in the diagnostic file, not in an exception.
         app.getSharedPreferences("p2p_device_auth", 0).edit().clear().commit();
