@@ -22,3 +22,6 @@ fun seriesCard(series: SeriesItem, selected: Boolean, onClick: Function0<*>, com
 
 /** kotlin's Result.throwOnFailure, by the name the suspend lambdas (InitialLoadJob) call it. */
 fun throwOnFailure(result: Any?) = a.a_2.n0(result)
+
+/** Compose's lerp: start at fraction 0, stop at 1 (ScaleGraphicsLayer's focus scale). */
+fun interpolate(fraction: Float, start: Float, stop: Float): Float = (1 - fraction) * start + fraction * stop

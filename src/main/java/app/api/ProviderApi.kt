@@ -108,6 +108,12 @@ class ProviderApi(private val memoLimit: Int) {
         return SeriesDetails(series, seasons)
     }
 
+    // The names the resume states VodItemContinuation and SeriesItemContinuation call these by.
+    suspend fun loadVodItem(config: ProviderConfig, item: VodItem, sessionKey: String?): VodItem = fetchVod(config, item, sessionKey)
+
+    suspend fun loadSeriesItem(config: ProviderConfig, series: SeriesItem, host: String?): SeriesDetails =
+        fetchSeriesDetails(config, series, host)
+
     /** get_short_epg for one stream; titles and descriptions come base64-encoded. */
     suspend fun loadPrograms(config: ProviderConfig, channelId: String, ownerProviderKey: String?): List<EpgEntry> {
         val api = api(config, ownerProviderKey)

@@ -1,6 +1,6 @@
 package app.effects;
 
-import app.shared.CoroutineUtils;
+import shared.CoroutineUtils;
 
 /**
  * Turns a 0..1 factor into a scale on both axes.

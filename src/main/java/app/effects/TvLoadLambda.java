@@ -1,9 +1,9 @@
 package app.effects;
 
 public final class TvLoadLambda extends R3.i_2 implements Y3.e_2 {
-    public final C3.HomeViewModel viewModel;
+    public final app.home.HomeViewModel viewModel;
 
-    public TvLoadLambda(C3.HomeViewModel homeViewModel, P3.d_2 continuation) {
+    public TvLoadLambda(app.home.HomeViewModel homeViewModel, P3.d_2 continuation) {
         super(2, continuation);
         this.viewModel = homeViewModel;
     }
@@ -28,9 +28,9 @@ public final class TvLoadLambda extends R3.i_2 implements Y3.e_2 {
     public final Object m(Object result) {
         Q3.a_2 suspended = Q3.a_2.COROUTINE_SUSPENDED;
         a.a_2.n0(result);
-        C3.HomeViewModel viewModel = this.viewModel;
-        // Starts HomeLoadLambda through j4.E.u, then returns unit instead of the suspended marker.
-        j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null, new C3.HomeLoadLambda(viewModel, null), 3);
+        app.home.HomeViewModel viewModel = this.viewModel;
+        // Starts CatalogRefreshCoroutine through j4.E.u, then returns unit instead of the suspended marker.
+        j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null, new app.home.CatalogRefreshCoroutine(viewModel, null), 3);
         return L3.A_2.a;
     }
 }

@@ -70,6 +70,10 @@ data class HomeUiState(
     @JvmField val loadedItems: List<VodItem> = vodItems
     @JvmField val selection: VodItem? = activeVod
     val channel: Channel? get() = activeChannel
+    val selectedConfig: ProviderConfig? get() = provider
+    // The Kotlin effects' names: the state's loading (ChannelUiState's) and the playback asked for.
+    val isLoading: Boolean get() = channelsLoading
+    val pendingRequest: NowPlaying? get() = nowPlaying
 
     /** The resume positions are kept per account: on an Xtream server that is its user. */
     val profileId: String? get() = provider?.username

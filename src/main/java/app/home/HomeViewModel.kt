@@ -537,6 +537,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         )
     }
 
+    /** applyLiveCatalog by the name ProviderConfigRefresh calls. */
+    fun applyCatalog(config: ProviderConfig, catalog: LiveCatalog, persist: Boolean) = applyLiveCatalog(config, catalog, persist)
+
     fun applyClientConfig(config: ClientConfig) {
         // An empty mirror list keeps the previous hosts rather than clearing them.
         if (config.mirrorHosts().isNotEmpty()) excludedHosts = config.mirrorHosts()

@@ -13,8 +13,10 @@ object P2pManager {
     @Volatile
     private var originUrl: String? = null
 
-    val stats: TelemetryHandle
-        get() = Telemetry.snapshot
+    /** The snapshot as Telemetry last published it. */
+    @JvmField
+    @Volatile
+    var stats: NetworkStats = NetworkStats(Telemetry.snapshot)
 
     val connected: Boolean
         get() = Telemetry.snapshot.connected

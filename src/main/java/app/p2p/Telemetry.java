@@ -17,9 +17,6 @@ public final class Telemetry {
     /** The engine's latest figures, replaced by MediaHelper on each callback. */
     public static volatile TelemetryHandle snapshot = new TelemetryHandle();
 
-    /** The snapshot as last published. */
-    public static volatile TelemetryHandle published = snapshot;
-
     /** System.nanoTime() of the last downloaded data. */
     public static volatile long lastDownloadNanos;
 
@@ -41,8 +38,9 @@ public final class Telemetry {
         events.computeIfAbsent(event, key -> new AtomicInteger()).incrementAndGet();
     }
 
+    /** Hands the snapshot on to its readers as P2pManager.stats. */
     public static void publish() {
-        published = snapshot;
+        P2pManager.stats = new NetworkStats(snapshot);
     }
 
     /** Starts the traffic figures again from zero. */

@@ -20,6 +20,8 @@ public class Theme {
     public static final long posterBackground = cardBackground;
     public static final long highlight = 0xFFFFD700L << 32;
     public static final long outlinedButtonText = textPrimary;
+    // The outlined info pill's icon and label (InfoRow).
+    public static final long outlinedContent = textPrimary;
     // The season tab's colours (SeasonTabContent).
     public static final long defaultBackground = cardBackground;
     public static final long selectedBackground = accent;

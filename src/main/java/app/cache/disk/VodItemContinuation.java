@@ -1,6 +1,6 @@
 package app.cache.disk;
 
-import api.ProviderApi;
+import app.api.ProviderApi;
 import com.cyvilix.tv.data.model.VodItem;
 
 /**
