@@ -71,7 +71,7 @@ data class HomeUiState(
     @JvmField val selection: VodItem? = activeVod
     val channel: Channel? get() = activeChannel
     val selectedConfig: ProviderConfig? get() = provider
-    // The Kotlin effects' names: the state's loading (ChannelUiState's) and the playback asked for.
+    // The delayed effects' names: ChannelUiState's loading, and the playback asked for (pendingPlayback).
     val isLoading: Boolean get() = channelsLoading
     val pendingRequest: NowPlaying? get() = nowPlaying
 
