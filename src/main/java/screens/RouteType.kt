@@ -28,8 +28,8 @@ fun CategoryItem(title: String, count: Int, selected: Boolean, onClick: Function
 }
 
 /** One row of the channel list (ui.ChannelComponents' ChannelItem under this name). */
-fun ChannelItem(channel: com.cyvilix.tv.data.model.Channel, selected: Boolean, onClick: Function0<*>, onFocus: Function0<*>, modifier: Any?, composer: Composer, changed: Int) =
-    ui.ChannelItem(channel, selected, onClick, onFocus, modifier, composer, changed)
+fun ChannelItem(channel: com.cyvilix.tv.data.model.Channel, selected: Boolean, onClick: Function0<*>, onLongClick: Function0<*>, modifier: Any?, composer: Composer, changed: Int) =
+    ui.ChannelItem(channel, selected, onClick, onLongClick, modifier, composer, changed)
 
 /** A section's header line. */
 fun SectionHeader(title: String, composer: Composer, changed: Int) {

@@ -2,21 +2,19 @@
 
 package ui
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.sp
 import com.cyvilix.tv.data.model.Channel
 
-/** One row of the channel list: number and name; a click selects it, gaining focus tells onFocus. */
-fun ChannelItem(channel: Channel, selected: Boolean, onClick: Function0<*>, onFocus: Function0<*>, modifier: Any?, composer: Composer, changed: Int) {
+/** One row of the channel list: number and name; a click selects it, a long press runs onLongClick. */
+fun ChannelItem(channel: Channel, selected: Boolean, onClick: Function0<*>, onLongClick: Function0<*>, modifier: Any?, composer: Composer, changed: Int) {
     Row(
         modifier = ((modifier as? Modifier) ?: Modifier)
-            .onFocusChanged { if (it.isFocused) onFocus.invoke() }
-            .clickable { onClick.invoke() },
+            .combinedClickable(onLongClick = { onLongClick.invoke() }) { onClick.invoke() },
     ) {
         Text(String.format("%03d", channel.number), fontSize = 12.sp)
         Text(if (selected) channel.name + "  \u2713" else channel.name, fontSize = 15.sp, maxLines = 1)

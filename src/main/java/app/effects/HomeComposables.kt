@@ -164,7 +164,7 @@ fun HomeSection(viewModel: HomeViewModel, uiState: HomeUiState, onOpen: Y3.c_2, 
             when (section.value) {
                 FocusItem.INICIO -> HomeContent(viewModel, uiState, homeRanking(uiState), recentlyAdded(uiState), continueWatching(uiState), composer, 0)
                 FocusItem.FAVORITOS -> FavoritesGrid(viewModel, uiState)
-                FocusItem.CANAIS -> LiveChannels(viewModel, uiState, composer)
+                FocusItem.CANAIS -> LiveChannels(viewModel, uiState, onToggle, composer)
                 FocusItem.FILMES -> CatalogGrid(viewModel, uiState.vodCategories, uiState.selectedVodCategory, uiState.vodItems.filter { it.categoryId == uiState.selectedVodCategory }, 0, { it.id }) { id -> viewModel.uiState.value = viewModel.uiState.value.copy(selectedVodCategory = id) }
                 FocusItem.SERIES -> CatalogGrid(viewModel, uiState.seriesCategories, uiState.selectedSeriesCategory, uiState.seriesItems.filter { it.categoryId == uiState.selectedSeriesCategory }, 1, { it.id }) { id -> viewModel.uiState.value = viewModel.uiState.value.copy(selectedSeriesCategory = id) }
                 FocusItem.CONFIG -> SettingsScreen(viewModel, uiState, composer)
@@ -254,8 +254,8 @@ fun InfoText(text: String, composer: L.q_2, changed: Int) {
     Text(text, fontSize = 16.sp)
 }
 
-/** Live TV: the category column (FAVORITOS first), its channels, and the selected channel's panel. */
-private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q_2) {
+/** Live TV: the category column (FAVORITOS first), its channels (a long press runs onToggle), and the selected channel's panel. */
+private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggle: Y3.c_2, composer: L.q_2) {
     val categoryFocus = remember { focus.FocusRequester() }
     val channelFocus = remember { focus.FocusRequester() }
     val fullscreen = remember { mutableStateOf(false) }
@@ -271,7 +271,7 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, compose
     }
     // A click on the selected channel plays it (ChannelActions kind 1); on another, selects it.
     val onChannel = functions.ComposeEffect { channel -> if (channel == uiState.activeChannel) ChannelActions(channel as Channel, viewModel, 1).invoke() else viewModel.selectChannel(channel as Channel); L3.A_2.a }
-    val onFocus = functions.ComposeEffect { L3.A_2.a }
+    val onLongPress = functions.ComposeEffect { channel -> onToggle.invoke(channel) }
     val focusIndex = uiState.liveCategories.indexOfFirst { it.id == selectedCategory } + 1
     LaunchedEffect(channels) { (ChannelSelectionJob(ArrayList(channels), uiState, viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
     Row(Modifier.fillMaxSize()) {
@@ -279,7 +279,7 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, compose
             CategoryLazyListBuilder(uiState.liveCategories, uiState.channelFavorites.size, selectedCategory, onCategory, focusIndex, categoryFocus).invoke(this)
         }
         LazyColumn(Modifier.width(420.dp)) {
-            ItemListBuilder(channels, uiState.activeChannel?.id ?: "", onChannel, onFocus, channelFocus).invoke(this)
+            ItemListBuilder(channels, uiState.activeChannel?.id ?: "", onChannel, onLongPress, channelFocus).invoke(this)
         }
         val active = uiState.activeChannel
         if (active != null) {

@@ -15,15 +15,15 @@ public final class ChannelItemContent implements ComposableFunction2 {
     public final Channel channel;
     public final boolean selected;
     public final Action onClick;
-    public final Action onFocus;
+    public final Action onLongClick;
     public final Modifier modifier;
     public final int changedBits;
 
-    public ChannelItemContent(Channel channel, boolean selected, Action onClick, Action onFocus, Modifier modifier, int changedBits) {
+    public ChannelItemContent(Channel channel, boolean selected, Action onClick, Action onLongClick, Modifier modifier, int changedBits) {
         this.channel = channel;
         this.selected = selected;
         this.onClick = onClick;
-        this.onFocus = onFocus;
+        this.onLongClick = onLongClick;
         this.modifier = modifier;
         this.changedBits = changedBits;
     }
@@ -32,9 +32,9 @@ public final class ChannelItemContent implements ComposableFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
-        Action action = this.onFocus;
+        Action action = this.onLongClick;
         Modifier modifier = this.modifier;
-        // onClick goes before onFocus here; swapping them compiles because both are Actions.
+        // onClick goes before onLongClick here; swapping them compiles because both are Actions.
         screens.RouteType.ChannelItem(channel, selected, this.onClick, action, modifier, composer, changed);
         return core.Unit.INSTANCE;
     }

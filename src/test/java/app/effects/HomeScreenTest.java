@@ -46,6 +46,25 @@ public class HomeScreenTest extends ScreenTests {
     }
 
     @Test
+    public void aLongPressedChannelIsListedUnderFavouritesUntilLongPressedAgain() throws Exception {
+        assertTrue(ScreenHost.click("CANAIS"));
+        await(() -> state().getActiveChannel() != null);
+        com.cyvilix.tv.data.model.Channel channel = state().getActiveChannel();
+        assertTrue(ScreenHost.longPress(channel.name));
+        await(() -> state().getChannelFavorites().contains(channel.id));
+        // The second FAVORITOS is the live category (the first, the sidebar's).
+        assertTrue(ScreenHost.click("FAVORITOS#2"));
+        java.util.function.Supplier<java.util.List<String>> rows = () -> {
+            java.util.List<String> tags = new java.util.ArrayList<>();
+            ScreenHost.root().tree().walk(n -> tags.add(n.tag));
+            return tags;
+        };
+        await(() -> "__favorites__".equals(state().getSelectedLiveCategory()) && rows.get().contains(channel.id));
+        assertTrue(ScreenHost.longPress(channel.name));
+        await(() -> state().getChannelFavorites().isEmpty() && !rows.get().contains(channel.id));
+    }
+
+    @Test
     public void filmAndSeriesClicksReachSelectVodAndSelectSeries() throws Exception {
         assertTrue(ScreenHost.click("FILMES"));
         com.cyvilix.tv.data.model.Category category = state().getVodCategories().get(state().getVodCategories().size() - 1);

@@ -1,6 +1,7 @@
 // Stand-in internals: the host's view of the screen that the Compose stand-in keeps (the tree of
-// the latest pass of the current setContent root). It prints the tree and acts on it: click a node
-// by its text, press a key, type into a text field. Each action lets pending recomposition run.
+// the latest pass of the current setContent root). It prints the tree and acts on it: click or
+// long-press a node by its text, press a key, type into a text field. Each action lets pending
+// recomposition run.
 package androidx.compose.ui.platform;
 
 import android.os.SystemClock;
@@ -59,6 +60,9 @@ public final class ScreenHost {
         } else if (n.focusable) {
             sb.append(" [focusable]");
         }
+        if (n.onLongClick != null) {
+            sb.append(" [long press]");
+        }
         if (n == focused) {
             sb.append(" [focused]");
         }
@@ -73,9 +77,9 @@ public final class ScreenHost {
                 || (n.value != null && n.value.contains(text));
     }
 
-    private static ScreenNode clickTarget(ScreenNode n) {
+    private static ScreenNode handler(ScreenNode n, java.util.function.Predicate<ScreenNode> handles) {
         for (ScreenNode a = n; a != null; a = a.parent) {
-            if (a.isClickable()) {
+            if (handles.test(a)) {
                 return a;
             }
         }
@@ -86,30 +90,51 @@ public final class ScreenHost {
     // handler, itself or on its nearest clickable ancestor; failing that, the first node whose
     // text with its descendants' does. Invokes the handler and lets recomposition run.
     public static boolean click(String text) {
+        ScreenNode target = find(text, ScreenNode::isClickable);
+        if (target == null) {
+            return false;
+        }
+        target.onClick.invoke();
+        settle();
+        return true;
+    }
+
+    // The same search for a node with a long-press handler (combinedClickable's onLongClick);
+    // invokes it and lets recomposition run.
+    public static boolean longPress(String text) {
+        ScreenNode target = find(text, n -> n.onLongClick != null && n.enabled);
+        if (target == null) {
+            return false;
+        }
+        target.onLongClick.invoke();
+        settle();
+        return true;
+    }
+
+    // "TEXT#N" takes the N-th node whose own text holds TEXT.
+    private static ScreenNode find(String query, java.util.function.Predicate<ScreenNode> handles) {
         settle();
         CompositionRoot r = root();
         if (r == null) {
-            return false;
+            return null;
         }
+        boolean counted = query.matches(".+#\\d+");
+        String text = counted ? query.substring(0, query.lastIndexOf('#')) : query;
+        int[] skip = {counted ? Integer.parseInt(query.substring(query.lastIndexOf('#') + 1)) - 1 : 0};
         ScreenNode[] target = new ScreenNode[1];
         r.tree().walk(n -> {
-            if (target[0] == null && ownTextContains(n, text)) {
-                target[0] = clickTarget(n);
+            if (target[0] == null && ownTextContains(n, text) && skip[0]-- <= 0) {
+                target[0] = handler(n, handles);
             }
         });
         if (target[0] == null) {
             r.tree().walk(n -> {
                 if (target[0] == null && n.allText().contains(text)) {
-                    target[0] = clickTarget(n);
+                    target[0] = handler(n, handles);
                 }
             });
         }
-        if (target[0] == null) {
-            return false;
-        }
-        target[0].onClick.invoke();
-        settle();
-        return true;
+        return target[0];
     }
 
     // Sends a key press (down then up) to the focused node's key handlers, then its ancestors';

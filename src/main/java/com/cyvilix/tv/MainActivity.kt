@@ -5,8 +5,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import app.effects.ChannelActions
 import app.effects.HomeScreen
 import app.home.HomeViewModel
+import com.cyvilix.tv.data.model.Channel
 import com.cyvilix.tv.data.model.SeriesItem
 import com.cyvilix.tv.data.model.VodItem
 
@@ -32,7 +34,7 @@ class MainActivity : ComponentActivity() {
                     L3.A_2.a
                 },
                 Y3.c_2 { L3.A_2.a },
-                Y3.c_2 { L3.A_2.a },
+                Y3.c_2 { channel -> ChannelActions(channel as Channel, vm, 0).invoke(); L3.A_2.a },
                 Y3.a_2 { finish(); L3.A_2.a },
                 Composer.current() as L.q_2,
                 0,

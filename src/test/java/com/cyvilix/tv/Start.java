@@ -24,7 +24,7 @@ import server.TrackerServer;
 /**
  * The start command (README): runs the app in Robolectric, its host, against the stand-in
  * servers, prints the screen, then does each action of -Dstart.actions ("click:TEXT",
- * "key:DPAD_DOWN", "type:TEXT", separated by ';'; "{provider}" stands for the provider stand-in's
+ * "longpress:TEXT", "key:DPAD_DOWN", "type:TEXT", separated by ';'; "{provider}" stands for the provider stand-in's
  * URL) and prints the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +72,9 @@ public class Start {
             switch (parts[0].trim()) {
                 case "click":
                     done = ScreenHost.click(arg);
+                    break;
+                case "longpress":
+                    done = ScreenHost.longPress(arg);
                     break;
                 case "key":
                     done = ScreenHost.key(KeyEvent.keyCodeFromString("KEYCODE_" + arg.trim()));
