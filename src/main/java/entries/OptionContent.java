@@ -16,8 +16,7 @@ public final class OptionContent implements Y3.g_2 {
 
     @Override
     public final Object f(Object scope, Object focused, Object composer, Object changed) {
-        boolean selected = this.option.equals(this.group.selected);
-        I.d0_2.b(selected ? "\u2713 " + this.option : this.option, null, selected ? theme.AppColors.ACCENT : theme.AppColors.TEXT_PRIMARY, J4.d_2.F(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, (androidx.compose.runtime.Composer) composer, 0, 0, 0);
+        android.support.v4.media.session.b_2.a(this.option, this.option.equals(this.group.selected), (L.q_2) composer, 0);
         return L3.A_2.a;
     }
 }

@@ -26,11 +26,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
-import app.flow.CategoryLazyListBuilder
 import app.flow.ChannelInfoPanel
 import app.flow.DismissAction
 import app.flow.FocusItem
-import app.flow.ItemListBuilder
 import app.flow.Sidebar
 import app.flow.StateSetter
 import app.home.HomeUiState
@@ -112,9 +110,15 @@ fun HomeScreen(
 fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<Boolean>, pendingUpdate: runtime.BooleanState<TvUpdateManifest?>, onUpdate: functions.Action, composer: L.q_2) {
     Column {
         Text("Atualizacao disponivel: ${manifest.versionName}", fontSize = 20.sp)
-        DialogButtons.button("ATUALIZAR", !downloading.value, onUpdate, null, composer, 0)
-        DialogButtons.button("AGORA NAO", true, DismissAction(manifest, downloading, pendingUpdate, 1), null, composer, 0)
+        ControlButton("ATUALIZAR", !downloading.value, onUpdate, null, composer, 0)
+        ControlButton("AGORA NAO", true, DismissAction(manifest, downloading, pendingUpdate, 1), null, composer, 0)
     }
+}
+
+/** A card with its label; a click runs onClick while enabled. */
+fun ControlButton(text: String, enabled: Boolean, onClick: Y3.a_2, modifier: X.o_2?, composer: L.q_2, changed: Int) {
+    J4.l_2.f(Y3.a_2 { if (enabled) onClick.invoke(); L3.A_2.a }, modifier, null, 1.03f, 0L, Y3.g_2 { _, _, _, _ -> Text(text, fontSize = 14.sp); L3.A_2.a }, composer, 0, 0)
+    composer.u()?.f(ControlBinder(text, enabled, onClick, modifier, changed))
 }
 
 /** Provider access: server, user and password; ENTRAR saves them, which starts the catalogue load. */
@@ -190,6 +194,7 @@ private fun continueWatching(state: HomeUiState): List<RailItem> =
 /** The home column (HomeScreenContent): the hero banner (ScreenContent kind 1), then one rail a non-empty list. */
 fun HomeContent(viewModel: HomeViewModel, uiState: HomeUiState, featured: List<RailItem>, trending: List<RailItem>, recommended: List<RailItem>, composer: L.q_2, changed: Int) {
     LazyColumn(Modifier.fillMaxSize()) { HomeScreenContent(featured, trending, recommended, uiState.heroItem, emptyMap<String, String>(), viewModel, uiState).invoke(this) }
+    composer.u()?.f(ComposableRenderer(viewModel, uiState, ArrayList(featured), ArrayList(trending), ArrayList(recommended), changed, 0))
 }
 
 /** The home's hero: the film's title, synopsis and facts; a click opens it. */
@@ -229,6 +234,15 @@ fun railSection(title: String, tag: String, content: Y3.c_2, composer: L.q_2, ch
     }
 }
 
+/** A titled rail of the items (railSection of railCards); a card's click hands its item to onClick. */
+fun CatalogRow(title: String, subtitle: String, items: List<RailItem>, modifier: X.o_2?, onClick: Y3.c_2, composer: L.q_2, changed: Int) {
+    railSection(title, subtitle, Y3.c_2 { scope ->
+        (scope as androidx.compose.foundation.lazy.LazyListScope).items(items, { it.id }) { item -> railCard(item.title, item.subtitle, item.imageUrl, Y3.a_2 { onClick.invoke(item) }, composer, 0) }
+        L3.A_2.a
+    }, composer, 0)
+    composer.u()?.f(ComposableRenderer(title, subtitle, ArrayList(items), modifier, onClick, changed, 1))
+}
+
 /** A rail card: poster, title and subtitle; a click opens what it stands for. */
 fun railCard(title: String, subtitle: String?, imageUrl: String?, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
     Column(Modifier.width(150.dp).clickable { onClick.invoke() }) {
@@ -256,7 +270,6 @@ fun InfoText(text: String, composer: L.q_2, changed: Int) {
 
 /** Live TV: the category column (FAVORITOS first), its channels (a long press runs onToggle), and the selected channel's panel. */
 private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggle: Y3.c_2, composer: L.q_2) {
-    val categoryFocus = remember { focus.FocusRequester() }
     val channelFocus = remember { focus.FocusRequester() }
     val fullscreen = remember { mutableStateOf(false) }
     val selectedCategory = uiState.selectedLiveCategory ?: ""
@@ -272,15 +285,11 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
     // A click on the selected channel plays it (ChannelActions kind 1); on another, selects it.
     val onChannel = functions.ComposeEffect { channel -> if (channel == uiState.activeChannel) ChannelActions(channel as Channel, viewModel, 1).invoke() else viewModel.selectChannel(channel as Channel); L3.A_2.a }
     val onLongPress = functions.ComposeEffect { channel -> onToggle.invoke(channel) }
-    val focusIndex = uiState.liveCategories.indexOfFirst { it.id == selectedCategory } + 1
     LaunchedEffect(channels) { (ChannelSelectionJob(ArrayList(channels), uiState, viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
     Row(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.width(260.dp)) {
-            CategoryLazyListBuilder(uiState.liveCategories, uiState.channelFavorites.size, selectedCategory, onCategory, focusIndex, categoryFocus).invoke(this)
-        }
-        LazyColumn(Modifier.width(420.dp)) {
-            ItemListBuilder(channels, uiState.activeChannel?.id ?: "", onChannel, onLongPress, channelFocus).invoke(this)
-        }
+        screens.ItemList(uiState.liveCategories, uiState.channelFavorites.size, selectedCategory, onCategory, null, Modifier.width(260.dp), composer, 0)
+        val category = uiState.liveCategories.firstOrNull { it.id == selectedCategory }?.name
+        screens.CategoryRow(category, channels, null, null, uiState.activeChannel?.id ?: "", onChannel, null, onLongPress, null, channelFocus, true, Modifier.width(420.dp), composer, 0, 0)
         val active = uiState.activeChannel
         if (active != null) {
             ChannelInfoPanel(active, uiState.programs.getOrNull(0), uiState.programs.getOrNull(1), fullscreen as L.c0_2<*>).h(composer, 0)

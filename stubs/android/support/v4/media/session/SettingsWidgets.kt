@@ -1,7 +1,7 @@
 // Stand-in for the settings widgets that R8 merged into android.support.v4.media.session.b_2 (its
-// j, i, k and f): a row with its value that opens a picker, a status row, a switch row, and the
-// dialog that holds the picker over an app.effects.PickerSpec. Nothing is drawn: each is a node
-// with its texts and its click.
+// j, i, k, g and f): a row with its value that opens a picker, a status row, a switch row and its
+// on/off toggle, and the dialog that holds the picker over an app.effects.PickerSpec. Nothing is
+// drawn: each is a node with its texts and its click.
 @file:JvmName("SettingsWidgets")
 package android.support.v4.media.session
 
@@ -28,10 +28,16 @@ fun statusRow(title: String, subtitle: String, status: String) {
     }
 }
 
-fun switchRow(title: String, subtitle: String, checked: Boolean, onToggle: Y3.c_2) {
-    Row(Modifier.clickable { onToggle.invoke(!checked) }) {
-        Text(title, fontSize = 15.sp)
+fun switchRow(title: String, subtitle: String, checked: Boolean, onToggle: Y3.c_2, composer: L.q_2) {
+    Row {
+        b_2.g(title, checked, Y3.a_2 { onToggle.invoke(!checked) }, composer, 0, 0)
         Text(subtitle, fontSize = 12.sp)
+    }
+}
+
+fun toggle(label: String, checked: Boolean, onClick: Y3.a_2) {
+    Row(Modifier.clickable { onClick.invoke() }) {
+        Text(label, fontSize = 15.sp)
         Text(if (checked) "ON" else "OFF", fontSize = 13.sp)
     }
 }

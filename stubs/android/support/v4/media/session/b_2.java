@@ -37,7 +37,7 @@ public final class b_2 {
     }
 
     // The settings widgets (SettingsWidgets.kt): j = a row showing its value whose click opens a
-    // picker, i = a status row, k = a switch row, f = the dialog holding the picker.
+    // picker, i = a status row, k = a switch row (its toggle g), f = the dialog holding the picker.
     public static void j(String label, String value, Object modifier, Y3.a_2 onClick, L.q_2 composer, int changed, int defaults) {
         composer.X(-1351487012);
         SettingsWidgets.valueRow(label, value, modifier, onClick);
@@ -45,6 +45,24 @@ public final class b_2 {
         L.u0_2 scope = composer.u();
         if (scope != null) {
             scope.f(new app.effects.LabeledFieldComposable(label, value, (X.o_2) modifier, onClick, changed, defaults));
+        }
+    }
+
+    // a = a picker option's text, marked and in the accent colour when it is the selected one
+    public static void a(String text, boolean selected, L.q_2 composer, int changed) {
+        I.d0_2.b(selected ? "\u2713 " + text : text, null, selected ? theme.AppColors.ACCENT : theme.AppColors.TEXT_PRIMARY, J4.d_2.F(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        L.u0_2 scope = composer.u();
+        if (scope != null) {
+            scope.f(new app.effects.TextRowComposable(text, changed, selected));
+        }
+    }
+
+    // g = a named on/off toggle (the switch row's); a click runs onClick
+    public static void g(String label, boolean checked, Y3.a_2 onClick, L.q_2 composer, int changed, int defaults) {
+        SettingsWidgets.toggle(label, checked, onClick);
+        L.u0_2 scope = composer.u();
+        if (scope != null) {
+            scope.f(new app.effects.NamedToggleComposable(label, checked, onClick, changed, defaults));
         }
     }
 
@@ -58,7 +76,11 @@ public final class b_2 {
     }
 
     public static void k(String title, String subtitle, boolean checked, Y3.c_2 onToggle, L.q_2 composer, int changed) {
-        SettingsWidgets.switchRow(title, subtitle, checked, onToggle);
+        SettingsWidgets.switchRow(title, subtitle, checked, onToggle, composer);
+        L.u0_2 scope = composer.u();
+        if (scope != null) {
+            scope.f(new app.effects.ControlBinder(title, subtitle, checked, onToggle, changed));
+        }
     }
 
     public static void f(app.effects.PickerSpec spec, Y3.a_2 onDismiss, Y3.c_2 onSelect, L.q_2 composer, int changed) {
