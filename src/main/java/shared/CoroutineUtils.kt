@@ -20,5 +20,17 @@ fun seriesCard(series: SeriesItem, selected: Boolean, onClick: Function0<*>, com
     }
 }
 
+/** A series' grid card (seriesCard). */
+fun SeriesCard(series: SeriesItem, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    seriesCard(series, selected, onClick, composer, changed)
+    composer.u()?.f(app.effects.ComposeDispatcher2(series, selected, onClick, changed, 3))
+}
+
+/** The series' category column: label is the selected category's id, content gets a row's id. */
+fun SeriesCategoryList(changed: Int, composer: L.q_2, content: Y3.c_2, label: String?, items: ArrayList<com.cyvilix.tv.data.model.Category>) {
+    app.effects.categoryColumn(1, content, label, items)
+    composer.u()?.f(app.effects.ScopedComposable(items, label, content, changed, 2))
+}
+
 /** kotlin's Result.throwOnFailure, by the name the suspend lambdas (InitialLoadJob) call it. */
 fun throwOnFailure(result: Any?) = a.a_2.n0(result)

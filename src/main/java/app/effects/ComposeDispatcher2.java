@@ -1,6 +1,6 @@
 package app.effects;
 
-import app.shared.CoroutineUtils;
+import shared.CoroutineUtils;
 import app.vod.VodComposablesKt;
 import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.SeriesItem;

@@ -309,13 +309,37 @@ private fun <T> CatalogGrid(viewModel: HomeViewModel, categories: List<Category>
     val state = viewModel.uiState.collectAsState()
     Row(Modifier.fillMaxSize()) {
         val onSelect = functions.ComposeEffect { onCategory(it as String); L3.A_2.a }
-        LazyColumn(Modifier.width(260.dp)) {
-            items(categories.size, { i: Int -> categories[i].id }, null, T.a_2(-1923546104, CategoryChip(kind, onSelect, selected, ArrayList(categories)), true))
-        }
+        val composer = Composer.current() as L.q_2
+        if (kind == 0) app.vod.VodCategoryList(0, composer, onSelect, selected, ArrayList(categories)) else shared.SeriesCategoryList(0, composer, onSelect, selected, ArrayList(categories))
         LazyVerticalGrid(6) {
             items(items.size, { i: Int -> key(items[i]) }, null, T.a_2(-1401219006, ContentItemRow(items, viewModel, state as runtime.BooleanState<*>, kind), true))
         }
     }
+}
+
+/** The films' (kind 0) or series' (kind 1) category column (CategoryChip rows): label is the selected category's id, content gets a row's id. */
+fun categoryColumn(kind: Int, content: Y3.c_2, label: String?, items: List<Category>) {
+    LazyColumn(Modifier.width(260.dp)) {
+        items(items.size, { i: Int -> items[i].id }, null, T.a_2(-1923546104, CategoryChip(kind, content as functions.ComposeEffect, label, ArrayList(items)), true))
+    }
+}
+
+/** A category list of chips (CategoryChip): label is the selected category's id, content gets a chip's id. */
+fun CategoryList(changed: Int, composer: L.q_2, content: Y3.c_2, label: String?, items: ArrayList<Category>) {
+    LazyColumn(Modifier.width(260.dp)) { items(items, { it.id }) { category -> CategoryChip(category.name, category.id == label, Y3.a_2 { content.invoke(category.id) }, composer, 0) } }
+    composer.u()?.f(ScopedComposable(changed, content, label, items))
+}
+
+/** A category chip: a TvCard over the chip body (ChannelCardContent kind 1), marked when selected. */
+fun CategoryChip(name: String, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    J4.l_2.f(onClick, null, null, 1.03f, 0L, ChannelCardContent(1, name, selected), composer, 0, 0)
+    composer.u()?.f(ComposeDispatcher2(name, selected, onClick, changed, 0))
+}
+
+/** A channel's card: a TvCard over the channel body (ChannelCardContent: number, logo, name). */
+fun ChannelCard(channel: Channel, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    J4.l_2.f(onClick, null, null, 1.03f, 0L, ChannelCardContent(3, channel, selected), composer, 0, 0)
+    composer.u()?.f(ComposeDispatcher2(channel, selected, onClick, changed, 1))
 }
 
 /** The favourite films, then the favourite series: GridListBuilder grids whose click finds the item by id (ItemLookupAction). */

@@ -1,6 +1,6 @@
 package app.effects;
 
-import app.shared.CoroutineUtils;
+import shared.CoroutineUtils;
 import app.vod.VodComposablesKt;
 
 import java.util.ArrayList;

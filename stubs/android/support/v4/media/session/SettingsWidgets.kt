@@ -1,7 +1,7 @@
 // Stand-in for the settings widgets that R8 merged into android.support.v4.media.session.b_2 (its
-// j, i, k, g and f): a row with its value that opens a picker, a status row, a switch row and its
-// on/off toggle, and the dialog that holds the picker over an app.effects.PickerSpec. Nothing is
-// drawn: each is a node with its texts and its click.
+// j, m, i, k, g and f): a row with its value that opens a picker (a labeled row), a status row, a
+// switch row and its on/off toggle, and the dialog that holds the picker over an
+// app.effects.PickerSpec. Nothing is drawn: each is a node with its texts and its click.
 @file:JvmName("SettingsWidgets")
 package android.support.v4.media.session
 
@@ -13,10 +13,15 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 
-fun valueRow(label: String, value: String, modifier: Any?, onClick: Y3.a_2) {
-    Row((modifier as? Modifier ?: Modifier).clickable { onClick.invoke() }) {
+fun valueRow(label: String, value: String, modifier: Any?, onClick: Y3.a_2, composer: L.q_2) {
+    val content = T.a_2(0, Y3.f_2 { _, _, _ -> Text(value, fontSize = 13.sp); L3.A_2.a }, true)
+    b_2.m(label, (modifier as? Modifier ?: Modifier).clickable { onClick.invoke() } as X.o_2, 1f, content, composer, 0, 0)
+}
+
+fun labeledRow(label: String, modifier: Any?, content: T.a_2, composer: L.q_2) {
+    Row(modifier as? Modifier ?: Modifier) {
         Text(label, fontSize = 15.sp)
-        Text(value, fontSize = 13.sp)
+        content.invoke(this, composer, 0)
     }
 }
 

@@ -37,10 +37,11 @@ public final class b_2 {
     }
 
     // The settings widgets (SettingsWidgets.kt): j = a row showing its value whose click opens a
-    // picker, i = a status row, k = a switch row (its toggle g), f = the dialog holding the picker.
+    // picker (a labeled row m), i = a status row, k = a switch row (its toggle g), f = the dialog
+    // holding the picker.
     public static void j(String label, String value, Object modifier, Y3.a_2 onClick, L.q_2 composer, int changed, int defaults) {
         composer.X(-1351487012);
-        SettingsWidgets.valueRow(label, value, modifier, onClick);
+        SettingsWidgets.valueRow(label, value, modifier, onClick, composer);
         // Its restart lambda (app.effects.LabeledFieldComposable); the stand-in composer gives no scope.
         L.u0_2 scope = composer.u();
         if (scope != null) {
@@ -63,6 +64,15 @@ public final class b_2 {
         L.u0_2 scope = composer.u();
         if (scope != null) {
             scope.f(new app.effects.NamedToggleComposable(label, checked, onClick, changed, defaults));
+        }
+    }
+
+    // m = a label beside its content (the value row's)
+    public static void m(String label, X.o_2 modifier, float weight, T.a_2 content, L.q_2 composer, int changed, int mask) {
+        SettingsWidgets.labeledRow(label, modifier, content, composer);
+        L.u0_2 scope = composer.u();
+        if (scope != null) {
+            scope.f(new app.effects.ValueRowComposable(label, modifier, weight, content, changed, mask));
         }
     }
 
