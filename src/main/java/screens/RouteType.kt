@@ -57,10 +57,11 @@ fun IconItem(icon: Any, label: String, selected: Boolean, onClick: Function0<*>,
  * the categories; title is the selected category's id, onSelect gets a row's id. onClick: none here.
  */
 fun ItemList(items: List<*>, index: Int, title: String, onSelect: ComposeEffect, onClick: Action?, modifier: Any?, composer: Composer, changed: Int) {
+    (composer as L.q_2).X(2033456017)
     val requester = remember { focus.FocusRequester() }
     val focusIndex = items.indexOfFirst { (it as com.cyvilix.tv.data.model.Category).id == title } + 1
     LazyColumn((modifier as? Modifier) ?: Modifier) { CategoryLazyListBuilder(items, index, title, onSelect, focusIndex, requester).invoke(this) }
-    (composer as L.q_2).u()?.f(ItemListContent(items, index, title, onSelect, onClick, modifier as? ui.Modifier, changed))
+    composer.u()?.f(ItemListContent(items, index, title, onSelect, onClick, modifier as? ui.Modifier, changed))
 }
 
 /**
@@ -71,6 +72,7 @@ fun CategoryRow(
     title: String?, items: List<*>, subtitle: String?, imageUrl: String?, tag: String, onSelect: ComposeEffect, onClick: Action?, onLongPress: ComposeEffect,
     onFocus: ComposeEffect?, state: focus.FocusRequester, enabled: Boolean, modifier: Any?, composer: Composer, changed: Int, changed2: Int,
 ) {
+    (composer as L.q_2).X(-86532470)
     LazyColumn((modifier as? Modifier) ?: Modifier) { ItemListBuilder(items, tag, onSelect, onLongPress, state).invoke(this) }
-    (composer as L.q_2).u()?.f(CategoryRowWrapper(title, items, subtitle, imageUrl, tag, onSelect, onClick, onLongPress, onFocus, state, enabled, modifier as? ui.Modifier, changed, changed2))
+    composer.u()?.f(CategoryRowWrapper(title, items, subtitle, imageUrl, tag, onSelect, onClick, onLongPress, onFocus, state, enabled, modifier as? ui.Modifier, changed, changed2))
 }

@@ -22,12 +22,14 @@ fun seriesCard(series: SeriesItem, selected: Boolean, onClick: Function0<*>, com
 
 /** A series' grid card (seriesCard). */
 fun SeriesCard(series: SeriesItem, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    composer.X(551877203)
     seriesCard(series, selected, onClick, composer, changed)
     composer.u()?.f(app.effects.ComposeDispatcher2(series, selected, onClick, changed, 3))
 }
 
 /** The series' category column: label is the selected category's id, content gets a row's id. */
 fun SeriesCategoryList(changed: Int, composer: L.q_2, content: Y3.c_2, label: String?, items: ArrayList<com.cyvilix.tv.data.model.Category>) {
+    composer.X(-1298871450)
     app.effects.categoryColumn(1, content, label, items)
     composer.u()?.f(app.effects.ScopedComposable(items, label, content, changed, 2))
 }

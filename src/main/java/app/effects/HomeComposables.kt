@@ -117,6 +117,7 @@ fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<B
 
 /** A card with its label; a click runs onClick while enabled. */
 fun ControlButton(text: String, enabled: Boolean, onClick: Y3.a_2, modifier: X.o_2?, composer: L.q_2, changed: Int) {
+    composer.X(-1820345121)
     J4.l_2.f(Y3.a_2 { if (enabled) onClick.invoke(); L3.A_2.a }, modifier, null, 1.03f, 0L, Y3.g_2 { _, _, _, _ -> Text(text, fontSize = 14.sp); L3.A_2.a }, composer, 0, 0)
     composer.u()?.f(ControlBinder(text, enabled, onClick, modifier, changed))
 }
@@ -193,6 +194,7 @@ private fun continueWatching(state: HomeUiState): List<RailItem> =
 
 /** The home column (HomeScreenContent): the hero banner (ScreenContent kind 1), then one rail a non-empty list. */
 fun HomeContent(viewModel: HomeViewModel, uiState: HomeUiState, featured: List<RailItem>, trending: List<RailItem>, recommended: List<RailItem>, composer: L.q_2, changed: Int) {
+    composer.X(1187213345)
     LazyColumn(Modifier.fillMaxSize()) { HomeScreenContent(featured, trending, recommended, uiState.heroItem, emptyMap<String, String>(), viewModel, uiState).invoke(this) }
     composer.u()?.f(ComposableRenderer(viewModel, uiState, ArrayList(featured), ArrayList(trending), ArrayList(recommended), changed, 0))
 }
@@ -236,6 +238,7 @@ fun railSection(title: String, tag: String, content: Y3.c_2, composer: L.q_2, ch
 
 /** A titled rail of the items (railSection of railCards); a card's click hands its item to onClick. */
 fun CatalogRow(title: String, subtitle: String, items: List<RailItem>, modifier: X.o_2?, onClick: Y3.c_2, composer: L.q_2, changed: Int) {
+    composer.X(-440985672)
     railSection(title, subtitle, Y3.c_2 { scope ->
         (scope as androidx.compose.foundation.lazy.LazyListScope).items(items, { it.id }) { item -> railCard(item.title, item.subtitle, item.imageUrl, Y3.a_2 { onClick.invoke(item) }, composer, 0) }
         L3.A_2.a
@@ -326,18 +329,21 @@ fun categoryColumn(kind: Int, content: Y3.c_2, label: String?, items: List<Categ
 
 /** A category list of chips (CategoryChip): label is the selected category's id, content gets a chip's id. */
 fun CategoryList(changed: Int, composer: L.q_2, content: Y3.c_2, label: String?, items: ArrayList<Category>) {
+    composer.X(923345016)
     LazyColumn(Modifier.width(260.dp)) { items(items, { it.id }) { category -> CategoryChip(category.name, category.id == label, Y3.a_2 { content.invoke(category.id) }, composer, 0) } }
     composer.u()?.f(ScopedComposable(changed, content, label, items))
 }
 
 /** A category chip: a TvCard over the chip body (ChannelCardContent kind 1), marked when selected. */
 fun CategoryChip(name: String, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    composer.X(-1571049922)
     J4.l_2.f(onClick, null, null, 1.03f, 0L, ChannelCardContent(1, name, selected), composer, 0, 0)
     composer.u()?.f(ComposeDispatcher2(name, selected, onClick, changed, 0))
 }
 
 /** A channel's card: a TvCard over the channel body (ChannelCardContent: number, logo, name). */
 fun ChannelCard(channel: Channel, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    composer.X(300412779)
     J4.l_2.f(onClick, null, null, 1.03f, 0L, ChannelCardContent(3, channel, selected), composer, 0, 0)
     composer.u()?.f(ComposeDispatcher2(channel, selected, onClick, changed, 1))
 }

@@ -8,12 +8,14 @@ import com.cyvilix.tv.data.model.VodItem
 
 /** A film's grid card (UiKit's vodCard). */
 fun VodCard(vod: VodItem, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    composer.X(1648823390)
     app.components.vodCard(vod, selected, onClick, composer, changed)
     composer.u()?.f(ComposeDispatcher2(vod, selected, onClick, changed, 2))
 }
 
 /** The films' category column: label is the selected category's id, content gets a row's id. */
 fun VodCategoryList(changed: Int, composer: L.q_2, content: Y3.c_2, label: String?, items: ArrayList<Category>) {
+    composer.X(-702933144)
     categoryColumn(0, content, label, items)
     composer.u()?.f(ScopedComposable(items, label, content, changed, 1))
 }

@@ -51,6 +51,7 @@ public final class b_2 {
 
     // a = a picker option's text, marked and in the accent colour when it is the selected one
     public static void a(String text, boolean selected, L.q_2 composer, int changed) {
+        composer.X(1404417729);
         I.d0_2.b(selected ? "\u2713 " + text : text, null, selected ? theme.AppColors.ACCENT : theme.AppColors.TEXT_PRIMARY, J4.d_2.F(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
         L.u0_2 scope = composer.u();
         if (scope != null) {
@@ -60,6 +61,7 @@ public final class b_2 {
 
     // g = a named on/off toggle (the switch row's); a click runs onClick
     public static void g(String label, boolean checked, Y3.a_2 onClick, L.q_2 composer, int changed, int defaults) {
+        composer.X(-1935570112);
         SettingsWidgets.toggle(label, checked, onClick);
         L.u0_2 scope = composer.u();
         if (scope != null) {
@@ -69,6 +71,7 @@ public final class b_2 {
 
     // m = a label beside its content (the value row's)
     public static void m(String label, X.o_2 modifier, float weight, T.a_2 content, L.q_2 composer, int changed, int mask) {
+        composer.X(764301553);
         SettingsWidgets.labeledRow(label, modifier, content, composer);
         L.u0_2 scope = composer.u();
         if (scope != null) {
@@ -86,6 +89,7 @@ public final class b_2 {
     }
 
     public static void k(String title, String subtitle, boolean checked, Y3.c_2 onToggle, L.q_2 composer, int changed) {
+        composer.X(-1177745398);
         SettingsWidgets.switchRow(title, subtitle, checked, onToggle, composer);
         L.u0_2 scope = composer.u();
         if (scope != null) {
