@@ -26,11 +26,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
-import app.flow.CategoryLazyListBuilder
 import app.flow.ChannelInfoPanel
 import app.flow.DismissAction
 import app.flow.FocusItem
-import app.flow.ItemListBuilder
 import app.flow.Sidebar
 import app.flow.StateSetter
 import app.home.HomeUiState
@@ -112,9 +110,16 @@ fun HomeScreen(
 fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<Boolean>, pendingUpdate: runtime.BooleanState<TvUpdateManifest?>, onUpdate: functions.Action, composer: L.q_2) {
     Column {
         Text("Atualizacao disponivel: ${manifest.versionName}", fontSize = 20.sp)
-        DialogButtons.button("ATUALIZAR", !downloading.value, onUpdate, null, composer, 0)
-        DialogButtons.button("AGORA NAO", true, DismissAction(manifest, downloading, pendingUpdate, 1), null, composer, 0)
+        ControlButton("ATUALIZAR", !downloading.value, onUpdate, null, composer, 0)
+        ControlButton("AGORA NAO", true, DismissAction(manifest, downloading, pendingUpdate, 1), null, composer, 0)
     }
+}
+
+/** A card with its label; a click runs onClick while enabled. */
+fun ControlButton(text: String, enabled: Boolean, onClick: Y3.a_2, modifier: X.o_2?, composer: L.q_2, changed: Int) {
+    composer.X(-1820345121)
+    J4.l_2.f(Y3.a_2 { if (enabled) onClick.invoke(); L3.A_2.a }, modifier, null, 1.03f, 0L, Y3.g_2 { _, _, _, _ -> Text(text, fontSize = 14.sp); L3.A_2.a }, composer, 0, 0)
+    composer.u()?.f(ControlBinder(text, enabled, onClick, modifier, changed))
 }
 
 /** Provider access: server, user and password; ENTRAR saves them, which starts the catalogue load (a changed access loads anew). */
@@ -170,7 +175,7 @@ fun HomeSection(viewModel: HomeViewModel, uiState: HomeUiState, onOpen: Y3.c_2, 
             when (section.value) {
                 FocusItem.INICIO -> HomeContent(viewModel, uiState, homeRanking(uiState), recentlyAdded(uiState), continueWatching(uiState), composer, 0)
                 FocusItem.FAVORITOS -> FavoritesGrid(viewModel, uiState)
-                FocusItem.CANAIS -> LiveChannels(viewModel, uiState, composer)
+                FocusItem.CANAIS -> LiveChannels(viewModel, uiState, onToggle, composer)
                 FocusItem.FILMES -> CatalogGrid(viewModel, uiState.vodCategories, uiState.selectedVodCategory, uiState.vodItems.filter { it.categoryId == uiState.selectedVodCategory }, 0, { it.id }) { id -> viewModel.uiState.value = viewModel.uiState.value.copy(selectedVodCategory = id) }
                 FocusItem.SERIES -> CatalogGrid(viewModel, uiState.seriesCategories, uiState.selectedSeriesCategory, uiState.seriesItems.filter { it.categoryId == uiState.selectedSeriesCategory }, 1, { it.id }) { id -> viewModel.uiState.value = viewModel.uiState.value.copy(selectedSeriesCategory = id) }
                 FocusItem.CONFIG -> SettingsScreen(viewModel, uiState, composer)
@@ -195,7 +200,9 @@ private fun continueWatching(state: HomeUiState): List<RailItem> =
 
 /** The home column (HomeScreenContent): the hero banner (ScreenContent kind 1), then one rail a non-empty list. */
 fun HomeContent(viewModel: HomeViewModel, uiState: HomeUiState, featured: List<RailItem>, trending: List<RailItem>, recommended: List<RailItem>, composer: L.q_2, changed: Int) {
+    composer.X(1187213345)
     LazyColumn(Modifier.fillMaxSize()) { HomeScreenContent(featured, trending, recommended, uiState.heroItem, emptyMap<String, String>(), viewModel, uiState).invoke(this) }
+    composer.u()?.f(ComposableRenderer(viewModel, uiState, ArrayList(featured), ArrayList(trending), ArrayList(recommended), changed, 0))
 }
 
 /** The home's hero: the film's title, synopsis and facts; a click opens it. */
@@ -235,6 +242,16 @@ fun railSection(title: String, tag: String, content: Y3.c_2, composer: L.q_2, ch
     }
 }
 
+/** A titled rail of the items (railSection of railCards); a card's click hands its item to onClick. */
+fun CatalogRow(title: String, subtitle: String, items: List<RailItem>, modifier: X.o_2?, onClick: Y3.c_2, composer: L.q_2, changed: Int) {
+    composer.X(-440985672)
+    railSection(title, subtitle, Y3.c_2 { scope ->
+        (scope as androidx.compose.foundation.lazy.LazyListScope).items(items, { it.id }) { item -> railCard(item.title, item.subtitle, item.imageUrl, Y3.a_2 { onClick.invoke(item) }, composer, 0) }
+        L3.A_2.a
+    }, composer, 0)
+    composer.u()?.f(ComposableRenderer(title, subtitle, ArrayList(items), modifier, onClick, changed, 1))
+}
+
 /** A rail card: poster, title and subtitle; a click opens what it stands for. */
 fun railCard(title: String, subtitle: String?, imageUrl: String?, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
     Column(Modifier.width(150.dp).clickable { onClick.invoke() }) {
@@ -260,9 +277,8 @@ fun InfoText(text: String, composer: L.q_2, changed: Int) {
     Text(text, fontSize = 16.sp)
 }
 
-/** Live TV: the category column (FAVORITOS first), its channels, and the selected channel's panel. */
-private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q_2) {
-    val categoryFocus = remember { focus.FocusRequester() }
+/** Live TV: the category column (FAVORITOS first), its channels (a long press runs onToggle), and the selected channel's panel. */
+private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggle: Y3.c_2, composer: L.q_2) {
     val channelFocus = remember { focus.FocusRequester() }
     val fullscreen = remember { mutableStateOf(false) }
     val selectedCategory = uiState.selectedLiveCategory ?: ""
@@ -277,16 +293,12 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, compose
     }
     // A click on the selected channel plays it (ChannelActions kind 1); on another, selects it.
     val onChannel = functions.ComposeEffect { channel -> if (channel == uiState.activeChannel) ChannelActions(channel as Channel, viewModel, 1).invoke() else viewModel.selectChannel(channel as Channel); L3.A_2.a }
-    val onFocus = functions.ComposeEffect { L3.A_2.a }
-    val focusIndex = uiState.liveCategories.indexOfFirst { it.id == selectedCategory } + 1
+    val onLongPress = functions.ComposeEffect { channel -> onToggle.invoke(channel) }
     LaunchedEffect(channels) { (ChannelSelectionJob(ArrayList(channels), uiState, viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
     Row(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.width(260.dp)) {
-            CategoryLazyListBuilder(uiState.liveCategories, uiState.channelFavorites.size, selectedCategory, onCategory, focusIndex, categoryFocus).invoke(this)
-        }
-        LazyColumn(Modifier.width(420.dp)) {
-            ItemListBuilder(channels, uiState.activeChannel?.id ?: "", onChannel, onFocus, channelFocus).invoke(this)
-        }
+        screens.ItemList(uiState.liveCategories, uiState.channelFavorites.size, selectedCategory, onCategory, null, Modifier.width(260.dp), composer, 0)
+        val category = uiState.liveCategories.firstOrNull { it.id == selectedCategory }?.name
+        screens.CategoryRow(category, channels, null, null, uiState.activeChannel?.id ?: "", onChannel, null, onLongPress, null, channelFocus, true, Modifier.width(420.dp), composer, 0, 0)
         val active = uiState.activeChannel
         if (active != null) {
             ChannelInfoPanel(active, uiState.programs.getOrNull(0), uiState.programs.getOrNull(1), fullscreen as L.c0_2<*>).h(composer, 0)
@@ -306,13 +318,40 @@ private fun <T> CatalogGrid(viewModel: HomeViewModel, categories: List<Category>
     val state = viewModel.uiState.collectAsState()
     Row(Modifier.fillMaxSize()) {
         val onSelect = functions.ComposeEffect { onCategory(it as String); L3.A_2.a }
-        LazyColumn(Modifier.width(260.dp)) {
-            items(categories.size, { i: Int -> categories[i].id }, null, T.a_2(-1923546104, CategoryChip(kind, onSelect, selected, ArrayList(categories)), true))
-        }
+        val composer = Composer.current() as L.q_2
+        if (kind == 0) app.vod.VodCategoryList(0, composer, onSelect, selected, ArrayList(categories)) else shared.SeriesCategoryList(0, composer, onSelect, selected, ArrayList(categories))
         LazyVerticalGrid(6) {
             items(items.size, { i: Int -> key(items[i]) }, null, T.a_2(-1401219006, ContentItemRow(items, viewModel, state as runtime.BooleanState<*>, kind), true))
         }
     }
+}
+
+/** The films' (kind 0) or series' (kind 1) category column (CategoryChip rows): label is the selected category's id, content gets a row's id. */
+fun categoryColumn(kind: Int, content: Y3.c_2, label: String?, items: List<Category>) {
+    LazyColumn(Modifier.width(260.dp)) {
+        items(items.size, { i: Int -> items[i].id }, null, T.a_2(-1923546104, CategoryChip(kind, content as functions.ComposeEffect, label, ArrayList(items)), true))
+    }
+}
+
+/** A category list of chips (CategoryChip): label is the selected category's id, content gets a chip's id. */
+fun CategoryList(changed: Int, composer: L.q_2, content: Y3.c_2, label: String?, items: ArrayList<Category>) {
+    composer.X(923345016)
+    LazyColumn(Modifier.width(260.dp)) { items(items, { it.id }) { category -> CategoryChip(category.name, category.id == label, Y3.a_2 { content.invoke(category.id) }, composer, 0) } }
+    composer.u()?.f(ScopedComposable(changed, content, label, items))
+}
+
+/** A category chip: a TvCard over the chip body (ChannelCardContent kind 1), marked when selected. */
+fun CategoryChip(name: String, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    composer.X(-1571049922)
+    J4.l_2.f(onClick, null, null, 1.03f, 0L, ChannelCardContent(1, name, selected), composer, 0, 0)
+    composer.u()?.f(ComposeDispatcher2(name, selected, onClick, changed, 0))
+}
+
+/** A channel's card: a TvCard over the channel body (ChannelCardContent: number, logo, name). */
+fun ChannelCard(channel: Channel, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+    composer.X(300412779)
+    J4.l_2.f(onClick, null, null, 1.03f, 0L, ChannelCardContent(3, channel, selected), composer, 0, 0)
+    composer.u()?.f(ComposeDispatcher2(channel, selected, onClick, changed, 1))
 }
 
 /** The favourite films, then the favourite series: GridListBuilder grids whose click finds the item by id (ItemLookupAction). */

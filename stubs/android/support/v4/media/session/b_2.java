@@ -37,14 +37,45 @@ public final class b_2 {
     }
 
     // The settings widgets (SettingsWidgets.kt): j = a row showing its value whose click opens a
-    // picker, i = a status row, k = a switch row, f = the dialog holding the picker.
+    // picker (a labeled row m), i = a status row, k = a switch row (its toggle g), f = the dialog
+    // holding the picker.
     public static void j(String label, String value, Object modifier, Y3.a_2 onClick, L.q_2 composer, int changed, int defaults) {
         composer.X(-1351487012);
-        SettingsWidgets.valueRow(label, value, modifier, onClick);
+        SettingsWidgets.valueRow(label, value, modifier, onClick, composer);
         // Its restart lambda (app.effects.LabeledFieldComposable); the stand-in composer gives no scope.
         L.u0_2 scope = composer.u();
         if (scope != null) {
             scope.f(new app.effects.LabeledFieldComposable(label, value, (X.o_2) modifier, onClick, changed, defaults));
+        }
+    }
+
+    // a = a picker option's text, marked and in the accent colour when it is the selected one
+    public static void a(String text, boolean selected, L.q_2 composer, int changed) {
+        composer.X(1404417729);
+        I.d0_2.b(selected ? "\u2713 " + text : text, null, selected ? theme.AppColors.ACCENT : theme.AppColors.TEXT_PRIMARY, J4.d_2.F(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        L.u0_2 scope = composer.u();
+        if (scope != null) {
+            scope.f(new app.effects.TextRowComposable(text, changed, selected));
+        }
+    }
+
+    // g = a named on/off toggle (the switch row's); a click runs onClick
+    public static void g(String label, boolean checked, Y3.a_2 onClick, L.q_2 composer, int changed, int defaults) {
+        composer.X(-1935570112);
+        SettingsWidgets.toggle(label, checked, onClick);
+        L.u0_2 scope = composer.u();
+        if (scope != null) {
+            scope.f(new app.effects.NamedToggleComposable(label, checked, onClick, changed, defaults));
+        }
+    }
+
+    // m = a label beside its content (the value row's)
+    public static void m(String label, X.o_2 modifier, float weight, T.a_2 content, L.q_2 composer, int changed, int mask) {
+        composer.X(764301553);
+        SettingsWidgets.labeledRow(label, modifier, content, composer);
+        L.u0_2 scope = composer.u();
+        if (scope != null) {
+            scope.f(new app.effects.ValueRowComposable(label, modifier, weight, content, changed, mask));
         }
     }
 
@@ -58,7 +89,12 @@ public final class b_2 {
     }
 
     public static void k(String title, String subtitle, boolean checked, Y3.c_2 onToggle, L.q_2 composer, int changed) {
-        SettingsWidgets.switchRow(title, subtitle, checked, onToggle);
+        composer.X(-1177745398);
+        SettingsWidgets.switchRow(title, subtitle, checked, onToggle, composer);
+        L.u0_2 scope = composer.u();
+        if (scope != null) {
+            scope.f(new app.effects.ControlBinder(title, subtitle, checked, onToggle, changed));
+        }
     }
 
     public static void f(app.effects.PickerSpec spec, Y3.a_2 onDismiss, Y3.c_2 onSelect, L.q_2 composer, int changed) {
