@@ -158,6 +158,8 @@ private fun BootScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer:
 /** The sidebar beside the section it selects. */
 fun HomeSection(viewModel: HomeViewModel, uiState: HomeUiState, onOpen: Y3.c_2, onPlay: Y3.c_2, onToggle: Y3.c_2, composer: L.q_2) {
     val section = remember { mutableStateOf(FocusItem.INICIO) }
+    // The series catalogue as the section opens: a boot from the snapshot has none yet (loadSeries reads the cache).
+    if (section.value == FocusItem.SERIES) LaunchedEffect(Unit) { viewModel.loadSeries() }
     Row(Modifier.fillMaxSize()) {
         Sidebar(section.value, uiState.provider?.username, null, StateSetter(section as L.c0_2<*>, 4), null, null, composer, 0)
         Box(Modifier.fillMaxSize()) {
