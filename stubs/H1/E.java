@@ -3,7 +3,9 @@
 // fetches the item's url over HTTP so that the route's server sees the request, and the outcome
 // is reported to the listeners on the main looper: buffering, then ready with a first rendered
 // frame, or an error with the HTTP status or the connection failure. The position then runs with
-// the clock while playWhenReady holds. Members keep the compiled code's names: Z = check thread,
+// the clock while playWhenReady holds; the duration is the one the server gives
+// (X-Content-Duration, seconds), unset without it. It logs its seeks and where it starts playing.
+// Members keep the compiled code's names: Z = check thread,
 // J = prepare, O = setPlayWhenReady, S = stop, C = playback state, B = playWhenReady,
 // x = timeline, t = current item index, W = updatePlaybackInfo, o(target) = createMessage.
 package H1;
@@ -59,6 +61,7 @@ public class E extends e2.d_2 {
     private int generation;
     private long startPositionMs;
     private long readyAtMs = -1;
+    private volatile long durationMs = TIME_UNSET;
     public String lastRequestedUrl;
     public int requestCount;
 
@@ -167,6 +170,7 @@ public class E extends e2.d_2 {
 
     @Override
     public void i(int seekCommand, long positionMs) {
+        android.util.Log.i("StandInPlayer", "seek to " + positionMs + " ms");
         startPositionMs = positionMs;
         if (readyAtMs >= 0) {
             readyAtMs = SystemClock.elapsedRealtime();
@@ -200,7 +204,7 @@ public class E extends e2.d_2 {
 
     @Override
     public long getDuration() {
-        return TIME_UNSET;
+        return durationMs;
     }
 
     @Override
@@ -260,6 +264,7 @@ public class E extends e2.d_2 {
         String url = item.b == null ? null : String.valueOf(item.b.a);
         lastRequestedUrl = url;
         requestCount++;
+        durationMs = TIME_UNSET;
         Thread loader = new Thread(() -> {
             PlaybackException error = null;
             try {
@@ -273,6 +278,11 @@ public class E extends e2.d_2 {
                 } else {
                     try (InputStream in = connection.getInputStream()) {
                         in.read(new byte[8192]);
+                    }
+                    // The length the container gives; none (a live stream) leaves it unset.
+                    String seconds = connection.getHeaderField("X-Content-Duration");
+                    if (seconds != null) {
+                        durationMs = (long) (Double.parseDouble(seconds) * 1000);
                     }
                 }
                 connection.disconnect();
@@ -304,6 +314,7 @@ public class E extends e2.d_2 {
             return;
         }
         readyAtMs = SystemClock.elapsedRealtime();
+        android.util.Log.i("StandInPlayer", "ready at " + startPositionMs + " ms of " + durationMs + " ms: " + lastRequestedUrl);
         setInfo(j0.g(3));
         notifyPlaying(was);
         if (d0 != null) {

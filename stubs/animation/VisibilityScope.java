@@ -1,5 +1,6 @@
-// Stand-in name for androidx.compose.animation.AnimatedVisibilityScope: nothing is animated.
+// Stand-in name for androidx.compose.animation.AnimatedVisibilityScope: nothing is animated (m.k_2
+// under another name).
 package animation;
 
-public interface VisibilityScope {
+public interface VisibilityScope extends m.k_2 {
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 typealias AnimatedVisibilityScope = m.k_2
 
-private object VisibleScope : AnimatedVisibilityScope
+private object VisibleScope : animation.VisibilityScope
 
 fun AnimatedVisibility(visible: Boolean, modifier: Modifier = Modifier, content: AnimatedVisibilityScope.() -> Unit) {
     if (visible) {

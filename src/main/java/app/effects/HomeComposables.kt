@@ -19,9 +19,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -29,8 +32,11 @@ import androidx.lifecycle.viewModelScope
 import app.flow.CategoryLazyListBuilder
 import app.flow.ChannelInfoPanel
 import app.flow.DismissAction
+import app.flow.ExitPromptContent
 import app.flow.FocusItem
 import app.flow.ItemListBuilder
+import app.flow.LongPairCallback
+import app.flow.SeekKeyHandler
 import app.flow.Sidebar
 import app.flow.StateSetter
 import app.home.HomeUiState
@@ -45,6 +51,7 @@ import com.cyvilix.tv.data.model.SeriesItem
 import com.cyvilix.tv.data.model.VodItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -95,7 +102,7 @@ fun HomeScreen(
             // The selected film's or series' sheet over the home (the player covers it while it plays).
             if (playing == null) DetailSheets(viewModel, uiState, composer as runtime.Composer)
             // The player over the home, which keeps its section and selection for Back.
-            if (playing != null) app.p2p.VideoPlayer(playing.url, playing.title, false, playing.contentType, null, playing.positionMs, null, null, null, false, X.l_2.b, composer, 0, 0, 0x3c0)
+            if (playing != null) HomePlayer(viewModel, playing, composer)
             // ATUALIZAR downloads and checks the APK (UpdateManager.downloadApk); it is left in the cache's updates folder.
             val update = pendingUpdate.value
             if (update != null) UpdateDialog(update, downloading, pendingUpdate, functions.Action {
@@ -106,6 +113,33 @@ fun HomeScreen(
         }
     }
     composer.u()?.f(StateBoundComposable(viewModel, uiState, enabled, expanded, onOpen, onPlay, onToggle, onDismiss, changed))
+}
+
+/**
+ * The player over the home. Its progress (LongPairCallback keeps position and duration) is saved for films and
+ * episodes under their id (contentKey); SeekKeyHandler takes the D-pad keys and its seek request goes to the player;
+ * the title shows over the video (ExitPromptContent mode 0) while input is recent.
+ */
+private fun HomePlayer(viewModel: HomeViewModel, playing: HomeUiState.NowPlaying, composer: L.q_2) {
+    val live = "live" in playing.contentType
+    val position = remember(playing) { mutableLongStateOf(playing.positionMs) as runtime.MutableLongState }
+    val duration = remember(playing) { mutableLongStateOf(0L) as runtime.MutableLongState }
+    val lastInput = remember(playing) { mutableLongStateOf(System.currentTimeMillis()) as runtime.MutableLongState }
+    val seekRequest = remember(playing) { mutableStateOf<Long?>(null) as runtime.BooleanState<Long?> }
+    val inputRecent = remember(playing) { mutableStateOf(true) }
+    val playerFocus = remember { focus.FocusRequester() }
+    val onProgress = remember(playing) {
+        // Saved once the duration is known (getResumePosition keeps no position without it).
+        val save = LongPairCallback({ p: Any?, d: Any? -> if (!live && playing.contentKey != null && d as Long > 0) viewModel.saveResumePosition(playing.contentKey, playing.contentType, p as Long, d) }, position as L.i0_2, duration as L.i0_2)
+        Y3.e_2 { p, d -> save.invoke(p, d) }
+    }
+    val keys = SeekKeyHandler(live, lastInput, duration, position, seekRequest)
+    LaunchedEffect(playing) { playerFocus.requestFocus() }
+    LaunchedEffect(lastInput.longValue) { inputRecent.value = true; delay(4000L); inputRecent.value = false }
+    Box(Modifier.fillMaxSize().focusRequester(playerFocus).onKeyEvent { keys.invoke(it) as Boolean }.focusable()) {
+        app.p2p.VideoPlayer(playing.url, playing.title, false, playing.contentType, playing.contentKey, playing.positionMs, seekRequest.value, onProgress, null, false, X.l_2.b, composer, 0, 0, 0x300)
+        AnimatedVisibility(inputRecent.value) { ExitPromptContent(null, playing.title, 0).invoke(this, composer, 0) }
+    }
 }
 
 /** The update offer: its version, ATUALIZAR (onUpdate, off while downloading) and AGORA NAO (DismissAction kind 1: only an optional update closes). */

@@ -15,6 +15,7 @@ internal suspend fun HomeViewModel.episodeProgressCoroutine(
           episode.title,
           "episode",
           progress,
+          episode.id,
         ),
       )
 }

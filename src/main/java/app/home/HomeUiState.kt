@@ -76,8 +76,8 @@ data class HomeUiState(
 
     data class PrefsStatus(val isLoaded: Boolean = false)
 
-    /** The stream the player shows over the screen (contentType "live", "movie" or "episode"), from positionMs. */
-    data class NowPlaying(val url: String, val title: String, val contentType: String, val positionMs: Long = 0L)
+    /** The stream the player shows over the screen (contentType "live", "movie" or "episode"), from positionMs; contentKey is the film's or episode's id, its progress is saved under. */
+    data class NowPlaying(val url: String, val title: String, val contentType: String, val positionMs: Long = 0L, val contentKey: String? = null)
 
     /** The network figures the reports carry (PlaybackReporter); unmeasured, they stay at these. */
     data class NetworkStats(

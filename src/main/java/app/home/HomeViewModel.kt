@@ -228,6 +228,13 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             .takeIf { it >= 10_000L && it < position.durationMs - 30_000L } ?: 0L
     }
 
+    /** The player's progress, saved under the key getResumePosition reads. */
+    fun saveResumePosition(id: String, kind: String, positionMs: Long, durationMs: Long) {
+        val provider = uiState.value.provider ?: return
+        val profile = uiState.value.profileId ?: return
+        viewModelScope.launch { cacheStore.savePosition(resolveBaseUrl(provider), profile, id, kind, positionMs, durationMs) }
+    }
+
     suspend fun loadSeriesDetails(config: ProviderConfig, series: SeriesItem, host: String?): SeriesDetails {
         val details = responseCache.fetchSeriesDetails(config, series, host)
         if (details.seasons.any { it.episodes.isNotEmpty() }) return details

@@ -42,7 +42,7 @@ class VodPlaybackLoader(
             vodItems = viewModel.uiState.value.vodItems.map { if (it.id == resolved.id) resolved else it },
             activeVod = resolved,
             vodLoading = false,
-            nowPlaying = if (play) HomeUiState.NowPlaying(resolved.streamUrl, resolved.title, "movie") else viewModel.uiState.value.nowPlaying,
+            nowPlaying = if (play) HomeUiState.NowPlaying(resolved.streamUrl, resolved.title, "movie", contentKey = resolved.id) else viewModel.uiState.value.nowPlaying,
         )
     }
 }

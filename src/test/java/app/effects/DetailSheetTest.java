@@ -1,14 +1,20 @@
 package app.effects;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import androidx.compose.ui.platform.ScreenHost;
+import com.cyvilix.tv.MainActivity;
 import com.cyvilix.tv.data.model.Episode;
 import com.cyvilix.tv.data.model.VodItem;
 import java.net.URI;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The film and series sheets over the home, opened from the screen after signing in to the provider stand-in. */
@@ -33,16 +39,32 @@ public class DetailSheetTest extends ScreenTests {
         assertTrue(ScreenHost.click("ASSISTIR"));
         await(() -> state().getNowPlaying() != null
                 && server.paths().subList(before, server.paths().size()).stream().anyMatch(p -> p.startsWith("/movie/")));
+
+        // Under 10 s played, no position is kept (0); D-pad right moves the film 10 s on, past it.
+        passTime(2_000);
+        assertEquals(0L, resumePosition(film.id, "movie"));
+        ScreenHost.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        passTime(1_000);
+        long seeked = resumePosition(film.id, "movie");
+        assertTrue(String.valueOf(seeked), seeked >= 10_000 && seeked < 14_000);
     }
 
-    @Test
-    public void seriesSheetShowsSeasonsAndAnEpisodeClickPlaysIt() throws Exception {
+    private long resumePosition(String id, String kind) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> activity.viewModel.getResumePosition(id, kind, c));
+    }
+
+    private void openTheSeries() throws Exception {
         assertTrue(ScreenHost.click("SERIES"));
         await(() -> ScreenHost.dump().contains("Novelas"));
         assertTrue(ScreenHost.click("Novelas"));
         await(() -> ScreenHost.dump().contains("Amor em Copacabana"));
         assertTrue(ScreenHost.click("Amor em Copacabana"));
         await(() -> ScreenHost.dump().contains("Temporada 2") && ScreenHost.dump().contains("2 temporadas"));
+    }
+
+    @Test
+    public void seriesSheetShowsSeasonsAndAnEpisodeClickPlaysItFromWhereItWasLeft() throws Exception {
+        openTheSeries();
 
         // The selected episode (the first, until one is clicked) takes focus.
         Episode episode = state().getSeriesSeasons().get(0).episodes.get(0);
@@ -50,5 +72,22 @@ public class DetailSheetTest extends ScreenTests {
         assertTrue(ScreenHost.click(episode.title));
         await(() -> state().getNowPlaying() != null);
         assertTrue(state().getNowPlaying().getUrl(), URI.create(state().getNowPlaying().getUrl()).getPath().equals(URI.create(episode.playUrl).getPath()));
+
+        // Played past 10 s, closed and played again, it starts where it was left; so too in the activity started anew.
+        passTime(12_000);
+        ScreenHost.key(KeyEvent.KEYCODE_BACK);
+        await(() -> state().getNowPlaying() == null);
+        assertTrue(ScreenHost.click(episode.title));
+        await(() -> state().getNowPlaying() != null);
+        long resumed = state().getNowPlaying().getPositionMs();
+        assertTrue(String.valueOf(resumed), resumed >= 10_000);
+        ScreenHost.key(KeyEvent.KEYCODE_BACK);
+        await(() -> state().getNowPlaying() == null);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !state().getBooting() && state().getProvider() != null && ScreenHost.dump().contains("INICIO"));
+        openTheSeries();
+        assertTrue(ScreenHost.click(episode.title));
+        await(() -> state().getNowPlaying() != null);
+        assertTrue(state().getNowPlaying().getPositionMs() >= resumed);
     }
 }

@@ -12,6 +12,7 @@ import app.home2.HomeRepository;
 import com.cyvilix.tv.MainActivity;
 
 import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -60,6 +61,15 @@ public abstract class ScreenTests {
             Thread.sleep(25);
         }
         assertTrue(ScreenHost.dump(), done.getAsBoolean());
+    }
+
+    /** Lets the app run for ms (the player plays): the main looper's clock moves with the real time that passes, as in the start. */
+    public static void passTime(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            ScreenHost.settle();
+            Thread.sleep(100);
+        }
     }
 
     /** Launches the app and signs in to the server (user and password demo) through the access form; ends on the home. */

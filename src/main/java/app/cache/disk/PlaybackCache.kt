@@ -98,7 +98,7 @@ class PlaybackCache(val context: Context) {
 
     val seriesFavorites: Flow<Set<String>> get() = seriesStore
 
-    // The edit bodies are SaveProviderConfig, SavePlaybackPreferences and PreferenceKeysReset.
+    // The edit bodies are SaveProviderConfig, SavePlaybackPreferences, SavePlaybackProgress and PreferenceKeysReset.
     @Suppress("UNCHECKED_CAST")
     private suspend fun edit(body: Any) {
         context.playbackDataStore.edit(body as suspend (MutablePreferences) -> Unit)
@@ -114,6 +114,9 @@ class PlaybackCache(val context: Context) {
 
     suspend fun getPosition(providerKey: String, categoryId: String, altId: String, type: String): RecoveryAction? =
         loadEntry(providerKey, type, categoryId, altId)
+
+    suspend fun savePosition(providerKey: String, categoryId: String, altId: String, type: String, positionMs: Long, durationMs: Long) =
+        edit(SavePlaybackProgress(this, categoryId, altId, providerKey, type, positionMs, durationMs, null))
 
     suspend fun toggleChannelFavorite(id: String) = toggle(PreferenceKeys.favoritesKey, id)
 
