@@ -3,22 +3,30 @@
 // fetches the item's url over HTTP so that the route's server sees the request, and the outcome
 // is reported to the listeners on the main looper: buffering, then ready with a first rendered
 // frame, or an error with the HTTP status or the connection failure. The position then runs with
-// the clock while playWhenReady holds. Members keep the compiled code's names: Z = check thread,
-// J = prepare, O = setPlayWhenReady, S = stop, C = playback state, B = playWhenReady,
-// x = timeline, t = current item index, W = updatePlaybackInfo, o(target) = createMessage.
+// the clock while playWhenReady holds; for an HLS playlist its segments are fetched in order as
+// the position runs (nothing is decoded), and a failed one is a playback error. Members keep the
+// compiled code's names: Z = check thread, J = prepare, O = setPlayWhenReady, S = stop,
+// C = playback state, B = playWhenReady, x = timeline, t = current item index,
+// W = updatePlaybackInfo, o(target) = createMessage.
 package H1;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import androidx.media3.common.PlaybackException;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
+import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class E extends e2.d_2 {
     public static final long TIME_UNSET = -9223372036854775807L;
@@ -255,35 +263,139 @@ public class E extends e2.d_2 {
         }
     }
 
-    // Fetches the url on a thread of its own; the outcome is handed to the main looper.
+    // Fetches the url on a thread of its own; the outcome is handed to the main looper. An HLS
+    // playlist is read whole and its first segment fetched before the player is ready.
     private void load(z1.B_2 item, int loadGeneration) {
         String url = item.b == null ? null : String.valueOf(item.b.a);
         lastRequestedUrl = url;
         requestCount++;
-        Thread loader = new Thread(() -> {
+        background(() -> {
             PlaybackException error = null;
+            Playlist playlist = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setConnectTimeout(8000);
-                connection.setReadTimeout(8000);
-                int status = connection.getResponseCode();
-                if (status < 200 || status > 299) {
-                    error = new PlaybackException("Response code: " + status, null,
-                            PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS);
-                } else {
-                    try (InputStream in = connection.getInputStream()) {
-                        in.read(new byte[8192]);
-                    }
+                byte[] body = fetch(url, false);
+                if (isPlaylist(body)) {
+                    playlist = new Playlist(url);
+                    playlist.read(new String(body, StandardCharsets.UTF_8));
+                    playlist.fetchSegment();
                 }
-                connection.disconnect();
-            } catch (SocketTimeoutException e) {
-                error = new PlaybackException(e.toString(), e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT);
-            } catch (IOException | RuntimeException e) {
-                error = new PlaybackException(e.toString(), e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED);
+            } catch (PlaybackException e) {
+                error = e;
             }
             PlaybackException outcome = error;
-            main.post(() -> loaded(loadGeneration, outcome));
-        }, "StandInPlayer:Loader");
+            Playlist loadedPlaylist = playlist;
+            main.post(() -> {
+                loaded(loadGeneration, outcome);
+                nextSegment(loadGeneration, loadedPlaylist);
+            });
+        });
+    }
+
+    // An HLS media playlist being played: its segments not fetched yet ({url, duration ms}) in
+    // order, and the media time fetched so far. A live playlist (no end tag) is read again when
+    // they run out, for the segments after the last one taken.
+    private static final class Playlist {
+        final String url;
+        final ArrayDeque<String[]> segments = new ArrayDeque<>();
+        volatile boolean ends;
+        long nextSequence;
+        volatile long fetchedMs;
+        volatile long lastSegmentMs;
+
+        Playlist(String url) {
+            this.url = url;
+        }
+
+        void read(String text) {
+            ends = text.contains("#EXT-X-ENDLIST");
+            Matcher first = Pattern.compile("#EXT-X-MEDIA-SEQUENCE:(\\d+)").matcher(text);
+            long sequence = first.find() ? Long.parseLong(first.group(1)) : 0L;
+            String duration = "0";
+            for (String line : text.split("\n")) {
+                line = line.trim();
+                if (line.startsWith("#EXTINF:")) {
+                    duration = line.substring(8).split(",")[0];
+                } else if (!line.isEmpty() && !line.startsWith("#") && sequence++ >= nextSequence) {
+                    segments.add(new String[] {URI.create(url).resolve(line).toString(),
+                            String.valueOf((long) (Double.parseDouble(duration) * 1000))});
+                    nextSequence = sequence;
+                }
+            }
+        }
+
+        /** The next segment, the live playlist read again first if none is left; false when none came. */
+        boolean fetchSegment() throws PlaybackException {
+            if (segments.isEmpty() && !ends) {
+                read(new String(fetch(url, true), StandardCharsets.UTF_8));
+            }
+            String[] segment = segments.poll();
+            if (segment == null) {
+                return false;
+            }
+            fetch(segment[0], true);
+            lastSegmentMs = Long.parseLong(segment[1]);
+            fetchedMs += lastSegmentMs;
+            return true;
+        }
+    }
+
+    // As playback goes on, the next segment is fetched once the last one fetched starts playing; a
+    // live playlist with nothing new yet is asked again a segment's time later. A failed segment is
+    // a playback error.
+    private void nextSegment(int loadGeneration, Playlist playlist) {
+        if (loadGeneration != generation || playlist == null || j0.e != 3 || playlist.segments.isEmpty() && playlist.ends) {
+            return;
+        }
+        long due = playlist.fetchedMs - playlist.lastSegmentMs - getCurrentPosition();
+        if (due > 0) {
+            main.postDelayed(() -> nextSegment(loadGeneration, playlist), due);
+            return;
+        }
+        background(() -> {
+            try {
+                boolean fetched = playlist.fetchSegment();
+                main.postDelayed(() -> nextSegment(loadGeneration, playlist), fetched ? 0L : Math.max(playlist.lastSegmentMs, 500L));
+            } catch (PlaybackException e) {
+                main.post(() -> loaded(loadGeneration, e));
+            }
+        });
+    }
+
+    private static boolean isPlaylist(byte[] body) {
+        return new String(body, 0, Math.min(7, body.length), StandardCharsets.ISO_8859_1).equals("#EXTM3U");
+    }
+
+    // The url's body: whole, or for the first load only its first 8 KB unless it is a playlist. An
+    // HTTP status out of 2xx or a failed connection is the playback error a device's player reports.
+    private static byte[] fetch(String url, boolean whole) throws PlaybackException {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(8000);
+            connection.setReadTimeout(8000);
+            int status = connection.getResponseCode();
+            if (status < 200 || status > 299) {
+                throw new PlaybackException("Response code: " + status, null,
+                        PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS);
+            }
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                body.write(in.readNBytes(8192));
+                if (whole || isPlaylist(body.toByteArray())) {
+                    in.transferTo(body);
+                }
+                return body.toByteArray();
+            } finally {
+                connection.disconnect();
+            }
+        } catch (SocketTimeoutException e) {
+            throw new PlaybackException(e.toString(), e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT);
+        } catch (IOException | RuntimeException e) {
+            throw new PlaybackException(e.toString(), e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED);
+        }
+    }
+
+    private static void background(Runnable work) {
+        Thread loader = new Thread(work, "StandInPlayer:Loader");
         loader.setDaemon(true);
         loader.start();
     }

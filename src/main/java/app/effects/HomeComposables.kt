@@ -95,7 +95,7 @@ fun HomeScreen(
             // The selected film's or series' sheet over the home (the player covers it while it plays).
             if (playing == null) DetailSheets(viewModel, uiState, composer as runtime.Composer)
             // The player over the home, which keeps its section and selection for Back.
-            if (playing != null) app.p2p.VideoPlayer(playing.url, playing.title, false, playing.contentType, null, playing.positionMs, null, null, null, false, X.l_2.b, composer, 0, 0, 0x3c0)
+            if (playing != null) app.p2p.VideoPlayer(playing.url, playing.title, playing.contentType == "live", playing.contentType, null, playing.positionMs, null, null, null, false, X.l_2.b, composer, 0, 0, 0x3c0)
             // ATUALIZAR downloads and checks the APK (UpdateManager.downloadApk); it is left in the cache's updates folder.
             val update = pendingUpdate.value
             if (update != null) UpdateDialog(update, downloading, pendingUpdate, functions.Action {

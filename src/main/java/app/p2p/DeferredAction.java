@@ -3,8 +3,8 @@ package app.p2p;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * Kind 0 stops and releases a player; any other kind calls the target callback with the negated
- * value.
+ * Kind 0 stops and releases a player (and the P2P session it preferred); any other kind calls the
+ * target callback with the negated value.
  */
 public final class DeferredAction implements Y3.a_2 {
     public final int kind;
@@ -27,9 +27,10 @@ public final class DeferredAction implements Y3.a_2 {
                 ((H1.E) it).O(false);
                 ((H1.E) player).S();
                 it.a();
-                // The network stats are reset only when value is true.
+                // A P2P-preferring player's release ends the engine's session, whose stats start again
+                // from zero.
                 if (this.value) {
-                    Telemetry.reset();
+                    P2pManager.stop();
                 }
                 return L3.A_2.a;
             }

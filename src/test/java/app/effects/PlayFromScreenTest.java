@@ -10,6 +10,8 @@ import app.p2p.CircuitBreakerConfig;
 import app.p2p.MediaRouteConfig;
 import app.p2p.MediaRouteRegistry;
 import app.p2p.ProxyEndpointConfig;
+import app.p2p.Telemetry;
+import com.alravo.sdk.AlraVo;
 import com.cyvilix.tv.MainActivity;
 import com.cyvilix.tv.data.model.Channel;
 import java.net.URI;
@@ -18,8 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.ProviderServer;
+import server.TrackerServer;
 
-/** A channel's play on the screen opens the player, whose first route requests the stream. */
+/**
+ * A channel's play on the screen opens the player, whose first route requests the stream; with P2P
+ * on, that route is the engine's local endpoint until Back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFromScreenTest {
     private ProviderServer server;
@@ -51,9 +57,40 @@ public class PlayFromScreenTest {
         String path = URI.create(channel.streamUrl).getPath();
         int before = server.paths().size();
         assertTrue(ScreenHost.click(channel.name));
-        await(() -> state().getNowPlaying() != null && server.paths().subList(before, server.paths().size()).contains(path));
+        await(() -> state().getNowPlaying() != null && server.paths().stream().skip(before).anyMatch(path::equals));
         assertTrue(path, path.startsWith("/live/"));
         ScreenHost.key(KeyEvent.KEYCODE_BACK);
         await(() -> state().getNowPlaying() == null);
+    }
+
+    @Test
+    public void aLiveChannelPlaysThroughTheEngineWhichBackStops() throws Exception {
+        server = ScreenTests.provider();
+        TrackerServer tracker = new TrackerServer();
+        tracker.start();
+        AlraVo.setTrackerUrl(tracker.baseUrl());
+        try {
+            MediaRouteRegistry.cachedConfig.set(new MediaRouteConfig(true, false, false, true, false,
+                    MediaRouteConfig.defaultOrder, 8000L, 12000L, 12000L, 15000L,
+                    new ProxyEndpointConfig(false, "", 12000L, "/health", 100),
+                    new ProxyEndpointConfig(false, "", 12000L, "/health", 100), false,
+                    new CircuitBreakerConfig(3, 60000L)));
+            activity = ScreenTests.signIn(server);
+            assertTrue(ScreenHost.click("CANAIS"));
+            await(() -> state().getActiveChannel() != null);
+            Channel channel = state().getActiveChannel();
+            String playlist = URI.create(channel.streamUrl).getPath();
+            String segments = playlist.replace(".m3u8", "/");
+            assertTrue(ScreenHost.click(channel.name));
+            // The player asks the engine's endpoint; the engine fetches the playlist and then the
+            // segments from the provider, announces the channel, and counts the HTTP traffic.
+            await(() -> server.paths().contains(playlist) && server.paths().stream().anyMatch(p -> p.startsWith(segments))
+                    && tracker.nodes.containsValue(channel.streamUrl) && Telemetry.snapshot.httpDownloaded > 0);
+            ScreenHost.key(KeyEvent.KEYCODE_BACK);
+            await(() -> state().getNowPlaying() == null && tracker.nodes.isEmpty());
+        } finally {
+            AlraVo.setTrackerUrl(null);
+            tracker.stop();
+        }
     }
 }

@@ -64,7 +64,7 @@ public final class TrackerClient {
         return interactor == null ? -1L : interactor.onBufferedDuration();
     }
 
-    /** Announces in the background, connects to the peers named, then polls for signals. */
+    /** Announces in the background, connects to the peers named, then polls for signals until stopped. */
     public void start() {
         Thread thread = new Thread(this::run, "alravo-tracker");
         thread.setDaemon(true);
@@ -77,14 +77,6 @@ public final class TrackerClient {
             PeerDataChannel.dispose(peer);
         }
         peers.clear();
-        String id = peerId;
-        if (id != null) {
-            try {
-                post("/leave", GsonUtils.toJson(Map.of("peer_id", id)));
-            } catch (IOException ignored) {
-                // the tracker drops the node on its own
-            }
-        }
     }
 
     private void run() {
@@ -129,6 +121,12 @@ public final class TrackerClient {
                     }
                 }
             }
+        }
+        // Once stopped (from the player's thread too, while the announce was on its way), the node leaves.
+        try {
+            post("/leave", GsonUtils.toJson(Map.of("peer_id", peerId)));
+        } catch (IOException ignored) {
+            // the tracker drops the node on its own
         }
     }
 
