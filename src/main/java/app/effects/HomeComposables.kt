@@ -135,7 +135,7 @@ private fun HomePlayer(viewModel: HomeViewModel, playing: HomeUiState.NowPlaying
     LaunchedEffect(playing) { playerFocus.requestFocus() }
     LaunchedEffect(lastInput.longValue) { inputRecent.value = true; delay(4000L); inputRecent.value = false }
     Box(Modifier.fillMaxSize().focusRequester(playerFocus).onKeyEvent { keys.invoke(it) as Boolean }.focusable()) {
-        app.p2p.VideoPlayer(playing.url, playing.title, false, playing.contentType, playing.contentKey, playing.positionMs, seekRequest.value, onProgress, null, false, X.l_2.b, composer, 0, 0, 0x300)
+        app.p2p.VideoPlayer(playing.url, playing.title, live, playing.contentType, playing.contentKey, playing.positionMs, seekRequest.value, onProgress, null, false, X.l_2.b, composer, 0, 0, 0x300)
         AnimatedVisibility(inputRecent.value) { ExitPromptContent(null, playing.title, 0).invoke(this, composer, 0) }
     }
 }
