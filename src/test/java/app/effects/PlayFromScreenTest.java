@@ -37,6 +37,12 @@ public class PlayFromScreenTest {
         MediaRouteRegistry.cachedConfig.set(null);
     }
 
+    /** The route config with P2P, the primary proxy and the direct route on or off. */
+    private static MediaRouteConfig routes(boolean p2p, boolean primary, boolean direct, ProxyEndpointConfig primaryEndpoint) {
+        return new MediaRouteConfig(p2p, primary, false, direct, false, MediaRouteConfig.defaultOrder, 8000L, 12000L, 12000L, 15000L,
+                primaryEndpoint, new ProxyEndpointConfig(false, "", 12000L, "/health", 100), false, new CircuitBreakerConfig(3, 60000L));
+    }
+
     private HomeUiState state() {
         return activity.viewModel.uiState.getValue();
     }
@@ -45,11 +51,7 @@ public class PlayFromScreenTest {
     public void playingTheSelectedChannelRequestsItsStreamThroughThePrimaryProxy() throws Exception {
         server = ScreenTests.provider();
         // The primary proxy, the plan's first route, is the provider stand-in itself.
-        MediaRouteRegistry.cachedConfig.set(new MediaRouteConfig(false, true, false, false, false,
-                MediaRouteConfig.defaultOrder, 8000L, 12000L, 12000L, 15000L,
-                new ProxyEndpointConfig(true, server.baseUrl(), 12000L, "/health", 100),
-                new ProxyEndpointConfig(false, "", 12000L, "/health", 100), false,
-                new CircuitBreakerConfig(3, 60000L)));
+        MediaRouteRegistry.cachedConfig.set(routes(false, true, false, new ProxyEndpointConfig(true, server.baseUrl(), 12000L, "/health", 100)));
         activity = ScreenTests.signIn(server);
         assertTrue(ScreenHost.click("CANAIS"));
         await(() -> state().getActiveChannel() != null);
@@ -70,11 +72,7 @@ public class PlayFromScreenTest {
         tracker.start();
         AlraVo.setTrackerUrl(tracker.baseUrl());
         try {
-            MediaRouteRegistry.cachedConfig.set(new MediaRouteConfig(true, false, false, true, false,
-                    MediaRouteConfig.defaultOrder, 8000L, 12000L, 12000L, 15000L,
-                    new ProxyEndpointConfig(false, "", 12000L, "/health", 100),
-                    new ProxyEndpointConfig(false, "", 12000L, "/health", 100), false,
-                    new CircuitBreakerConfig(3, 60000L)));
+            MediaRouteRegistry.cachedConfig.set(routes(true, false, true, new ProxyEndpointConfig(false, "", 12000L, "/health", 100)));
             activity = ScreenTests.signIn(server);
             assertTrue(ScreenHost.click("CANAIS"));
             await(() -> state().getActiveChannel() != null);
