@@ -90,15 +90,16 @@ fun HomeScreen(
     LaunchedEffect(updates) { pendingUpdate.value = withContext(Dispatchers.IO) { updates.checkForUpdate(null, null) } as TvUpdateManifest? }
     BackHandler(enabled) { onDismiss.invoke() }
     val playing = uiState.nowPlaying
-    if (playing != null) BackHandler { viewModel.uiState.value = viewModel.uiState.value.copy(nowPlaying = null) }
     when {
         saved === NOT_READ -> Box(Modifier.fillMaxSize()) {}
         saved == null || changeAccess.value -> LoginScreen(viewModel, saved as? ProviderConfig) { changeAccess.value = false }
         uiState.booting || uiState.provider == null -> BootScreen(viewModel, uiState, composer) { changeAccess.value = true }
         else -> Box(Modifier.fillMaxSize()) {
             HomeSection(viewModel, uiState, onOpen, onPlay, onToggle, composer)
-            // The selected film's or series' sheet over the home (the player covers it while it plays).
-            if (playing == null) DetailSheets(viewModel, uiState, composer as runtime.Composer)
+            // The selected film's or series' sheet over the home; it stays under the player, keeping its season and
+            // episode, and the player's Back (composed after the sheet's) closes the player only.
+            DetailSheets(viewModel, uiState, composer as runtime.Composer)
+            if (playing != null) BackHandler { viewModel.uiState.value = viewModel.uiState.value.copy(nowPlaying = null) }
             // The player over the home, which keeps its section and selection for Back.
             if (playing != null) HomePlayer(viewModel, playing, composer)
             // ATUALIZAR downloads and checks the APK (UpdateManager.downloadApk); it is left in the cache's updates folder.

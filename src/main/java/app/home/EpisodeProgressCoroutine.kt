@@ -9,6 +9,8 @@ internal suspend fun HomeViewModel.episodeProgressCoroutine(
 ): Unit {
       // Saved progress is looked up by kind and episode id.
       val progress = getResumePosition(episode.id, "episode")
+      markRecent(seriesId = series.id)
+      recordHistory(episode.id, title = episode.title, kind = "episode", imageUrl = series.posterUrl.orEmpty())
       uiState.value = uiState.value.copy(
         nowPlaying = HomeUiState.NowPlaying(
           episode.playUrl,

@@ -37,12 +37,16 @@ class VodPlaybackLoader(
         // Drops the result when the user has moved to another title during the fetch, so a stale
         // item never replaces the current selection.
         if (viewModel.uiState.value.selectedVod?.id != item.id) return
+        // A film that plays goes first in the recents and into the history, and starts where it was left.
+        if (play) viewModel.markRecent(vodId = resolved.id)
+        if (play) viewModel.recordHistory(resolved.id, title = resolved.title, kind = "movie", imageUrl = resolved.posterUrl.orEmpty())
+        val position = if (play) viewModel.getResumePosition(resolved.id, "movie") else 0L
 
         viewModel.uiState.value = viewModel.uiState.value.copy(
             vodItems = viewModel.uiState.value.vodItems.map { if (it.id == resolved.id) resolved else it },
             activeVod = resolved,
             vodLoading = false,
-            nowPlaying = if (play) HomeUiState.NowPlaying(resolved.streamUrl, resolved.title, "movie", contentKey = resolved.id) else viewModel.uiState.value.nowPlaying,
+            nowPlaying = if (play) HomeUiState.NowPlaying(resolved.streamUrl, resolved.title, "movie", position, resolved.id) else viewModel.uiState.value.nowPlaying,
         )
     }
 }

@@ -47,6 +47,13 @@ public class DetailSheetTest extends ScreenTests {
         passTime(1_000);
         long seeked = resumePosition(film.id, "movie");
         assertTrue(String.valueOf(seeked), seeked >= 10_000 && seeked < 14_000);
+
+        // Back closes the player only; ASSISTIR again starts where it was left.
+        ScreenHost.key(KeyEvent.KEYCODE_BACK);
+        await(() -> state().getNowPlaying() == null && ScreenHost.dump().contains("ASSISTIR"));
+        assertTrue(ScreenHost.click("ASSISTIR"));
+        await(() -> state().getNowPlaying() != null);
+        assertTrue(String.valueOf(state().getNowPlaying().getPositionMs()), state().getNowPlaying().getPositionMs() >= seeked);
     }
 
     private long resumePosition(String id, String kind) throws InterruptedException {
@@ -60,6 +67,44 @@ public class DetailSheetTest extends ScreenTests {
         await(() -> ScreenHost.dump().contains("Amor em Copacabana"));
         assertTrue(ScreenHost.click("Amor em Copacabana"));
         await(() -> ScreenHost.dump().contains("Temporada 2") && ScreenHost.dump().contains("2 temporadas"));
+    }
+
+    @Test
+    public void backFromAnEpisodeKeepsItsSeasonAndASecondBackClosesTheSheet() throws Exception {
+        openTheSeries();
+        assertTrue(ScreenHost.click("Temporada 2"));
+        await(() -> ScreenHost.dump().contains("T02E02"));
+        assertTrue(ScreenHost.click("T02E02"));
+        await(() -> state().getNowPlaying() != null);
+        ScreenHost.key(KeyEvent.KEYCODE_BACK);
+        await(() -> state().getNowPlaying() == null && ScreenHost.focused() != null && ScreenHost.focused().allText().contains("T02E02"));
+        assertFalse(ScreenHost.dump().contains("T01E01"));
+        ScreenHost.key(KeyEvent.KEYCODE_BACK);
+        await(() -> state().getActiveSeries() == null);
+    }
+
+    @Test
+    public void aPlayedFilmAndAPlayedSeriesShowInTheContinueWatchingRail() throws Exception {
+        VodItem film = state().getVodItems().get(0);
+        assertTrue(ScreenHost.click("FILMES"));
+        assertTrue(ScreenHost.click(film.title));
+        await(() -> ScreenHost.dump().contains("ASSISTIR"));
+        assertTrue(ScreenHost.click("ASSISTIR"));
+        await(() -> state().getNowPlaying() != null);
+        ScreenHost.key(KeyEvent.KEYCODE_BACK);
+        ScreenHost.key(KeyEvent.KEYCODE_BACK);
+        await(() -> state().getActiveVod() == null);
+        openTheSeries();
+        assertTrue(ScreenHost.click("T01E01"));
+        await(() -> state().getNowPlaying() != null);
+        ScreenHost.key(KeyEvent.KEYCODE_BACK);
+        ScreenHost.key(KeyEvent.KEYCODE_BACK);
+        await(() -> state().getActiveSeries() == null);
+
+        assertTrue(ScreenHost.click("INICIO"));
+        await(() -> ScreenHost.dump().contains("Continuar assistindo"));
+        String rail = ScreenHost.dump().substring(ScreenHost.dump().indexOf("Continuar assistindo"));
+        assertTrue(rail, rail.indexOf(film.title) >= 0 && rail.indexOf(film.title) < rail.indexOf("Amor em Copacabana"));
     }
 
     @Test
