@@ -2,6 +2,7 @@ package app.effects
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -22,6 +23,7 @@ private object SettingsColumn : t.x_2
  * onSelect and closes it (the work of app.p2p.CallbackDispatcher's last kind, which waits for the
  * player's view model to compile).
  */
+@Composable
 fun SettingsScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q_2) {
     val picker = remember { mutableStateOf<PickerSpec?>(null) }
     val focus = remember { c0.p_2() }
