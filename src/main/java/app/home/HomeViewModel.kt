@@ -371,7 +371,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             viewModelScope.launch {
                 val config = uiState.value.provider ?: return@launch
                 val details = loadSeriesDetails(config, it, activeProviderKey)
-                uiState.value = uiState.value.copy(seriesSeasons = details.seasons)
+                if (uiState.value.activeSeries == it) uiState.value = uiState.value.copy(seriesSeasons = details.seasons)
             }
         }
     }
@@ -570,7 +570,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
                 cacheStore.saveProvider(result.config)
             }
             catalogRepository.writeLive(catalogRepository.keyFor(result.config), result.payload)
-            applyLiveCatalog(result.config, result.payload, false)
+            applyLiveCatalog(result.config, result.payload, true)
         }
         outcome.exceptionOrNull()?.let { error ->
             uiState.value = uiState.value.copy(

@@ -102,6 +102,9 @@ public class HomeViewModelTest {
         Channel second = state(vm).getChannels().get(1);
         vm.selectChannel(second);
         assertEquals(second, state(vm).selectedChannel);
+        // A channel refresh in the background keeps the channel picked meanwhile.
+        block((scope, c) -> vm.loadChannels(config, (kotlin.coroutines.Continuation) c));
+        assertEquals(second, state(vm).selectedChannel);
         vm.selectVod(state(vm).getVodItems().get(0));
         assertEquals(state(vm).getVodItems().get(0), state(vm).selectedVod);
         await(() -> state(vm).getSeriesCatalogLoaded());
