@@ -76,7 +76,7 @@ public final class RoutePlan {
             outcome = "no_more_routes";
          }
 
-         this.recordEvent(failed, "failed", errorCode, outcome, true);
+         this.recordEvent(failed, "failed", errorCode, outcome, false);
          if (next != null) {
             this.currentIndex = nextIndex;
             this.routeStartTime = ((Number)this.clock.invoke()).longValue();
