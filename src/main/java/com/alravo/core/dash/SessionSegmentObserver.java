@@ -29,6 +29,8 @@ public final class SessionSegmentObserver implements SegmentManager$Observer {
         // A disk limit of 0 means memory was the only copy, so connected peers are told it is
         // lost. With a disk cache, the segment may still be served.
         if (cachedLimit == 0L) { // only memory cache
+            session.bitmap.states.remove(segId);
+            session.refCounter.refCounts.remove(segId);
             // Iterates over a copy so that peer map changes during sending cannot disturb the
             // loop.
             for (PeerDataChannel peer : new ArrayList<>(session.peers.peerMap.values())) {
