@@ -2,6 +2,7 @@ package com.alravo.core.p2p;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.alravo.core.dash.ExceptionFormatter;
 import com.alravo.core.dash.ExceptionHelper;
@@ -144,7 +145,7 @@ public abstract class BtScheduler implements DataChannelMsgListener {
         // Only VOD schedulers get the delayed startup task; live streams get no disk cache at all
         // (limit forced to 0).
         if (!this.live) {
-            mainHandler.postDelayed(new StartupTask(this), 20000);
+            mainHandler.postAtTime(new StartupTask(this), this, SystemClock.uptimeMillis() + 20000);
         } else {
             cacheBytes = 0;
         }
@@ -193,9 +194,8 @@ public abstract class BtScheduler implements DataChannelMsgListener {
         // peer list.
         notifyPeerListChanged();
         segmentCache.release();
-        // Drops every pending main-thread post from this handler, including queued statistics
-        // events.
-        mainHandler.removeCallbacksAndMessages(null);
+        // Drops only the pending main-thread posts tagged with this scheduler (its startup task).
+        mainHandler.removeCallbacksAndMessages(this);
         statisticsListener = null;
     }
 
