@@ -50,7 +50,7 @@ internal class PeerChannel(
             LibDC.rtcIceServer(s.url)
         } else if (s.host != null) {
             IceServer(
-                null, s.host, s.port!!, IceServerType.STUN,
+                null, s.host, s.port!!, IceServerType.TURN,
                 s.username!!, s.credential!!, IceServerRelayType.TURNUDP
             )
         } else null
