@@ -382,8 +382,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                     if (!event.equals("PIECE")) {
                         break;
                     } else {
-                        // Marks when the header arrived; handlePieceAck measures upload time from
-                        // pieceSendTime to lastActivityTime.
+                        // Marks when the header arrived.
                         this.lastActivityTime = System.currentTimeMillis();
                         String segId = JsonFields.getString(json, "seg_id");
                         if (segId == null) {
@@ -774,7 +773,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
         if (this.pieceSendTime != 0L) {
             // Twice the measured upload time is used. Example: 40 ms with size 320000 gives
             // duration 80 and speed 4000. A zero duration leaves pieceSpeed unchanged.
-            int duration = (int)(this.lastActivityTime-this.pieceSendTime) * 2;
+            int duration = (int)(System.currentTimeMillis()-this.pieceSendTime) * 2;
             if (duration != 0) {
                 this.pieceSpeed = size / duration;
             }
