@@ -932,8 +932,9 @@ class Synthesizer(
         // On completion, each side's buffer list gains the other's, so late listeners receive
         // every piece through addListenerWithBuffers.
         if (letterCase) {
+            val forwardSnapshot = forwardBuffers.toList()
             forwardBuffers.addAll(reverseBuffers.toList())
-            reverseBuffers.addAll(forwardBuffers.toList())
+            reverseBuffers.addAll(forwardSnapshot)
         }
         for (listener in listeners) {
             listener.onData(buffer.duplicate(), letterCase)
