@@ -40,7 +40,7 @@ internal class SegmentResponseHandler(
             // Total size is the part after "/" in Content-Range; 0 when it is missing or malformed
             val rangeEnd = crHeader
                 ?.split("/")
-                ?.let { if (it.size == 2) it[1].toLong() else 0L }
+                ?.let { if (it.size == 2) it[1].toLongOrNull() ?: 0L else 0L }
                 ?: 0L
 
             val body = response.body ?: throw Exception("response body is null")
