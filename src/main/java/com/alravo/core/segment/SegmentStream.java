@@ -21,7 +21,7 @@ public final class SegmentStream implements StreamListenerAdder {
         this.pieceMsg = new SegmentRequest(sn, id, level, length, (length - 1) / 64000 + 1, false, null);
     }
 
-    public void append(ByteBuffer buf) {
+    public synchronized void append(ByteBuffer buf) {
         buffers.add(buf);
         for (StreamListener listener : listeners) {
             listener.onData(buf.duplicate(), finished);
