@@ -73,10 +73,12 @@ public final class TrackerClient {
 
     public void stop() {
         stopped = true;
-        for (PeerDataChannel peer : peers.values()) {
-            PeerDataChannel.dispose(peer);
+        synchronized (peers) {
+            for (PeerDataChannel peer : peers.values()) {
+                PeerDataChannel.dispose(peer);
+            }
+            peers.clear();
         }
-        peers.clear();
     }
 
     private void run() {
@@ -92,7 +94,12 @@ public final class TrackerClient {
             if (list != null) {
                 for (JsonElement item : list.real) {
                     String remote = item.getAsJsonObject().get("id").getAsString();
-                    peers.put(remote, newPeer(remote, true));
+                    synchronized (peers) {
+                        if (stopped) {
+                            break;
+                        }
+                        peers.put(remote, newPeer(remote, true));
+                    }
                 }
             }
         } catch (Exception e) {
