@@ -259,9 +259,9 @@ public abstract class SdpConverter {
                sdpLines.add(decoded);
             }
 
-            // The bundle line goes just before the last line collected, listing every mid from 0
+            // The bundle line goes at session level, right after the msid-semantic line, listing every mid from 0
             // up to midCount minus one; with two m= lines it reads "a=group:BUNDLE 0 1".
-            sdpLines.add(n_2.b0(sdpLines) - 1, "a=group:BUNDLE ".concat(m_2.w0(a_2.q0(0, midCount), " ", null, null, null, 62)));
+            sdpLines.add(sdpLines.indexOf("a=msid-semantic: WMS") + 1, "a=group:BUNDLE ".concat(m_2.w0(a_2.q0(0, midCount), " ", null, null, null, 62)));
             result.put("sdp", m_2.w0(sdpLines, "\r\n", null, null, null, 62));
          }
 
