@@ -109,7 +109,10 @@ class LocalHlsServer(private val engine: AlraVo) {
         val out = StringBuilder()
         for (line in text.lines()) {
             if (line.isBlank() || line.startsWith("#")) {
-                out.append(line).append('\n')
+                out.append(line.replace(Regex("URI=\"([^\"]*)\"")) {
+                    val ref = it.groupValues[1]
+                    "URI=\"" + (runCatching { base.resolve(ref).toString() }.getOrDefault(ref)) + "\""
+                }).append('\n')
                 continue
             }
             val absolute = URLEncoder.encode(base.resolve(line.trim()).toString(), "UTF-8")
