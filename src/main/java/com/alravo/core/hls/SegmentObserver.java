@@ -66,6 +66,9 @@ public final class SegmentObserver implements SegmentManager$Observer {
             ((Map) session.levelSeqCounts.bucketFor(k)).remove(Long.valueOf(sn));
             session.snToSegId.remove(Long.valueOf(sn));
         } else if (session.config.getDiskCacheLimit() == 0) {
+            ((Map) session.peerBitsets.bucketFor(Integer.valueOf(level))).remove(Long.valueOf(sn));
+            ((Map) session.levelSeqCounts.bucketFor(Integer.valueOf(level))).remove(Long.valueOf(sn));
+            session.snToSegId.remove(Long.valueOf(sn));
             PeerTable table = session.peers;
             table.getClass();
             ArrayList values = new ArrayList(table.channels.values());
