@@ -139,13 +139,19 @@ public final class TrackerClient {
 
     /** A remote peer's signals: a peer not known yet is answered with a new channel. */
     private void receiveSignal(String from, n3.m_2 data) {
-        if (from == null || data == null || stopped) {
+        if (from == null || data == null) {
             return;
         }
-        PeerDataChannel peer = peers.get(from);
-        if (peer == null) {
-            peer = newPeer(from, false);
-            peers.put(from, peer);
+        PeerDataChannel peer;
+        synchronized (peers) {
+            if (stopped) {
+                return;
+            }
+            peer = peers.get(from);
+            if (peer == null) {
+                peer = newPeer(from, false);
+                peers.put(from, peer);
+            }
         }
         for (JsonElement element : data.real) {
             peer.handleSdpSignal(new n3.q_2(element.getAsJsonObject()));
