@@ -240,9 +240,9 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                             Logger.debug("Receive PIECE_CANCEL, send queue " + this.sendQueue.size() + ", uploading " + this.uploading);
                         }
                         String segId = JsonFields.getString(json, "seg_id");
-                        DataChannelMsgListener x = this.listener;
-                        if (x != null) {
-                            x.onDataChannelPieceCancel(this, segId, JsonFields.getLong(json, "sn"), JsonFields.getInt(json, "level"));
+                        DataChannelMsgListener listener = this.listener;
+                        if (listener != null) {
+                            listener.onDataChannelPieceCancel(this, segId, JsonFields.getLong(json, "sn"), JsonFields.getInt(json, "level"));
                         }
                         // Cancels the upload after notifying the listener. force is false, so
                         // nothing is sent when no upload is running and the send queue is empty.
@@ -307,9 +307,9 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                         String segId = JsonFields.getString(json, "seg_id");
                         long sn = JsonFields.getLong(json, "sn");
                         int level = JsonFields.getInt(json, "level");
-                        DataChannelMsgListener x = this.listener;
-                        if (x != null) {
-                            x.onDataChannelPieceNotFound(this, segId, sn, level);
+                        DataChannelMsgListener listener = this.listener;
+                        if (listener != null) {
+                            listener.onDataChannelPieceNotFound(this, segId, sn, level);
                         }
                         return;
                     }
@@ -573,9 +573,9 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                             this.pieceCallback = null;
                             this.downloading = false;
                             String reason = JsonFields.getString(json, "reason");
-                            BtScheduler l1 = this.listener;
-                            if (l1 != null) {
-                                l1.onDataChannelPieceAbort(this, this.currentPiece.sn, this.currentPiece.segId, this.currentPiece.level, reason);
+                            BtScheduler listener = this.listener;
+                            if (listener != null) {
+                                listener.onDataChannelPieceAbort(this, this.currentPiece.sn, this.currentPiece.segId, this.currentPiece.level, reason);
                             }
                         }
 
@@ -785,9 +785,9 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
         }
         // The listener is told only if bytes were actually queued for this piece.
         if (this.pendingBytes > 0) {
-            BtScheduler l1 = this.listener;
-            if (l1 != null) {
-                l1.onDataChannelPieceAck(this, segId, size, this.pieceSpeed);
+            BtScheduler listener = this.listener;
+            if (listener != null) {
+                listener.onDataChannelPieceAck(this, segId, size, this.pieceSpeed);
             }
         }
     }
@@ -1276,9 +1276,9 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
         }
 
         if (this.opened) {
-            BtScheduler l = this.listener;
-            if (l != null) {
-                l.onDataChannelDisconnect(this);
+            BtScheduler listener = this.listener;
+            if (listener != null) {
+                listener.onDataChannelDisconnect(this);
             }
         }
     }

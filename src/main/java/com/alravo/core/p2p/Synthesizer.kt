@@ -919,10 +919,10 @@ class Synthesizer(
         buffer: ByteBuffer,
         dataSn: Int,
     ) {
-        val endIndex = dataSn == request.getPieceCount()
-        val startIndex = dataSn == 1
+        val lastPiece = dataSn == request.getPieceCount()
+        val firstPiece = dataSn == 1
         // Forward completes at the last piece, and reverse completes at piece 1.
-        val letterCase = if (isReverse) startIndex else endIndex
+        val complete = if (isReverse) firstPiece else lastPiece
 
         var listeners = if (isReverse) reverseListeners else forwardListeners
 
@@ -931,15 +931,15 @@ class Synthesizer(
 
         // On completion, each side's buffer list gains the other's, so late listeners receive
         // every piece through addListenerWithBuffers.
-        if (letterCase) {
+        if (complete) {
             val forwardSnapshot = forwardBuffers.toList()
             forwardBuffers.addAll(reverseBuffers.toList())
             reverseBuffers.addAll(forwardSnapshot)
         }
         for (listener in listeners) {
-            listener.onData(buffer.duplicate(), letterCase)
+            listener.onData(buffer.duplicate(), complete)
         }
-        if (letterCase) {
+        if (complete) {
             listeners.clear()
         }
     }
