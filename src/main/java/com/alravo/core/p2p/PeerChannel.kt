@@ -66,7 +66,7 @@ internal class PeerChannel(
      * the data channel opens.
      */
     @JvmField val pendingSignals = ConcurrentLinkedQueue<q_2>()
-    @JvmField val dataChannels = CopyOnWriteArrayList<IceCandidateData>()
+    @JvmField val pendingCandidates = CopyOnWriteArrayList<IceCandidateData>()
 
     init {
         // Only the initiator builds its connection on its own, on the executor thread.

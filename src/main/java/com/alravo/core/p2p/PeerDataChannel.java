@@ -839,7 +839,7 @@ public abstract class PeerDataChannel implements PeerChannelListener, Comparable
                                 if (sdpCandidate != null && sdpId != null) {
                                     // candidates arriving before the connection exists are kept for later
                                     if (pc.peerConnection == null) {
-                                        pc.dataChannels.add(new IceCandidateData(sdpCandidate, lineIndex, sdpId));
+                                        pc.pendingCandidates.add(new IceCandidateData(sdpCandidate, lineIndex, sdpId));
                                     } else {
                                         pc.post(new ReceiveCandidateAction(pc, sdpCandidate, sdpId, lineIndex));
                                     }

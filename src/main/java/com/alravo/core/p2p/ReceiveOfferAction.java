@@ -27,14 +27,14 @@ final class ReceiveOfferAction extends Lambda implements Function0 {
         peerChannel.peerConnection = peerChannel.createConnection(false, sdpDescription);
         // Remote candidates that came before the connection existed are applied now.
         if (peerChannel.peerConnection != null) {
-            for (IceCandidateData candidate : peerChannel.dataChannels) {
+            for (IceCandidateData candidate : peerChannel.pendingCandidates) {
                 try {
                     peerChannel.peerConnection.addRemoteCandidate(candidate.candidate, candidate.sdpMid);
                 } catch (Exception ignored) {
                     // a candidate the connection rejects is dropped, as ReceiveAnswerAction does
                 }
             }
-            peerChannel.dataChannels.clear();
+            peerChannel.pendingCandidates.clear();
         }
     }
 }
