@@ -1,6 +1,5 @@
 package com.alravo.core.p2p;
 
-import com.galvilor.libdc.DataChannel;
 import com.alravo.core.dash.ExceptionFormatter;
 import com.alravo.core.dash.ExceptionHelper;
 import com.alravo.core.logger.Logger;
@@ -19,10 +18,10 @@ final class SendJsonAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SendJsonAction(PeerChannel peerChannel, String str) {
+    public SendJsonAction(PeerChannel peerChannel, String message) {
         super(0);
         owner = peerChannel;
-        msg = str;
+        msg = message;
     }
 
     public final void execute() {
@@ -30,22 +29,20 @@ final class SendJsonAction extends Lambda implements Function0 {
         if (owner.dataChannel == null) {
             return;
         }
-        DataChannel dataChannel = owner.dataChannel;
-        if (!dataChannel.isOpen()) {
+        if (!owner.dataChannel.isOpen()) {
             return;
         }
         try {
-            DataChannel dataChannel2 = owner.dataChannel;
-            dataChannel2.sendText(msg);
+            owner.dataChannel.sendText(msg);
         } catch (Exception e) {
             Logger.warn(ExceptionFormatter.format(ExceptionHelper.createWriter(e, "<this>"), e));
             // Outside closing, a send failure marks the channel disconnected and reports a close.
             // While closing, it is only logged.
             if (!owner.closing) {
                 owner.connected = false;
-                PeerDataChannel peerDataChannel = owner.listener;
-                if (peerDataChannel != null) {
-                    peerDataChannel.peerChannelDidClose();
+                PeerDataChannel listener = owner.listener;
+                if (listener != null) {
+                    listener.peerChannelDidClose();
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.alravo.core.p2p;
 
-import com.galvilor.libdc.DataChannel;
 import com.alravo.core.dash.ExceptionFormatter;
 import com.alravo.core.dash.ExceptionHelper;
 import com.alravo.core.logger.Logger;
@@ -21,40 +20,36 @@ final class WriteAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public WriteAction(PeerChannel peerChannel, Object obj) {
+    public WriteAction(PeerChannel peerChannel, Object data) {
         super(0);
         owner = peerChannel;
-        data = obj;
+        this.data = data;
     }
 
     public final void execute() {
         if (owner.dataChannel == null) {
             return;
         }
-        DataChannel dataChannel = owner.dataChannel;
-        if (!dataChannel.isOpen()) {
+        if (!owner.dataChannel.isOpen()) {
             return;
         }
         try {
-            Object obj = data;
             // Only String and ByteBuffer are sent. Any other type is ignored without error.
-            if (obj instanceof String) {
-                DataChannel dataChannel2 = owner.dataChannel;
-                dataChannel2.sendText((String) data);
-            } else if (obj instanceof ByteBuffer) {
-                DataChannel dataChannel3 = owner.dataChannel;
+            if (data instanceof String) {
+                owner.dataChannel.sendText((String) data);
+            } else if (data instanceof ByteBuffer) {
                 // array() sends the whole backing array, ignoring position and limit. A buffer
                 // without an accessible array throws into the catch below and is handled as a
                 // failed send.
-                dataChannel3.sendBinary(((ByteBuffer) data).array());
+                owner.dataChannel.sendBinary(((ByteBuffer) data).array());
             }
         } catch (Exception e) {
             Logger.warn(ExceptionFormatter.format(ExceptionHelper.createWriter(e, "<this>"), e));
             if (!owner.closing) {
                 owner.connected = false;
-                PeerDataChannel peerDataChannel = owner.listener;
-                if (peerDataChannel != null) {
-                    peerDataChannel.peerChannelDidClose();
+                PeerDataChannel listener = owner.listener;
+                if (listener != null) {
+                    listener.peerChannelDidClose();
                 }
             }
         }
