@@ -15,7 +15,7 @@ import coroutines.Builders;
 import json.JsonAlternativeNames;
 import json.JsonFormat;
 import jsonnames.JsonNameMaps;
-import lang.Unit;
+import kotlin.Unit;
 import ranges.CoroutineUtils;
 
 import com.cyvilix.tv.data.model.Channel;

@@ -7,7 +7,7 @@ import checks.Intrinsics;
 import graphics.ColorValue;
 import helpers.UiUtils;
 import keyhash.KeyHashes;
-import lang.Unit;
+import kotlin.Unit;
 import node.ComposeUi;
 import node.LayoutNodeConstants;
 import node.NodeFactory;
