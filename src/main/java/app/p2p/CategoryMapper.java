@@ -19,7 +19,7 @@ public final class CategoryMapper implements Y3.e_2 {
             case 0: {
                 ((Long) first).getClass();
                 ((Long) second).getClass();
-                return L3.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Integer) first).intValue();
