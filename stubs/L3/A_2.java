@@ -1,6 +1,6 @@
 // Stand-in name for kotlin.Unit (a = INSTANCE).
 // kotlin.Unit is final and the callers declare locals of this type (L3.A_2 unit = L3.A_2.a), so this
-// is a singleton class of its own that prints as kotlin.Unit does. core.Unit extends it.
+// is a singleton class of its own that prints as kotlin.Unit does.
 package L3;
 
 public class A_2 implements java.io.Serializable {

@@ -1,6 +1,6 @@
 package telemetry;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 

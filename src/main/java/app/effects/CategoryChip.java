@@ -214,6 +214,6 @@ public final class CategoryChip extends internal.Lambda implements functions.Qua
                 break;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ChannelActions implements functions.Action {
                     // cancelled with the view model.
                     jobs.BuildersKt.launch(androidx.lifecycle.O_2.j(homeViewModel), null, null, new ChannelFavoritesSync(homeViewModel, channel, null), 3);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Channel channel2 = this.channel;
                 if (channel2 != null) {
@@ -44,7 +44,7 @@ public final class ChannelActions implements functions.Action {
                     internal.Intrinsics.checkNotNullParameter(title, "title");
                     jobs.BuildersKt.launch(androidx.lifecycle.O_2.j(homeViewModel2), null, null, new LiveChannelLoader(homeViewModel2, url, title, null), 3);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -25,11 +25,11 @@ public final class ChannelSelectCallback implements functions.Action {
                     Boolean bool = Boolean.TRUE;
                     this.onSelect.invoke(bool);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Forwards the channel even when null; the receiver must accept null.
                 this.onSelect.invoke(this.channel);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

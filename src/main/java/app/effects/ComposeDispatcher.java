@@ -35,13 +35,13 @@ public final class ComposeDispatcher implements functions.ComposableFunction2 {
                 // are refreshed for the new call.
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
                 HomeComposablesKt.homeContent((HomeViewModel) this.viewModel, (HomeUiState) this.uiState, (functions.ComposeEffect) this.onEvent, composer, flags);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 num.intValue();
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
                 HomeComposablesKt.topBar((HomeUiState) this.uiState, (functions.Action) this.viewModel, (functions.Action) this.onEvent, composer, flags);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 num.intValue();
@@ -49,26 +49,26 @@ public final class ComposeDispatcher implements functions.ComposableFunction2 {
                 // For kind 2, the stored viewModel slot holds the first string argument and
                 // uiState the second.
                 HomeComposablesKt.pickerRow((String) this.viewModel, (String) this.uiState, (functions.ComposeEffect) this.onEvent, composer, flags);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 num.intValue();
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
                 android.support.v4.media.session.b_2.l((HomeViewModel) this.viewModel, (HomeUiState) this.uiState, (functions.Action) this.onEvent, composer, flags);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 num.intValue();
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
                 android.support.v4.media.session.b_2.f((PickerSpec) this.viewModel, (functions.Action) this.uiState, (functions.ComposeEffect) this.onEvent, composer, flags);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Only a null check; the recompose count is not used.
                 num.getClass();
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
                 widgets.LabeledText.show((String) this.viewModel, (String) this.uiState, (ui.Modifier) this.onEvent, composer, flags);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ConnectivityHandler implements functions.ComposeEffect {
                     checks.Intrinsics.checkNotNullParameter(snapshot, "it");
                     Boolean hasFocus = snapshot.hasFocus();
                     ((runtime.ValueState) this.target).setValue(hasFocus);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -67,13 +67,13 @@ public final class ConnectivityHandler implements functions.ComposeEffect {
                     if (holder != null) {
                         holder.flag = value;
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Throwable error = (Throwable) arg;
                     ((handles.HandleImpl) (tasks.Handle) this.target).dispose();
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -108,6 +108,6 @@ public final class ContentItemRow extends internal.Lambda implements functions.Q
                 break;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.effects;
 
 import com.cyvilix.tv.data.model.Episode;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.ComposeEffect;
 import functions.QuadCallback;

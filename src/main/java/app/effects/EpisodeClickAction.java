@@ -3,7 +3,7 @@ package app.effects;
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import com.cyvilix.tv.data.model.Episode;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.ComposeEffect;
 import runtime.ValueState;

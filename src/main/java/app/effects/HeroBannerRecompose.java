@@ -21,6 +21,6 @@ public final class HeroBannerRecompose implements ComposableFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         DetailComposables.HeroBanner(this.imageUrl, this.content, (Composer) composerArg, runtime.ComposeNodes.updateChangedFlags(this.changed | 1));
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

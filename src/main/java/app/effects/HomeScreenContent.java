@@ -59,6 +59,6 @@ public final class HomeScreenContent implements functions.ComposeEffect {
         }
         // Each rail wraps its own lambda key, so reordering these blocks changes which remembered
         // state each rail reuses.
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

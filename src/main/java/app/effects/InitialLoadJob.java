@@ -15,7 +15,7 @@ public final class InitialLoadJob extends suspendable.SuspendLambdaBase implemen
     public final Object invoke(Object obj, Object obj2) {
         jobs.CoroutineScope coroutineScope = (jobs.CoroutineScope) obj;
         InitialLoadJob initialLoadJob = (InitialLoadJob) create((continuations.Continuation) obj2, coroutineScope);
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so the call result is dropped and Unit returned.
         initialLoadJob.invokeSuspend(unit);
         return unit;
@@ -36,6 +36,6 @@ public final class InitialLoadJob extends suspendable.SuspendLambdaBase implemen
         // The refresh runs in the view model's own scope, so it survives this effect being
         // cancelled by leaving composition.
         jobs.BuildersKt.launch(androidx.lifecycle.O_2.j(homeViewModel), null, null, new CatalogRefreshCoroutine(homeViewModel, null), 3);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.Episode;
 import com.cyvilix.tv.data.model.SeriesItem;
 import com.cyvilix.tv.data.model.VodItem;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.ComposeEffect;
 import http2.Connection;

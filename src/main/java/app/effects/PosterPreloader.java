@@ -22,7 +22,7 @@ public final class PosterPreloader extends suspendable.SuspendLambdaBase impleme
         // A fresh copy is made per invocation so each run starts from the initial state with its
         // own continuation.
         PosterPreloader posterPreloader = (PosterPreloader) create((continuations.Continuation) obj2, coroutineScope);
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so its result is ignored and Unit is returned directly.
         posterPreloader.invokeSuspend(unit);
         return unit;
@@ -66,6 +66,6 @@ public final class PosterPreloader extends suspendable.SuspendLambdaBase impleme
             // image arrives.
             jobs.BuildersKt.start(loader.scope, null, requestJob, 3);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

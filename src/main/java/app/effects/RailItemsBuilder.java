@@ -5,7 +5,7 @@ import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import app.p2p.KeySelector;
 import content.ContentTypeLambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposeEffect;
 import internal.Checks;
 import lambdas.ComposableBlock;

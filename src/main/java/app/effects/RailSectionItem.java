@@ -2,7 +2,7 @@ package app.effects;
 
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableFunction3;
 import functions.ComposeEffect;
 import internal.Checks;

@@ -1,6 +1,6 @@
 package app.effects;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import runtime.IntFlow;
 

@@ -6,7 +6,7 @@ import app.theme.Theme;
 import box.BoxLayouts;
 import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.Season;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.ComposeEffect;
 import functions.QuadCallback;

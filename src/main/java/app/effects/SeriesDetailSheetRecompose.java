@@ -38,6 +38,6 @@ public final class SeriesDetailSheetRecompose implements ComposableFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         DetailComposables.SeriesDetailSheet(this.series, this.seasons, this.isFavorite, this.isLoading, this.isResumable, this.onPlayEpisode, this.onEpisodeFocused,
                 this.onToggleFavorite, this.onClose, (Composer) composerArg, runtime.ComposeNodes.updateChangedFlags(this.changed | 1));
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

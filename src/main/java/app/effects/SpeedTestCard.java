@@ -185,6 +185,6 @@ public final class SpeedTestCard implements functions.QuadCallback {
             // Closes the outer card box opened before the image.
             composer.end(true);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

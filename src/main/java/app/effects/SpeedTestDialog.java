@@ -27,7 +27,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.onCancel;
         core.Lambda callback = onClose;
         Object model = this.state;

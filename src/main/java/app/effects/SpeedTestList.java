@@ -55,6 +55,6 @@ public final class SpeedTestList implements functions.ComposeEffect {
         // The restartable lambda lets each item recompose on its own without re-running this
         // scope.
         scope.items(size, keyLambda, typeLambda, new lambdas.RestartableLambda(-632812321, content, true));
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

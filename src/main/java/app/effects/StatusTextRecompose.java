@@ -20,6 +20,6 @@ public final class StatusTextRecompose implements ComposableFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         DetailComposables.StatusText(this.text, this.highlighted, (Composer) composerArg, runtime.ComposeNodes.updateChangedFlags(this.changed | 1), this.defaults);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,17 +26,17 @@ public final class CategoryClickAction implements Action {
                 // A null id is passed on as is, without any check here.
                 String categoryId = category.id;
                 onSelect.invoke(categoryId);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String categoryId = category.id;
                 onSelect.invoke(categoryId);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String categoryId = category.id;
                 onSelect.invoke(categoryId);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

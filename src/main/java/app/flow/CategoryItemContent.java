@@ -95,6 +95,6 @@ public final class CategoryItemContent extends Lambda implements QuadCallback {
             composer.end(false);
         }
 
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

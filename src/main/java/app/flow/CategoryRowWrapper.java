@@ -56,6 +56,6 @@ public final class CategoryRowWrapper implements ComposableFunction2 {
         // Argument order must match CategoryRow exactly, since many neighbouring parameters share
         // types and a swap compiles silently.
         screens.RouteType.CategoryRow(title, items, subtitle, imageUrl, tag, onSelect, onClick, onLongPress, onFocus, state, enabled, modifier, composer, changed, changed2);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

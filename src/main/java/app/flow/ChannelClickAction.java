@@ -24,10 +24,10 @@ public final class ChannelClickAction implements Action {
         switch (kind) {
             case 0:
                 onSelect.invoke(channel);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 onSelect.invoke(channel);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

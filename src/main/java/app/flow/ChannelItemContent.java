@@ -36,6 +36,6 @@ public final class ChannelItemContent implements ComposableFunction2 {
         Modifier modifier = this.modifier;
         // onClick goes before onLongClick here; swapping them compiles because both are Actions.
         screens.RouteType.ChannelItem(channel, selected, this.onClick, action, modifier, composer, changed);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,13 +49,13 @@ public final class ComposableWrapper implements ComposableFunction2 {
                 // OR with 1 sets the low bit before updateChangedFlags, so the call is treated as
                 // forced recomposition.
                 screens.RouteType.CategoryItem((String) value, changedBits, flag, callback, (Modifier) this.extra, composer, changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits2 | 1);
                 DetailComposables.EpisodeCard((Episode) value, flag, changedBits, (Action) this.callback, (Action) this.extra, composer, changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
@@ -63,7 +63,7 @@ public final class ComposableWrapper implements ComposableFunction2 {
                 // passed through unchanged as the extra trailing argument.
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
                 b_2.i((String) value, (String) callback, (String) extra, flag, composer, changed, changedBits2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -71,7 +71,7 @@ public final class ComposableWrapper implements ComposableFunction2 {
                 // Here extra holds the icon, unlike kind 0 where extra is a Modifier; casts fail
                 // if a constructor and kind disagree.
                 screens.RouteType.IconItem((graphics.ImageVector) extra, (String) value, flag, (Action) callback, composer, changed, changedBits2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

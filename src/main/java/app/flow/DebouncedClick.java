@@ -54,7 +54,7 @@ public final class DebouncedClick implements Action {
                 }
 
                 ((Action) target).invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Forwards only when debounced is true; otherwise nothing happens.
                 if (debounced) {
@@ -63,7 +63,7 @@ public final class DebouncedClick implements Action {
                     ((ComposableFunction2) lastClickTime).invoke(value, value1);
                 }
 
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class DismissAction implements Action {
                     }
                 }
 
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // Mandatory updates can never be cleared here, and neither can one while the state
@@ -53,7 +53,7 @@ public final class DismissAction implements Action {
                     ((BooleanState) onDismiss).setValue(null);
                 }
 
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -57,6 +57,6 @@ public final class FavoritesItem implements TripleCallback {
             screens.RouteType.CategoryItem("FAVORITOS", this.index, isFavorites, action, modifier, composer, 6);
         }
 
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

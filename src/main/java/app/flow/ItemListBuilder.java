@@ -41,6 +41,6 @@ public final class ItemListBuilder implements ComposeEffect {
         // The integer is the composition group key for the row lambda; changing it resets
         // remembered state inside rows.
         scope.items(size, keyLambda, contentType, new composition.CircuitBreakerConfig(-632812321, content, true));
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

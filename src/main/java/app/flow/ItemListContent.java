@@ -39,6 +39,6 @@ public final class ItemListContent implements ComposableFunction2 {
         Modifier modifier = this.modifier;
         // An empty items list is passed through unchanged; handling is left to ItemList.
         screens.RouteType.ItemList(items, index, title, onSelect, action, modifier, composer, changed);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

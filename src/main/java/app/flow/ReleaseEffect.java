@@ -1,7 +1,7 @@
 package app.flow;
 
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableFunction2;
 import platform.DelegatingKeyboardController;
 import platform.KeyboardController;

@@ -22,28 +22,28 @@ public final class SelectCallback implements Action {
                 // This marker is compared against the title in FavoritesItem to mark favorites
                 // selected.
                 callback.invoke("__favorites__");
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Boolean flag = Boolean.FALSE;
                 callback.invoke(flag);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Only kind 2 sends true; every other non-zero kind sends false.
                 Boolean flag = Boolean.TRUE;
                 callback.invoke(flag);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Boolean flag = Boolean.FALSE;
                 callback.invoke(flag);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Boolean flag = Boolean.FALSE;
                 callback.invoke(flag);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

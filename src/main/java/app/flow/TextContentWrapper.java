@@ -30,34 +30,34 @@ public final class TextContentWrapper implements ComposableFunction2 {
                 // Every branch forces the low bit, so a replay always recomposes.
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
                 screens.RouteType.SectionHeader(text, composer, changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
                 DetailComposables.SectionTitle(text, composer, changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
                 DetailComposables.PosterImage(text, composer, changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Kinds 2 and 3 render identically, so either value can be used for a poster.
             case 3: {
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
                 DetailComposables.PosterImage(text, composer, changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
                 HomeComposablesKt.InfoText(text, composer, changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind above 4 reaches this branch, so an unknown value quietly renders here.
             default: {
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
                 b_2.h(text, composer, changed);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import app.serialization.json.JsonSettingsBuilder;
 
 import serialization.JsonQuoting;
 
-import core.Unit;
+import kotlin.Unit;
 
 import jvm.Intrinsics;
 

@@ -6,7 +6,7 @@ import http.Response;
 import http.ResponseBody;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
 import jvm.Intrinsics;
 
