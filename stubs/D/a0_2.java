@@ -30,6 +30,6 @@ public final class a0_2 implements Y3.a_2 {
                 manager.selectAll();
                 break;
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

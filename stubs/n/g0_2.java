@@ -12,7 +12,7 @@ public final class g0_2 extends R3.i_2 implements Y3.e_2 {
 
     @Override
     public Object h(Object scope, Object completion) {
-        return ((g0_2) k((P3.d_2) completion, scope)).m(L3.A_2.a);
+        return ((g0_2) k((P3.d_2) completion, scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class g0_2 extends R3.i_2 implements Y3.e_2 {
     @Override
     public Object m(Object result) {
         a.a_2.n0(result);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

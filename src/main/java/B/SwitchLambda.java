@@ -72,7 +72,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                 if (((A4.k_2) this.first).x(change.c, (D.q_2) this.second)) {
                     change.a();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 p.j_2 menu = (p.j_2) obj;
                 W_2 manager = (W_2) this.first;
@@ -98,7 +98,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                 // text length.
                 boolean canSelectAll = F0.H_2.c(manager.l().b) != manager.l().a.a.length();
                 p.j_2.b(menu, new z.k_2(4), canSelectAll, new a0_2(menuState, manager, 3));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int intValue = ((Number) obj).intValue();
                 // The list is indexed with the argument. An index outside the list makes List.get
@@ -146,7 +146,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                         ((J0.b_2) cache.c).c(loadedRequest);
                     }
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Throwable th = (Throwable) obj;
                 L.h_2 owner = (L.h_2) this.first;
@@ -158,14 +158,14 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                         owner.f.set(0);
                     }
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Throwable th2 = (Throwable) obj;
                 K1.C_2 registry = (K1.C_2) this.first;
                 synchronized (registry.b) {
                     ((List) registry.c).remove((j4.j_2) this.second);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Throwable cause = (Throwable) obj;
                 B0_2 recomposer = (B0_2) this.first;
@@ -191,14 +191,14 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                     recomposer.d = closeCause;
                     recomposer.r.k(null, v0_2.ShutDown);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ((L.v_2) this.first).A(obj);
                 k.B_2 callback = (k.B_2) this.second;
                 if (callback != null) {
                     callback.a(obj);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 L0.i_2 command = (L0.i_2) obj;
                 // In this log line, the command equal to the first element is marked with " > ".
@@ -248,7 +248,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
             case 11:
                 X.o_2 combined = ((X.o_2) obj).e((X.o_2) this.second);
                 ((w0.A_2) this.first).Z(combined);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 V0.y_2 popup = (V0.y_2) this.first;
                 popup.setPositionProvider((V0.B_2) this.second);
@@ -262,17 +262,17 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                 S_2 placeable = (S_2) this.first;
                 Q_2.a(scope, placeable);
                 placeable.g0(R0.h_2.c(offset, placeable.e), strokeWidth, null);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 Q_2.i((Q_2) obj, (S_2) this.first, 0, 0, ((e0.n_2) this.second).n, 4);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 Q_2.i((Q_2) obj, (S_2) this.first, 0, 0, ((P_2) this.second).D, 4);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 Throwable th5 = (Throwable) obj;
                 ((k4.d_2) this.first).c.removeCallbacks((Runnable) this.second);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 n.J_2 holder = (n.J_2) this.first;
                 n.G item = (n.G) this.second;
@@ -284,7 +284,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
             case 18:
                 n.k_2 entry = (n.k_2) obj;
                 ((Y3.e_2) this.first).h(entry.e.getValue(), ((Y3.c_2) ((Y2.d_2) this.second).b).invoke(entry.f));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 // The coroutine is started UNDISPATCHED, so it begins running on the calling
                 // thread before this call returns.
@@ -302,20 +302,20 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                 w0.C_2 drawScope = (w0.C_2) obj;
                 drawScope.b();
                 g0.d_2.r0(drawScope, ((e0.E) this.first).a, (e0.o_2) this.second, 0.0F, null, 60);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 w0.C_2 outlineScope = (w0.C_2) obj;
                 outlineScope.b();
                 g0.d_2.r0(outlineScope, (e0.I_2) this.first, (e0.o_2) this.second, 0.0F, null, 60);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 Throwable th6 = (Throwable) obj;
                 ((s.i_2) this.first).b((s.h_2) this.second);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 Throwable th7 = (Throwable) obj;
                 ((q.b_2) this.first).a.n((q.i_2) this.second);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 q0.s_2 pointerChange = (q0.s_2) obj;
                 r0.c_2 tracker = (r0.c_2) this.first;
@@ -350,7 +350,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                     // never see NaN.
                     channel.m(new q.v_2(J4.l_2.g(Float.isNaN(R0.o_2.b(velocity)) ? 0.0F : R0.o_2.b(velocity), Float.isNaN(R0.o_2.c(velocity)) ? 0.0F : R0.o_2.c(velocity))));
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 long delta = ((q.t_2) obj).a;
                 long axisDelta;
@@ -371,7 +371,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                 } else {
                     s0_2.a(scrollState, scrollState.h, axisDelta, 1);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 ((Number) obj).longValue();
                 V0_2 pendingState = (V0_2) this.first;
@@ -381,7 +381,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                 float pending = pendingState.e;
                 pendingState.e = 0.0F;
                 ((Y3.c_2) this.second).invoke(Float.valueOf(pending));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MotionEvent event = (MotionEvent) obj;
                 int actionMasked = event.getActionMasked();
@@ -406,7 +406,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                         throw null;
                     }
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -15,6 +15,6 @@ public final class ClickLambda implements functions.Action {
     @Override
     public final Object invoke() {
         this.callback.invoke(this.value);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class OptionContent implements Y3.g_2 {
     @Override
     public final Object f(Object scope, Object focused, Object composer, Object changed) {
         android.support.v4.media.session.b_2.a(this.option, this.option.equals(this.group.selected), (L.q_2) composer, 0);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import A4.B_2;
 import A4.C_2;
 import A4.q_2;
 
-import L3.A_2;
+import kotlin.Unit;
 
 import network.DohProviders;
 import app.home2.HttpConfig;
@@ -47,7 +47,7 @@ public final class ValueSupplier implements Y3.a_2 {
             case 4:
                 // The list assignments are never used afterwards.
                 list = Sidebar.mainItems;
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 return new C_2(new B_2());
             case 6:

@@ -28,7 +28,7 @@ public final class ActionDispatcher extends Z3.i_2 implements Y3.a_2 {
     public final Object invoke() {
         c0.s_2 focusState = c0.s_2.Inactive;
         A0.g_2 viewContentCaptureWrapper = null;
-        L3.A_2 unit = L3.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.b;
         switch (this.kind) {
             case 0: {

@@ -73,7 +73,7 @@ public final class CardActionContent implements Y3.g_2 {
                 } else {
                     composer.Q();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 t.r r1 = (t.r) obj;
@@ -113,7 +113,7 @@ public final class CardActionContent implements Y3.g_2 {
                 } else {
                     composer.Q();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.r r1 = (t.r) obj;
@@ -153,7 +153,7 @@ public final class CardActionContent implements Y3.g_2 {
                 } else {
                     composer.Q();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -50,6 +50,6 @@ public final class ChannelCardBinder implements Y3.e_2 {
         // parameters than one mask covers.
         HomeComposablesKt.ChannelCard(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.sixthText, this.seventhText, this.count, this.eighthText, this.action, composer, L.d_2.b0(this.changed | 1), L.d_2.b0(this.changed1));
         // Every path returns the shared unit instance, which callers treat as "no result".
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

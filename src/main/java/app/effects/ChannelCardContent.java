@@ -74,7 +74,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                             null, composer, 199680, 0, 131026);
                     composer.r(true);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 t.r scope = (t.r) scopeArg;
@@ -122,7 +122,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                             null, composer, 3072, 0, 131026);
                     composer.r(true);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 t.r scope = (t.r) scopeArg;
@@ -167,7 +167,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                             null, composer, 200064, 0, 131026);
                     composer.r(true);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.r scope = (t.r) scopeArg;
@@ -301,7 +301,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                     // Closes the row node.
                     composer.r(true);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

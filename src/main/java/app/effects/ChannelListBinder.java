@@ -36,6 +36,6 @@ public final class ChannelListBinder implements Y3.e_2 {
         // Only the changed mask gets the low bit set through L.d_2.b0; the defaults mask is passed
         // as stored.
         b4.a_2.e(this.title, this.subtitle, this.icon, this.modifier, this.firstFlag, this.secondFlag, this.action, this.callback, composer, L.d_2.b0(this.changed | 1), this.defaults);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ChannelSelectionJob extends R3.i_2 implements Y3.e_2 {
     public final Object h(Object scopeArg, Object continuationArg) {
         j4.C_2 coroutineScope = (j4.C_2) scopeArg;
         ChannelSelectionJob job = (ChannelSelectionJob) this.k((P3.d_2) continuationArg, coroutineScope);
-        L3.A_2 unit = L3.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class ChannelSelectionJob extends R3.i_2 implements Y3.e_2 {
                 this.viewModel.selectChannel(first);
             }
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -149,7 +149,7 @@ public final class ClearCacheCard implements Y3.g_2 {
                 } else {
                     composer.Q();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.r r1 = (t.r) obj;
@@ -190,7 +190,7 @@ public final class ClearCacheCard implements Y3.g_2 {
                 } else {
                     composer.Q();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

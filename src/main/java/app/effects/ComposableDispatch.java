@@ -29,6 +29,6 @@ public final class ComposableDispatch implements Y3.e_2 {
                 MathUtils.iconContent(L.d_2.b0(this.flags | 1), composer);
                 break;
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ComposableRenderer implements Y3.e_2 {
             int flags = L.d_2.b0(this.changed | 1);
             // The third and fourth slots must be ArrayLists for kind 0, or the casts fail.
             HomeComposablesKt.HomeContent((HomeViewModel) this.first, (HomeUiState) this.second, (ArrayList) this.items, (ArrayList) this.third, (ArrayList) this.fourth, composer, flags);
-            return L3.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             L.q_2 composer = (L.q_2) p1;
@@ -49,7 +49,7 @@ public final class ComposableRenderer implements Y3.e_2 {
             ArrayList list = (ArrayList) this.items;
             // For this kind the first two slots must be strings and the third a modifier.
             HomeComposablesKt.CatalogRow((String) this.first, (String) this.second, list, (X.o_2) this.third, onClick, composer, flags);
-            return L3.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

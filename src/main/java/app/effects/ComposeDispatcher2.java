@@ -45,6 +45,6 @@ public final class ComposeDispatcher2 implements Y3.e_2 {
             CoroutineUtils.SeriesCard((SeriesItem) this.value, this.flag, this.action, composer, L.d_2.b0(this.changed | 1));
       }
 
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

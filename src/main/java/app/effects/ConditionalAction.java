@@ -22,13 +22,13 @@ public final class ConditionalAction implements Y3.a_2 {
                 if (this.enabled) {
                     this.action.invoke();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if (this.enabled) {
                     this.action.invoke();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

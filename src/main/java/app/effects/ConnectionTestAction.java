@@ -22,7 +22,7 @@ public final class ConnectionTestAction extends R3.i_2 implements Y3.e_2 {
         // A fresh copy is made per start so the coroutine scope held in L$0 belongs to that run
         // only.
         ConnectionTestAction action = (ConnectionTestAction) k((P3.d_2) obj2, $this$launch);
-        L3.A_2 unit = L3.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.m(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class ConnectionTestAction extends R3.i_2 implements Y3.e_2 {
         } catch (Throwable error) {
             a.a_2.T(error);
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

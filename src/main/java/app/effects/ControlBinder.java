@@ -40,13 +40,13 @@ public final class ControlBinder implements Y3.e_2 {
                 ((Integer) changedArg).getClass();
                 // These casts rely on the kind 0 constructor having stored those exact types.
                 HomeComposablesKt.ControlButton(this.text, this.enabled, (Y3.a_2) this.value, (X.o_2) this.target, composer, L.d_2.b0(this.changed | 1));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 L.q_2 composer = (L.q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 android.support.v4.media.session.b_2.k(this.text, (String) this.value, this.enabled, (Y3.c_2) this.target, composer, L.d_2.b0(this.changed | 1));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -240,6 +240,6 @@ public final class DetailContent implements Y3.f_2 {
             DetailComposables.PosterImage(vod.posterUrl, (runtime.Composer) composer, 0);
             composer.r(true);
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ fun DetailSheets(viewModel: HomeViewModel, uiState: HomeUiState, composer: runti
         DetailComposables.VodDetailSheet(vod, vod.id in uiState.vodFavorites, uiState.vodLoading, functions.Action { VodActionLambda(viewModel, vod, 0).invoke() },
             functions.Action { VodActionLambda(viewModel, vod, 1).invoke() }, functions.Action { ScreenCallbacks(viewModel, 0).invoke() }, composer, 0)
     } else if (series != null) {
-        val onToggle = functions.Action { viewModel.viewModelScope.launch { SeriesFavoritesSync(viewModel, series, null).invoke(this) }; L3.A_2.a }
+        val onToggle = functions.Action { viewModel.viewModelScope.launch { SeriesFavoritesSync(viewModel, series, null).invoke(this) }; Unit }
         DetailComposables.SeriesDetailSheet(series, uiState.seriesSeasons, series.id in uiState.seriesFavorites, false, false,
-            DetailCallback(app.p2p.CallbackDispatcher(4, series, viewModel, false)), DetailCallback(Y3.c_2 { L3.A_2.a }), onToggle,
+            DetailCallback(app.p2p.CallbackDispatcher(4, series, viewModel, false)), DetailCallback(Y3.c_2 { Unit }), onToggle,
             functions.Action { ScreenCallbacks(viewModel, 1).invoke() }, composer, 0)
     }
 }

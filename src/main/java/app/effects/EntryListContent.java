@@ -97,6 +97,6 @@ public final class EntryListContent extends Z3.l_2 implements Y3.g_2 {
                 }
                 break;
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class FilterSelectionHandler implements functions.ComposeEffect {
                 // the selected VOD is dropped.
                 vodStateFlow.k(null, HomeUiState.copy((HomeUiState) vodStateFlow.getValue(), false, false, false, null, 0.0f, null, false, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, false, false, null, null, vodCategory, "", null, false, null, null, null, false, null, false, null, null, false, null, null, null, null, null, false, -805306369, 2097151));
                 homeViewModel.selectVod(null);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String seriesCategoryId = (String) obj;
                 Z3.k_2.e(seriesCategoryId, "id");
@@ -43,43 +43,43 @@ public final class FilterSelectionHandler implements functions.ComposeEffect {
                 // reset to "" and the selected series is cleared.
                 seriesStateFlow.k(null, HomeUiState.copy((HomeUiState) seriesStateFlow.getValue(), false, false, false, null, 0.0f, null, false, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, null, null, false, null, false, null, null, false, seriesCategory, "", null, null, null, false, -1, 2095615));
                 homeViewModel2.selectSeries(null);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String selected = (String) obj;
                 Z3.k_2.e(selected, "selected");
                 // The second argument of SettingsUpdater picks which setting is changed. Kinds 2,
                 // 7, 5, 6 and 4 pass 0, 1, 2, 3 and 4.
                 this.viewModel.applyUpdate(new SettingsUpdater(selected, 0));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 boolean enabled = ((Boolean) obj).booleanValue();
                 this.viewModel.applyUpdate(new CurrentStateUpdater(0, enabled));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 String value4 = (String) obj;
                 Z3.k_2.e(value4, "it");
                 this.viewModel.applyUpdate(new SettingsUpdater(value4, 4));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 String value2 = (String) obj;
                 Z3.k_2.e(value2, "it");
                 this.viewModel.applyUpdate(new SettingsUpdater(value2, 2));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 String value3 = (String) obj;
                 Z3.k_2.e(value3, "it");
                 this.viewModel.applyUpdate(new SettingsUpdater(value3, 3));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 String selected1 = (String) obj;
                 Z3.k_2.e(selected1, "selected");
                 this.viewModel.applyUpdate(new SettingsUpdater(selected1, 1));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Every kind of 8 or more ends up here and expects a Boolean argument.
                 boolean enabled1 = ((Boolean) obj).booleanValue();
                 this.viewModel.applyUpdate(new CurrentStateUpdater(1, enabled1));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -78,6 +78,6 @@ public final class FocusableCardContent implements Y3.g_2 {
             // Closes the box node opened by Z() above.
             composer.r(true);
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class GridListBuilder implements Y3.c_2 {
             // The item count is read once here. Changing the list after this call won't update the
             // count already given.
             $this$LazyVerticalGrid.k(gridSize, gridKeys, gridTypes, new T.a_2(699646206, gridContent, true));
-            result = L3.A_2.a;
+            result = kotlin.Unit.INSTANCE;
             break;
          default:
             u.h_2 $this$LazyColumn = (u.h_2) value;
@@ -54,7 +54,7 @@ public final class GridListBuilder implements Y3.c_2 {
             // The column uses its own number and its own key and type lambda variants, kept apart
             // from the grid's.
             $this$LazyColumn.l(columnSize, columnKeys, columnTypes, new T.a_2(-632812321, columnContent, true));
-            result = L3.A_2.a;
+            result = kotlin.Unit.INSTANCE;
       }
 
       return result;

@@ -107,7 +107,7 @@ fun HomeScreen(
             if (update != null) UpdateDialog(update, downloading, pendingUpdate, functions.Action {
                 downloading.value = true
                 viewModel.viewModelScope.launch { updates.downloadApk(update, activity); downloading.value = false }
-                L3.A_2.a
+                Unit
             }, composer)
         }
     }
@@ -153,7 +153,7 @@ fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<B
 /** A card with its label; a click runs onClick while enabled. */
 fun ControlButton(text: String, enabled: Boolean, onClick: Y3.a_2, modifier: X.o_2?, composer: L.q_2, changed: Int) {
     composer.X(-1820345121)
-    J4.l_2.f(Y3.a_2 { if (enabled) onClick.invoke(); L3.A_2.a }, modifier, null, 1.03f, 0L, Y3.g_2 { _, _, _, _ -> Text(text, fontSize = 14.sp); L3.A_2.a }, composer, 0, 0)
+    J4.l_2.f(Y3.a_2 { if (enabled) onClick.invoke(); Unit }, modifier, null, 1.03f, 0L, Y3.g_2 { _, _, _, _ -> Text(text, fontSize = 14.sp); Unit }, composer, 0, 0)
     composer.u()?.f(ControlBinder(text, enabled, onClick, modifier, changed))
 }
 
@@ -182,7 +182,7 @@ private fun LoginScreen(viewModel: HomeViewModel, current: ProviderConfig?, onDo
                 }
                 onDone()
             }
-            L3.A_2.a
+            Unit
         }, 0)
         J4.l_2.f(enter, null, null, 1.03f, 0L, FocusableCardContent(ready), Composer.current() as L.q_2, 0, 0)
     }
@@ -193,8 +193,8 @@ private fun BootScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer:
     Column(Modifier.fillMaxSize()) {
         InfoText(uiState.bootMessage, composer, 0)
         if (uiState.bootFailed) {
-            J4.l_2.f(Y3.a_2 { viewModel.reload(); L3.A_2.a }, null, null, 1.03f, 0L, SharedComposables.retryLambda, composer, 0, 0)
-            J4.l_2.f(Y3.a_2 { onChangeAccess(); L3.A_2.a }, null, null, 1.03f, 0L, SharedComposables.changeAccessLambda, composer, 0, 0)
+            J4.l_2.f(Y3.a_2 { viewModel.reload(); Unit }, null, null, 1.03f, 0L, SharedComposables.retryLambda, composer, 0, 0)
+            J4.l_2.f(Y3.a_2 { onChangeAccess(); Unit }, null, null, 1.03f, 0L, SharedComposables.changeAccessLambda, composer, 0, 0)
         } else {
             Text("${(uiState.bootProgress * 100).toInt()}%", fontSize = 12.sp)
         }
@@ -284,7 +284,7 @@ fun CatalogRow(title: String, subtitle: String, items: List<RailItem>, modifier:
     composer.X(-440985672)
     railSection(title, subtitle, Y3.c_2 { scope ->
         (scope as androidx.compose.foundation.lazy.LazyListScope).items(items, { it.id }) { item -> railCard(item.title, item.subtitle, item.imageUrl, Y3.a_2 { onClick.invoke(item) }, composer, 0) }
-        L3.A_2.a
+        Unit
     }, composer, 0)
     composer.u()?.f(ComposableRenderer(title, subtitle, ArrayList(items), modifier, onClick, changed, 1))
 }
@@ -326,10 +326,10 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
     }
     val onCategory = functions.ComposeEffect { id ->
         viewModel.uiState.value = viewModel.uiState.value.copy(selectedLiveCategory = id as String)
-        L3.A_2.a
+        Unit
     }
     // A click on the selected channel plays it (ChannelActions kind 1); on another, selects it.
-    val onChannel = functions.ComposeEffect { channel -> if (channel == uiState.activeChannel) ChannelActions(channel as Channel, viewModel, 1).invoke() else viewModel.selectChannel(channel as Channel); L3.A_2.a }
+    val onChannel = functions.ComposeEffect { channel -> if (channel == uiState.activeChannel) ChannelActions(channel as Channel, viewModel, 1).invoke() else viewModel.selectChannel(channel as Channel); Unit }
     val onLongPress = functions.ComposeEffect { channel -> onToggle.invoke(channel) }
     LaunchedEffect(channels) { (ChannelSelectionJob(ArrayList(channels), uiState, viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
     Row(Modifier.fillMaxSize()) {
@@ -344,7 +344,7 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
     val active = uiState.activeChannel
     if (active != null) {
         // The live overlay while ASSISTIR EM TELA CHEIA holds: a scrim whose click reduces it, and the "AO VIVO" header.
-        val onClose = functions.ComposeEffect { fullscreen.value = it as Boolean; L3.A_2.a }
+        val onClose = functions.ComposeEffect { fullscreen.value = it as Boolean; Unit }
         AnimatedVisibility(fullscreen.value) { VisibilityContent(1, onClose).invoke(this, composer, 0) }
         AnimatedVisibility(fullscreen.value) { VisibilityContent(0, active.name).invoke(this, composer, 0) }
     }
@@ -354,7 +354,7 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
 private fun <T> CatalogGrid(viewModel: HomeViewModel, categories: List<Category>, selected: String?, items: List<T>, kind: Int, key: (T) -> String, onCategory: (String) -> Unit) {
     val state = viewModel.uiState.collectAsState()
     Row(Modifier.fillMaxSize()) {
-        val onSelect = functions.ComposeEffect { onCategory(it as String); L3.A_2.a }
+        val onSelect = functions.ComposeEffect { onCategory(it as String); Unit }
         val composer = Composer.current() as L.q_2
         if (kind == 0) app.vod.VodCategoryList(0, composer, onSelect, selected, ArrayList(categories)) else shared.SeriesCategoryList(0, composer, onSelect, selected, ArrayList(categories))
         LazyVerticalGrid(6) {

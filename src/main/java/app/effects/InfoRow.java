@@ -72,7 +72,7 @@ public final class InfoRow implements Y3.g_2 {
                 } else {
                     composer.Q();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.r r12 = (t.r) obj;
@@ -123,7 +123,7 @@ public final class InfoRow implements Y3.g_2 {
                 } else {
                     composer2.Q();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -41,7 +41,7 @@ public final class ItemLookupAction implements Y3.c_2 {
             if (found != null) {
                this.viewModel.selectVod(found);
             }
-            return L3.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             SeriesItem found = null;
@@ -54,7 +54,7 @@ public final class ItemLookupAction implements Y3.c_2 {
             if (found != null) {
                this.viewModel.selectSeries(found);
             }
-            return L3.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          // Same behaviour as kind 0; the two kinds differ only in where they are built.
          case 2: {
@@ -68,7 +68,7 @@ public final class ItemLookupAction implements Y3.c_2 {
             if (found != null) {
                this.viewModel.selectVod(found);
             }
-            return L3.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          // Every kind of 3 or above is handled as a series lookup.
          default: {
@@ -82,7 +82,7 @@ public final class ItemLookupAction implements Y3.c_2 {
             if (found != null) {
                this.viewModel.selectSeries(found);
             }
-            return L3.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

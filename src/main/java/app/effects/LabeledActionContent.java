@@ -31,6 +31,6 @@ public final class LabeledActionContent implements Y3.e_2 {
         Y3.a_2 secondaryClick = this.onSecondaryClick;
         float f = this.weight;
         SuspendContinuation.labeledAction(this.label, f, primaryClick, secondaryClick, composer, changed);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class LabeledFieldComposable implements Y3.e_2 {
       int flags = L.d_2.b0(this.changed | 1);
       // The defaults mask goes through as is; only the changed flags are modified.
       android.support.v4.media.session.b_2.j(this.label, this.value, this.modifier, this.onClick, composer, flags, this.defaults);
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

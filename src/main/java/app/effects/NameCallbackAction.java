@@ -19,11 +19,11 @@ public final class NameCallbackAction implements Y3.a_2 {
         switch (this.kind) {
             case 0: {
                 this.callback.invoke(this.item.id);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.callback.invoke(this.item.id);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

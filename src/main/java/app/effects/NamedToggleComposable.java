@@ -26,6 +26,6 @@ public final class NamedToggleComposable implements Y3.e_2 {
       // The defaults mask is passed on unchanged. Only the changed flags get bit 1 set.
       int flags = L.d_2.b0(this.changed | 1);
       android.support.v4.media.session.b_2.g(this.label, this.checked, this.onClick, composer, flags, this.defaults);
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -16,7 +16,7 @@ public final class PageCacheClearJob extends R3.i_2 implements Y3.e_2 {
     public final Object h(Object scopeArg, Object continuationArg) {
         j4.C_2 coroutineScope = (j4.C_2) scopeArg;
         PageCacheClearJob job = (PageCacheClearJob) this.k((P3.d_2) continuationArg, coroutineScope);
-        L3.A_2 unit = L3.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class PageCacheClearJob extends R3.i_2 implements Y3.e_2 {
             // completes with unit.
             a.a_2.T(throwable);
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

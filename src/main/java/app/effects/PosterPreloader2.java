@@ -24,7 +24,7 @@ public final class PosterPreloader2 extends R3.i_2 implements Y3.e_2 {
    public final Object h(Object p1, Object p2) {
       j4.C_2 scope = (j4.C_2) p1;
       PosterPreloader2 lambda = (PosterPreloader2) this.k((P3.d_2) p2, scope);
-      L3.A_2 unit = L3.A_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.m(unit);
       return unit;
    }
@@ -63,6 +63,6 @@ public final class PosterPreloader2 extends R3.i_2 implements Y3.e_2 {
          j4.E.c(imageLoader.e, null, enqueue, 3);
       }
 
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

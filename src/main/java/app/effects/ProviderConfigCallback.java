@@ -25,17 +25,17 @@ public final class ProviderConfigCallback implements Y3.a_2 {
                 // A missing configuration means there is nothing to load, so the callback does
                 // nothing.
                 if (this.config == null) {
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 this.viewModel.loadIfNeeded();
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if (this.config == null) {
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 this.viewModel.loadIfNeeded();
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -21,6 +21,6 @@ public final class ScaleGraphicsLayer implements Y3.c_2 {
       // only if interpolate is linear and its first argument is the fraction.
       layer.j(CoroutineUtils.interpolate(scale, 1.0F, 1.3F));
       layer.k(CoroutineUtils.interpolate(scale, 1.0F, 1.3F));
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

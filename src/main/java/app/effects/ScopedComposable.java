@@ -46,13 +46,13 @@ public final class ScopedComposable implements Y3.e_2 {
             // The flags come first in these calls, unlike in the other restart lambdas, where they
             // come just before the composer.
             HomeComposablesKt.CategoryList(L.d_2.b0(this.changed | 1), composer, this.content, this.label, (ArrayList) this.items);
-            return L3.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             VodComposablesKt.VodCategoryList(L.d_2.b0(this.changed | 1), composer, this.content, this.label, (ArrayList) this.items);
-            return L3.A_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             CoroutineUtils.SeriesCategoryList(L.d_2.b0(this.changed | 1), composer, this.content, this.label, (ArrayList) this.items);
-            return L3.A_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -18,19 +18,19 @@ public final class ScreenCallbacks implements Y3.a_2 {
 
    @Override
    public final Object invoke() {
-      L3.A_2 result;
+      kotlin.Unit result;
       switch (this.$kind) {
          case 0:
             this.viewModel.selectVod(null);
-            result = L3.A_2.a;
+            result = kotlin.Unit.INSTANCE;
             break;
          case 1:
             this.viewModel.selectSeries(null);
-            result = L3.A_2.a;
+            result = kotlin.Unit.INSTANCE;
             break;
          case 2:
             this.viewModel.loadPrefs();
-            result = L3.A_2.a;
+            result = kotlin.Unit.INSTANCE;
             break;
          case 3:
             HomeViewModel viewModel = this.viewModel;
@@ -38,14 +38,14 @@ public final class ScreenCallbacks implements Y3.a_2 {
             // coroutine is launched.
             viewModel.getClass();
             j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null, new ClearLocalCache(viewModel, null), 3);
-            result = L3.A_2.a;
+            result = kotlin.Unit.INSTANCE;
             break;
          default:
-            result = L3.A_2.a;
+            result = kotlin.Unit.INSTANCE;
             // Any kind of 4 or above triggers a reload.
             this.viewModel.reload();
       }
 
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -66,7 +66,7 @@ public final class ScreenContent implements Y3.f_2 {
                 Y3.a_2 action = (Y3.a_2) it$iv2;
                 composer.r(false);
                 BrowseGridKt.BrowseGrid(items, count, state.selection, onSelect, action, null, composer, 0);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 u.d_2 itemScope = (u.d_2) obj;
@@ -105,7 +105,7 @@ public final class ScreenContent implements Y3.f_2 {
                     }
                     composer2.r(false);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 t.x_2 section = (t.x_2) obj;
@@ -176,7 +176,7 @@ public final class ScreenContent implements Y3.f_2 {
                     composer3.r(false);
                     android.support.v4.media.session.b_2.k("Fallback automatico MPV", "H.265/4K sem suporte", prefs.fallbackMpv, onFallback, composer3, 54);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 R2.A_2 boxScope = (R2.A_2) obj;
@@ -233,7 +233,7 @@ public final class ScreenContent implements Y3.f_2 {
                         R2.r.e(boxScope, null, null, null, null, null, 0.0F, null, false, composer4, otherFlags & 14);
                     }
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

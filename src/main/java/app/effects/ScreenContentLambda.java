@@ -27,19 +27,19 @@ public final class ScreenContentLambda implements Y3.e_2 {
                 // Every branch sets bit 0 before L.d_2.b0; for example, flags 6 becomes 7.
                 int updatedFlags = L.d_2.b0(this.flags | 1);
                 HomeSections.MainContent(this.viewModel, composer, updatedFlags);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int updatedFlags2 = L.d_2.b0(this.flags | 1);
                 HomeSections.SideMenu(this.viewModel, composer, updatedFlags2);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int updatedFlags3 = L.d_2.b0(this.flags | 1);
                 J4.l_2.d(this.viewModel, composer, updatedFlags3);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updatedFlags4 = L.d_2.b0(this.flags | 1);
                 a.a_2.k(this.viewModel, composer, updatedFlags4);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -38,6 +38,6 @@ public final class SectionRenderer implements Y3.e_2 {
             PanelComposablesKt.HomePanel(this.viewModel, this.uiState, composer, L.d_2.b0(this.changed | 1));
       }
 
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -383,6 +383,6 @@ public final class SeriesDetailContent implements Y3.f_2 {
             composer.r(true);
             composer.r(true);
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class SettingsSectionContent implements Y3.f_2 {
          $composer.Q();
       }
 
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

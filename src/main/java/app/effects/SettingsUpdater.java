@@ -37,7 +37,7 @@ public final class SettingsUpdater implements Y3.c_2 {
             D0.i_2 semantics = (D0.i_2) current;
             D0.r.d(semantics, this.value);
             D0.r.e(semantics, 5);
-            return L3.A_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

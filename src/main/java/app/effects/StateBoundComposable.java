@@ -38,6 +38,6 @@ public final class StateBoundComposable implements Y3.e_2 {
       // does. Don't drop it.
       int flags = L.d_2.b0(this.changed | 1);
       HomeComposablesKt.HomeScreen(this.viewModel, this.uiState, this.enabled, this.expanded, this.onOpen, this.onPlay, this.onToggle, this.onDismiss, composer, flags);
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

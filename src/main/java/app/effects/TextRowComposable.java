@@ -21,6 +21,6 @@ public final class TextRowComposable implements Y3.e_2 {
       // Bit 1 set on the changed flags, the same as in the other restart lambdas.
       int flags = L.d_2.b0(this.changed | 1);
       android.support.v4.media.session.b_2.a(this.text, this.selected, composer, flags);
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -25,6 +25,6 @@ public final class TimedBinder implements Y3.e_2 {
         L.q_2 composer = (L.q_2) composerArg;
         ((Integer) changedArg).intValue();
         HomeComposablesKt.TimedBadge(this.text, this.icon, this.firstValue, this.secondValue, this.action, composer, L.d_2.b0(this.changed | 1));
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

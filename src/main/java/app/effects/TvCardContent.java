@@ -67,6 +67,6 @@ public final class TvCardContent implements Y3.g_2 {
         } else {
             composer.Q();
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

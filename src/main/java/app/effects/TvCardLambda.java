@@ -31,7 +31,7 @@ public final class TvCardLambda implements Y3.g_2 {
     @Override
     public final Object f(Object scope, Object focusValue, Object composerValue, Object changedValue) {
         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-        L3.A_2 unit = L3.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final boolean isFocused = this.focused;
         final Object extraValue = this.extra;
         final Object dataValue = this.data;

@@ -14,7 +14,7 @@ public final class TvLoadLambda extends R3.i_2 implements Y3.e_2 {
         // Each call builds a fresh instance through k, which ignores value, and then runs m on
         // that copy.
         TvLoadLambda tvLoadLambda = (TvLoadLambda) k((P3.d_2) continuation, coroutineScope);
-        L3.A_2 unit = L3.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         tvLoadLambda.m(unit);
         return unit;
     }
@@ -31,6 +31,6 @@ public final class TvLoadLambda extends R3.i_2 implements Y3.e_2 {
         app.home.HomeViewModel viewModel = this.viewModel;
         // Starts CatalogRefreshCoroutine through j4.E.u, then returns unit instead of the suspended marker.
         j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null, new app.home.CatalogRefreshCoroutine(viewModel, null), 3);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class TvSectionContent implements Y3.e_2 {
         ((Integer) obj2).intValue();
         int changedFlags = L.d_2.b0(this.$changed | 1);
         DetailComposables.TagChip(this.$text, this.$image, this.$backgroundColor, (ui.Modifier) this.$this_TagChip, (functions.Action) this.$onClick, (runtime.Composer) composer, changedFlags, this.$default);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class ValueRowComposable implements Y3.e_2 {
       int flags = L.d_2.b0(this.changed | 1);
       T.a_2 body = (T.a_2) this.content;
       android.support.v4.media.session.b_2.m(this.label, this.modifier, this.weight, body, composer, flags, this.mask);
-      return L3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -93,7 +93,7 @@ public final class VisibilityContent implements Y3.f_2 {
                 I.d0_2.b("VOLTAR para reduzir", null, AppColors.textMuted, J4.d_2.F(12), null, K0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 // Closes the row; this must come after the hint text.
                 composer.r(true);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 m.k_2 animatedScope2 = (m.k_2) obj;
@@ -127,7 +127,7 @@ public final class VisibilityContent implements Y3.f_2 {
                 Y3.a_2 onClick = (Y3.a_2) objL2;
                 composer2.r(false);
                 t.n_2.a(androidx.compose.foundation.a_2.d(modifierB, interactionSource, null, false, onClick, 28), composer2, 0);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.M_2 rowScope = (t.M_2) obj;
@@ -143,7 +143,7 @@ public final class VisibilityContent implements Y3.f_2 {
                 } else {
                     composer3.Q();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

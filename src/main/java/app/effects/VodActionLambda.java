@@ -30,15 +30,15 @@ public final class VodActionLambda implements Y3.a_2 {
             // Runs after selectVod in the same call, so the item is already open when the loader
             // starts.
             j4.E.u(androidx.lifecycle.O_2.j(this.viewModel), null, null, new VodPlaybackLoader(this.viewModel, this.vod, null), 3);
-            result = L3.A_2.a;
+            result = kotlin.Unit.INSTANCE;
             break;
          case 1:
             j4.E.u(androidx.lifecycle.O_2.j(this.viewModel), null, null, new VodFavoritesSync(this.viewModel, this.vod, null), 3);
-            result = L3.A_2.a;
+            result = kotlin.Unit.INSTANCE;
             break;
          default:
             this.viewModel.selectVod(this.vod);
-            result = L3.A_2.a;
+            result = kotlin.Unit.INSTANCE;
       }
 
       return result;

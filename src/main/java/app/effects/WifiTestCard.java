@@ -84,6 +84,6 @@ public final class WifiTestCard implements Y3.g_2 {
             I.C_2.a(icon, "Teste de conexao", androidx.compose.foundation.layout.a_2.s(base, 25), this.tint, composer, 432);
             composer.r(true);
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -139,6 +139,6 @@ public final class ChannelInfoPanel implements Y3.e_2 {
             J4.l_2.f(onClick, null, y.e_2.a(smallSpacing), 1.03F, 0L, ComposableSingletons.buttonContent, composer, 199680, 18);
             composer.r(true);
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

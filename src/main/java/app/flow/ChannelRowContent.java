@@ -28,6 +28,6 @@ public final class ChannelRowContent implements Y3.e_2 {
         // Bit 0 forces the call to recompose; b0 then adjusts the flags before they are passed on.
         int updatedFlags = L.d_2.b0((this.flags | 0x1));
         Sidebar.Sidebar(this.item, this.title, this.subtitle, this.action, this.focusProperties, this.modifier, ((L.q_2) composerArg), updatedFlags);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

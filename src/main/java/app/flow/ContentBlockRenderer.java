@@ -39,14 +39,14 @@ public final class ContentBlockRenderer implements Y3.e_2 {
                     // Bit 0 is set so the callee recomposes instead of skipping.
                     int updatedFlags = L.d_2.b0((this.flags | 0x1));
                     Sidebar.NavItem(((FocusItem) this.item), this.selected, this.focused, this.primaryAction, this.secondaryAction, ((X.o_2) this.modifier), ((L.q_2) composerArg), updatedFlags);
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ((Integer) changedArg).intValue();
                     int updatedFlags = L.d_2.b0((this.flags | 0x1));
                     DetailComposables.VodDetailSheet(((VodItem) this.item), this.selected, this.focused, (functions.Action) this.primaryAction, (functions.Action) this.secondaryAction, ((functions.Action) this.modifier), ((runtime.Composer) composerArg), updatedFlags);
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -20,10 +20,10 @@ public final class DeferredAction implements Y3.a_2 {
         switch (this.kind) {
             case 0:
                 this.action.invoke(this.item);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.invoke(this.item);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -41,7 +41,7 @@ public final class DispatchLambda implements Y3.c_2 {
                     Bitmap bitmap = image.a;
                     g0.d_2.M(scope, image, sourceOffset, H3.i_2.a(bitmap.getWidth() - width, bitmap.getHeight()),
                             H3.i_2.a((int) d0.f_2.d(scope.c()), (int) d0.f_2.b(scope.c())), 0.0F, null, 0, 992);
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -64,7 +64,7 @@ public final class DispatchLambda implements Y3.c_2 {
             case 3:
                 {
                     ((T2.f_2) this.payload).k = true;
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -81,7 +81,7 @@ public final class DispatchLambda implements Y3.c_2 {
                     Z3.k_2.e((w4.O_2) this.payload, "this$0");
                     Z3.k_2.e(builder, "$this$buildSerialDescriptor");
                     builder.b = M3.v_2.a;
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

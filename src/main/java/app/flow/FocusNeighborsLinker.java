@@ -45,6 +45,6 @@ public final class FocusNeighborsLinker implements Y3.c_2 {
             FocusItem next = (FocusItem) items.get(index);
             properties.d(next != focused || requester == null ? (c0.p_2) M3.B_2.Z(next, overrides) : requester);
         }
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

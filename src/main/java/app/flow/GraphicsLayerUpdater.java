@@ -26,14 +26,14 @@ public final class GraphicsLayerUpdater implements Y3.c_2 {
                 // The state value must be a Number, because it is read as a float on every layer
                 // update.
                 layer.b(((Number) this.valueState.getValue()).floatValue());
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 {
                     Z3.k_2.e(layer, "$this$graphicsLayer");
                     W0_2 state = this.valueState;
                     layer.j(((Number) state.getValue()).floatValue());
                     layer.k(((Number) state.getValue()).floatValue());
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -41,16 +41,16 @@ public final class GraphicsLayerUpdater implements Y3.c_2 {
                     W0_2 state = this.valueState;
                     layer.j(((Number) state.getValue()).floatValue());
                     layer.k(((Number) state.getValue()).floatValue());
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 Z3.k_2.e(layer, "$this$graphicsLayer");
                 layer.b(((Number) this.valueState.getValue()).floatValue());
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Z3.k_2.e(layer, "$this$graphicsLayer");
                 layer.b(((Number) this.valueState.getValue()).floatValue());
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

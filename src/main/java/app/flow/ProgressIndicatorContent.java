@@ -31,6 +31,6 @@ public final class ProgressIndicatorContent implements Y3.e_2 {
         // Bit 0 forces recomposition; extraFlags is passed as is.
         int updatedFlags = L.d_2.b0((this.flags | 0x1));
         J4.l_2.f(this.content, this.modifier, this.colors, this.progress, this.duration, ((T.a_2) this.animationSpec), ((L.q_2) composerArg), updatedFlags, this.extraFlags);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

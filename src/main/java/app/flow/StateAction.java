@@ -13,6 +13,6 @@ public final class StateAction implements Y3.a_2 {
     @Override
     public final Object invoke() {
         this.state.setValue(Boolean.valueOf(this.kind == 1));
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -104,7 +104,7 @@ public final class TvCardContent implements Y3.g_2 {
                         // or the slot table is left unbalanced.
                         composer.r(true);
                     }
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -171,7 +171,7 @@ public final class TvCardContent implements Y3.g_2 {
                         composer.r(false);
                         composer.r(true);
                     }
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -240,7 +240,7 @@ public final class TvCardContent implements Y3.g_2 {
                                 null, composer, 199680, 0, 131024);
                         composer.r(true);
                     }
-                    return L3.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

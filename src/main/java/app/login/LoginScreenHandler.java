@@ -25,6 +25,6 @@ public final class LoginScreenHandler implements Y3.c_2 {
     public final Object invoke(Object item) {
         this.viewModel.selectVod((VodItem) item);
         this.callback.invoke(this.flag);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
                 if (it.b()) {
                     ((Y3.a_2) this.payload).invoke();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 c0.s_2 it2 = (c0.s_2) obj;
@@ -65,7 +65,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
                         callback.invoke();
                     }
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 u.h_2 lbl = (u.h_2) obj;
@@ -80,7 +80,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
                 SeasonTabContent binding = new SeasonTabContent(indices, (runtime.IntFlow) this.payload, eps);
                 // No key function is passed, so items are keyed by position.
                 lbl.l(size, null, contentType, new T.a_2(-632812321, binding, true));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Episode ep = (Episode) obj;
@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
                 viewModel.selectSeries(seriesItem);
                 j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null,
                         new EpisodeProgressCoroutine(viewModel, ep, seriesItem, null), 3);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 String it3 = (String) obj;
@@ -109,14 +109,14 @@ public final class CallbackDispatcher implements Y3.c_2 {
                         null, false, null, null, false, null, null, null, null, null, false, -294913, 2097151));
                 Boolean value = Boolean.FALSE;
                 ((Y3.c_2) this.target).invoke(value);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String it4 = (String) obj;
                 Z3.k_2.e(it4, "value");
                 ((PickerSpec) this.target).onSelect.invoke(it4);
                 ((L.c0_2) this.payload).setValue(null);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

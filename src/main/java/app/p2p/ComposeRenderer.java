@@ -50,6 +50,6 @@ public final class ComposeRenderer implements Y3.e_2 {
         PlayerScreenKt.VideoPlayer(this.source, this.title, this.isLive, this.subtitle, this.category,
                 this.startPosition, this.endPosition, this.overlayContent, this.onStateChange, this.autoPlay,
                 this.modifier, composer, changed, extraChanged, this.defaultFlags);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,12 +32,12 @@ public final class DeferredAction implements Y3.a_2 {
                 if (this.value) {
                     P2pManager.stop();
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Boolean p2 = !this.value;
                 ((Y3.c_2) this.target).invoke(p2);
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ public final class FlowResetJob extends R3.i_2 implements Y3.e_2 {
     public final L.c0_2 flow;
 
     public final Object h(Object scope, Object continuation) {
-        return ((FlowResetJob)this.k((P3.d_2)continuation, (j4.C_2)scope)).m(L3.A_2.a);
+        return ((FlowResetJob)this.k((P3.d_2)continuation, (j4.C_2)scope)).m(kotlin.Unit.INSTANCE);
     }
 
     public final P3.d_2 k(P3.d_2 continuation, Object scope) {
@@ -17,7 +17,7 @@ public final class FlowResetJob extends R3.i_2 implements Y3.e_2 {
     public final Object m(Object result) {
         a.a_2.n0(result);
         this.flow.setValue(null);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FlowResetJob(L.c0_2 flow, P3.d_2 continuation) {

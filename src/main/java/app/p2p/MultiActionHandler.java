@@ -61,7 +61,7 @@ public final class MultiActionHandler implements Y3.c_2 {
                         a.a_2.T(th);
                     }
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 u.h_2 scope = (u.h_2) obj;
@@ -76,7 +76,7 @@ public final class MultiActionHandler implements Y3.c_2 {
                 D.N_2 contentType = new D.N_2(5, list);
                 SeasonTabContent itemContent = new SeasonTabContent(list, (Channel) second, (HomeViewModel) third);
                 scope.l(size, keyInvoker, contentType, new T.a_2(-632812321, itemContent, true));
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MenuOption option = (MenuOption) obj;
@@ -105,7 +105,7 @@ public final class MultiActionHandler implements Y3.c_2 {
                     viewModel.getClass();
                     j4.E.u(androidx.lifecycle.O_2.j(viewModel), null, null, new CatalogReloadCoroutine(viewModel, null), 3);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ public final class PlaybackTimeoutJob extends R3.i_2 implements Y3.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((PlaybackTimeoutJob)this.k((P3.d_2)continuation, (j4.C_2)scope)).m(L3.A_2.a);
+        return ((PlaybackTimeoutJob)this.k((P3.d_2)continuation, (j4.C_2)scope)).m(kotlin.Unit.INSTANCE);
 
     }
 
@@ -45,6 +45,6 @@ public final class PlaybackTimeoutJob extends R3.i_2 implements Y3.e_2 {
             }
         }
 
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

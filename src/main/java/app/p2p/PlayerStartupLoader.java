@@ -58,7 +58,7 @@ public final class PlayerStartupLoader extends R3.i_2 implements Y3.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((PlayerStartupLoader)this.k((P3.d_2)continuation, (j4.C_2)scope)).m(L3.A_2.a);
+        return ((PlayerStartupLoader)this.k((P3.d_2)continuation, (j4.C_2)scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -229,6 +229,6 @@ public final class PlayerStartupLoader extends R3.i_2 implements Y3.e_2 {
             ((e2.d_2)this.player).a();
         }
 
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class PlayerViewBinder implements Y3.c_2 {
                 if (view.getPlayer() != exoPlayer) {
                     view.setPlayer(exoPlayer);
                 }
-                return L3.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Z3.k_2.e((L.J_2) obj, "$this$DisposableEffect");

@@ -672,7 +672,7 @@ fun VideoPlayer(
         composer.t()
         L.d_2.h(player, stallRoute, stallAttempt, stallEffect as Y3.e_2, composer)
 
-        val unitKey = L3.A_2.a
+        val unitKey = Unit
         composer.V(-1426896284)
         val disposeInvalid = composer.i(selector) or composer.g(playerAction) or composer.i(player)
         var disposeEffect = composer.L()

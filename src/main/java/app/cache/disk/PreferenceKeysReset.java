@@ -22,7 +22,7 @@ public final class PreferenceKeysReset extends R3.i_2 implements Y3.e_2 {
         s1.b_2 preferences = (s1.b_2) obj;
         // Each call gets a fresh instance bound to the editor.
         PreferenceKeysReset preferenceKeysReset = (PreferenceKeysReset) k((P3.d_2) obj2, preferences);
-        L3.A_2 unit = L3.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         preferenceKeysReset.m(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class PreferenceKeysReset extends R3.i_2 implements Y3.e_2 {
         preferences.d(PreferenceKeys.xtreamUserKey);
         preferences.d(PreferenceKeys.xtreamPassKey);
         preferences.d(PreferenceKeys.epgUrlKey);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

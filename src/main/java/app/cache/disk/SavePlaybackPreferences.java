@@ -24,7 +24,7 @@ public final class SavePlaybackPreferences extends R3.i_2 implements Y3.e_2 {
         s1.b_2 mutablePreferences = (s1.b_2) obj;
         // Each call gets a fresh copy bound to the editor.
         SavePlaybackPreferences savePlaybackPreferences = (SavePlaybackPreferences) k((P3.d_2) obj2, mutablePreferences);
-        L3.A_2 unit = L3.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         savePlaybackPreferences.m(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class SavePlaybackPreferences extends R3.i_2 implements Y3.e_2 {
         // The boolean flags are stored under their own keys.
         mutablePreferences.e(PreferenceKeys.fallbackMpvKey, playbackPreferences.fallbackMpv);
         mutablePreferences.e(PreferenceKeys.parentalControlKey, playbackPreferences.parentalControl);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

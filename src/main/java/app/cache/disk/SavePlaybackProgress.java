@@ -39,7 +39,7 @@ public final class SavePlaybackProgress extends R3.i_2 implements Y3.e_2 {
     public final Object h(Object obj, Object obj2) {
         s1.b_2 preferences = (s1.b_2) obj;
         SavePlaybackProgress savePlaybackProgress = (SavePlaybackProgress) k((P3.d_2) obj2, preferences);
-        L3.A_2 unit = L3.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         savePlaybackProgress.m(unit);
         return unit;
     }
@@ -59,6 +59,6 @@ public final class SavePlaybackProgress extends R3.i_2 implements Y3.e_2 {
         String progress = this.positionMs + "|" + this.durationMs + "|" + currentTimeMillis;
         preferences.getClass();
         preferences.f(progressKey, progress);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

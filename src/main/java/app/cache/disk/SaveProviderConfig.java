@@ -26,7 +26,7 @@ public final class SaveProviderConfig extends R3.i_2 implements Y3.e_2 {
         s1.b_2 preferences = (s1.b_2) obj;
         // Each call gets a fresh copy that holds the editor.
         SaveProviderConfig saveProviderConfig = (SaveProviderConfig) k((P3.d_2) obj2, preferences);
-        L3.A_2 unit = L3.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         saveProviderConfig.m(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class SaveProviderConfig extends R3.i_2 implements Y3.e_2 {
         preferences.e(PreferenceKeys.xtreamUserKey, providerConfig.username);
         preferences.e(PreferenceKeys.xtreamPassKey, providerConfig.password);
         preferences.e(PreferenceKeys.epgUrlKey, providerConfig.epgUrl);
-        return L3.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,11 +31,11 @@ class MainActivity : ComponentActivity() {
                         is VodItem -> vm.selectVod(item)
                         is SeriesItem -> vm.selectSeries(item)
                     }
-                    L3.A_2.a
+                    Unit
                 },
-                Y3.c_2 { L3.A_2.a },
-                Y3.c_2 { channel -> ChannelActions(channel as Channel, vm, 0).invoke(); L3.A_2.a },
-                Y3.a_2 { finish(); L3.A_2.a },
+                Y3.c_2 { Unit },
+                Y3.c_2 { channel -> ChannelActions(channel as Channel, vm, 0).invoke(); Unit },
+                Y3.a_2 { finish(); Unit },
                 Composer.current() as L.q_2,
                 0,
             )

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 
 fun valueRow(label: String, value: String, modifier: Any?, onClick: Y3.a_2, composer: L.q_2) {
-    val content = T.a_2(0, Y3.f_2 { _, _, _ -> Text(value, fontSize = 13.sp); L3.A_2.a }, true)
+    val content = T.a_2(0, Y3.f_2 { _, _, _ -> Text(value, fontSize = 13.sp); Unit }, true)
     b_2.m(label, (modifier as? Modifier ?: Modifier).clickable { onClick.invoke() } as X.o_2, 1f, content, composer, 0, 0)
 }
 
