@@ -23,7 +23,7 @@ public final class PlayerLifecycleEffect implements Y3.c_2 {
         Z3.k_2.e(disposableScope, "$this$DisposableEffect");
         // A new flag per run means the playing state recorded before a stop is never carried over
         // to a different player or owner.
-        Z3.r flag = new Z3.r();
+        kotlin.jvm.internal.Ref.BooleanRef flag = new kotlin.jvm.internal.Ref.BooleanRef();
         PlayerLifecycleObserver observer = new PlayerLifecycleObserver(flag, this.player, this.restartOnStart);
         androidx.lifecycle.t_2 it = this.lifecycleOwner;
         it.c().a(observer);

@@ -7,11 +7,11 @@ import androidx.media3.exoplayer.ExoPlayer;
  * before.
  */
 public final class PlayerLifecycleObserver implements androidx.lifecycle.r {
-    public final Z3.r wasPlaying;
+    public final kotlin.jvm.internal.Ref.BooleanRef wasPlaying;
     public final ExoPlayer player;
     public final boolean restartOnStart;
 
-    public PlayerLifecycleObserver(Z3.r flagRef, ExoPlayer player, boolean restartOnStart) {
+    public PlayerLifecycleObserver(kotlin.jvm.internal.Ref.BooleanRef flagRef, ExoPlayer player, boolean restartOnStart) {
         this.wasPlaying = flagRef;
         this.player = player;
         this.restartOnStart = restartOnStart;
@@ -19,11 +19,11 @@ public final class PlayerLifecycleObserver implements androidx.lifecycle.r {
 
     @Override
     public final void e(androidx.lifecycle.t_2 owner, androidx.lifecycle.n_2 event) {
-        Z3.r flagRef = this.wasPlaying;
+        kotlin.jvm.internal.Ref.BooleanRef flagRef = this.wasPlaying;
         switch (event.ordinal()) {
             case 1:
                 // Resume only if playback was active before and there is something to play.
-                if (flagRef.a) {
+                if (flagRef.element) {
                     e2.d_2 it2 = (e2.d_2) this.player;
                     it2.getClass();
                     H1.E impl = (H1.E) it2;
@@ -38,7 +38,7 @@ public final class PlayerLifecycleObserver implements androidx.lifecycle.r {
                         impl.O(true);
                     }
                 }
-                flagRef.a = false;
+                flagRef.element = false;
                 break;
             case 4: {
                 // Remember whether the player was actively playing, then pause it.
@@ -57,7 +57,7 @@ public final class PlayerLifecycleObserver implements androidx.lifecycle.r {
                 } else {
                     playing = false;
                 }
-                flagRef.a = playing;
+                flagRef.element = playing;
                 impl.O(false);
                 break;
             }
