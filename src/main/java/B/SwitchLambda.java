@@ -56,16 +56,16 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
         switch (this.kind) {
             case 0:
                 h4.d_2 match = (h4.d_2) obj;
-                Z3.t_2 start = (Z3.t_2) this.first;
+                kotlin.jvm.internal.Ref.IntRef start = (kotlin.jvm.internal.Ref.IntRef) this.first;
                 // The value -1 means no start has been recorded yet. Only the first match sets the
                 // start. Every match moves the end forward, to one past the match's last index;
                 // for example, a match covering 3..5 sets the end to 6. Returning "" replaces each
                 // match with nothing.
-                if (start.a == -1) {
-                    start.a = ((h4.e_2) match).b().a;
+                if (start.element == -1) {
+                    start.element = ((h4.e_2) match).b().a;
                 }
                 int end = ((h4.e_2) match).b().b + 1;
-                ((Z3.t_2) this.second).a = end;
+                ((kotlin.jvm.internal.Ref.IntRef) this.second).element = end;
                 return "";
             case 1:
                 q0.s_2 change = (q0.s_2) obj;
