@@ -5,7 +5,7 @@ import A4.C_2;
 import A4.E;
 import A4.u_2;
 
-import Z3.v_2;
+import kotlin.jvm.internal.Ref;
 
 import com.alravo.core.logger.LogConfig;
 import com.alravo.core.logger.Logger;
@@ -34,7 +34,7 @@ public abstract class HttpSegmentLoader {
         // The same start time goes to loadStats and the handler, so both measure from before the
         // request was built.
         long startTime = System.currentTimeMillis();
-        v_2 resultHolder = new v_2();
+        Ref.ObjectRef resultHolder = new Ref.ObjectRef();
         SegmentLoadStats loadStats = new SegmentLoadStats(resultHolder, callback, startTime, segment);
         // The cast requires a custom client to be a C_2.
         C_2 httpClient = (C_2) customHttpClient;

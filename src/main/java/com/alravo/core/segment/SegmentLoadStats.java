@@ -1,6 +1,6 @@
 package com.alravo.core.segment;
 
-import Z3.v_2;
+import kotlin.jvm.internal.Ref;
 
 import com.alravo.core.logger.Logger;
 import com.alravo.core.p2p.LoaderCallback;
@@ -11,15 +11,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SegmentLoadStats implements ProgressListener {
     /**
-     * Its field a holds the SegmentStream; while it is null, chunks are neither appended nor
+     * Its field element holds the SegmentStream; while it is null, chunks are neither appended nor
      * delivered.
      */
-    public final v_2 resultHolder;
+    public final Ref.ObjectRef resultHolder;
     public final LoaderCallback callback;
     public final long startTime;
     public final SegmentBase segment;
 
-    public SegmentLoadStats(v_2 resultHolder, LoaderCallback callback, long startTime, SegmentBase segment) {
+    public SegmentLoadStats(Ref.ObjectRef resultHolder, LoaderCallback callback, long startTime, SegmentBase segment) {
         this.resultHolder = resultHolder;
         this.callback = callback;
         this.startTime = startTime;
@@ -32,12 +32,12 @@ public final class SegmentLoadStats implements ProgressListener {
         callback.onFailure(segment.getSegId(), 0, false);
         // Clearing the holder stops later update calls from appending or delivering after a
         // failure.
-        resultHolder.a = null;
+        resultHolder.element = null;
     }
 
     @Override
     public final void update(ByteBuffer buf, boolean last, String contentType) {
-        SegmentStream segStream = (SegmentStream) resultHolder.a;
+        SegmentStream segStream = (SegmentStream) resultHolder.element;
         if (segStream != null){
             // Setting finished and appending happen under the stream's lock, so code locking it
             // sees both or neither.
@@ -52,7 +52,7 @@ public final class SegmentLoadStats implements ProgressListener {
             }
         }
         if (last){
-            Object segStream2 = resultHolder.a;
+            Object segStream2 = resultHolder.element;
             if (segStream2 != null){
                 // Merge all received buffers into a single array
                 CopyOnWriteArrayList buffers = ((SegmentStream) segStream2).buffers;

@@ -10,7 +10,7 @@ internal class SegmentResponseHandler(
     private val callback: LoaderCallback,
     private val segment: SegmentBase,
     private val streamEnabled: Boolean,
-    private val streamHolder: Z3.v_2,
+    private val streamHolder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     private val sequenceNumber: Long,
     private val trackIndex: Int,
     private val segmentUrl: String,
@@ -50,9 +50,9 @@ internal class SegmentResponseHandler(
             // Streaming needs a known positive length to size the SegmentStream; an unknown length
             // (-1) or an empty body falls back to reading the whole body.
             if (streamEnabled && contentLength > 0) {
-                streamHolder.a = SegmentStream(sequenceNumber, trackIndex, segmentUrl, contentLength.toInt())
+                streamHolder.element = SegmentStream(sequenceNumber, trackIndex, segmentUrl, contentLength.toInt())
                 val stream = ListenedInputStream(body.source().inputStream(), contentType, loadStats)
-                (callback as SegmentLoaderCallback).onResponseStream(stream, contentType, contentLength, streamHolder.a as SegmentStream)
+                (callback as SegmentLoaderCallback).onResponseStream(stream, contentType, contentLength, streamHolder.element as SegmentStream)
             } else {
                 val bytes = body.bytes()
                 body.close()
