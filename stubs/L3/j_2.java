@@ -1,6 +1,6 @@
 // Stand-in name for kotlin.Pair (constructor, fields first/second).
 // kotlin.Pair is final, so this is a class of its own; toPair() gives the real one.
-// L3.Pair and core.Couple extend this class.
+// L3.Pair extends this class.
 package L3;
 
 public class j_2 implements java.io.Serializable {

@@ -109,7 +109,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                         runtime.ComposerHelpers.update(composer, setModifier, metricsMaterialized);
                         // Group keyed around the tile loop; the tile count is always exactly 5.
                         composer.startReplaceGroup(-1557834863);
-                        core.Couple[] metrics = new core.Couple[5];
+                        kotlin.Pair[] metrics = new kotlin.Pair[5];
                         Object[] lossArgs = new Object[1];
                         Object[] jitterArgs = new Object[1];
                         Object[] pingArgs = new Object[1];
@@ -120,17 +120,17 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                         // Each value uses the default locale, so decimal separators follow the
                         // device: a download of 87.46 shows as "87.5 Mbps" or "87,5 Mbps".
                         String download = String.format("%.1f Mbps", Arrays.copyOf(downloadArgs, 1));
-                        core.Couple downloadMetric = new core.Couple("DOWNLOAD", download);
+                        kotlin.Pair downloadMetric = new kotlin.Pair("DOWNLOAD", download);
                         uploadArgs[0] = testState.upload;
                         String upload = String.format("%.1f Mbps", Arrays.copyOf(uploadArgs, 1));
-                        core.Couple uploadMetric = new core.Couple("UPLOAD", upload);
+                        kotlin.Pair uploadMetric = new kotlin.Pair("UPLOAD", upload);
                         pingArgs[0] = testState.ping;
                         // Ping is rounded to whole milliseconds: 23.6 shows as "24 ms".
                         String ping = String.format("%.0f ms", Arrays.copyOf(pingArgs, 1));
-                        core.Couple pingMetric = new core.Couple("PING", ping);
+                        kotlin.Pair pingMetric = new kotlin.Pair("PING", ping);
                         jitterArgs[0] = testState.jitter;
                         String jitter = String.format("%.1f ms", Arrays.copyOf(jitterArgs, 1));
-                        core.Couple jitterMetric = new core.Couple("JITTER", jitter);
+                        kotlin.Pair jitterMetric = new kotlin.Pair("JITTER", jitter);
                         lossArgs[0] = testState.loss;
                         metrics[0] = downloadMetric;
                         metrics[1] = uploadMetric;
@@ -138,11 +138,11 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                         metrics[3] = jitterMetric;
                         // %% prints a literal percent sign: a loss of 2.4 shows as "2%".
                         String loss = String.format("%.0f%%", Arrays.copyOf(lossArgs, 1));
-                        metrics[4] = new core.Couple("PERDA", loss);
+                        metrics[4] = new kotlin.Pair("PERDA", loss);
                         // The order of the array sets the left-to-right order of the tiles.
-                        for (core.Couple metric : (List<core.Couple>) collections.Lists.listOf(metrics)) {
-                            String name = (String) metric.first;
-                            String value = (String) metric.second;
+                        for (kotlin.Pair metric : (List<kotlin.Pair>) collections.Lists.listOf(metrics)) {
+                            String name = (String) metric.getFirst();
+                            String value = (String) metric.getSecond();
                             // Equal weight of 1 gives the five tiles the same width in the row.
                             ui.UiModifier tileModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(clip.Clipping.clip(layout.Weights.weight(1.0F),
                                     corners.RoundedShapes.rounded(gap)), theme.AppColors.SURFACE, rectangle), 12);
