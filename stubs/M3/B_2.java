@@ -1,5 +1,6 @@
 // Stand-in name for kotlin.collections.MapsKt: Z = getValue, b0 = mapOf(pair), c0 = mapOf(vararg pairs).
-// The pairs are L3.j_2 stand-ins; each is turned into a real kotlin.Pair and handed on to the real class.
+// The pairs are real kotlin.Pair values, handed on to the real class; b0 also takes the L3.j_2
+// stand-in (L3.Pair), which is turned into a real kotlin.Pair first.
 package M3;
 
 public class B_2 {
@@ -12,16 +13,17 @@ public class B_2 {
     }
 
     // mapOf(pair)
+    public static java.util.Map b0(kotlin.Pair pair) {
+        return kotlin.collections.MapsKt.mapOf(pair);
+    }
+
+    // mapOf(pair) for the L3.j_2 stand-in
     public static java.util.Map b0(L3.j_2 pair) {
         return kotlin.collections.MapsKt.mapOf(pair.toPair());
     }
 
     // mapOf(vararg pairs)
-    public static java.util.Map c0(L3.j_2[] pairs) {
-        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = pairs[i].toPair();
-        }
-        return kotlin.collections.MapsKt.mapOf(real);
+    public static java.util.Map c0(kotlin.Pair[] pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
     }
 }

@@ -1,6 +1,6 @@
 package com.alravo.core.utils.decompact;
 
-import L3.j_2;
+import kotlin.Pair;
 
 import M3.B_2;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * from a table is left unchanged by its users.
  */
 public abstract class SdpConstants {
-   public static final Map lineTypes = B_2.c0(new j_2[]{new j_2("V", "v="), new j_2("O", "o="), new j_2("S", "s="), new j_2("C", "c="), new j_2("A", "a="), new j_2("M", "m="), new j_2("T", "t=")});
+   public static final Map lineTypes = B_2.c0(new Pair[]{new Pair("V", "v="), new Pair("O", "o="), new Pair("S", "s="), new Pair("C", "c="), new Pair("A", "a="), new Pair("M", "m="), new Pair("T", "t=")});
    public static final Map attributeKeys;
 
    public static final Map hashAlgorithms;
@@ -23,18 +23,18 @@ public abstract class SdpConstants {
    static {
       // Attribute codes are distinct from the line-type codes because they are read only after an
       // "A" prefix has been mapped to "a=".
-      j_2[] pairs = new j_2[]{new j_2("U", "ice-ufrag:"), new j_2("P", "ice-pwd:"), new j_2("F", "fingerprint:"), new j_2("C", "candidate:"), new j_2("S", "sctp-port:"), new j_2("M", "max-message-size:")};
+      Pair[] pairs = new Pair[]{new Pair("U", "ice-ufrag:"), new Pair("P", "ice-pwd:"), new Pair("F", "fingerprint:"), new Pair("C", "candidate:"), new Pair("S", "sctp-port:"), new Pair("M", "max-message-size:")};
       attributeKeys = B_2.c0(pairs);
-      pairs = new j_2[]{new j_2("1", "sha-1"), new j_2("2", "sha-224"), new j_2("3", "sha-256"), new j_2("4", "sha-384"), new j_2("5", "sha-512"), new j_2("6", "md5"), new j_2("7", "md2"), new j_2("8", "token")};
+      pairs = new Pair[]{new Pair("1", "sha-1"), new Pair("2", "sha-224"), new Pair("3", "sha-256"), new Pair("4", "sha-384"), new Pair("5", "sha-512"), new Pair("6", "md5"), new Pair("7", "md2"), new Pair("8", "token")};
       hashAlgorithms = B_2.c0(pairs);
       // Some flags expand to several tokens at once; "P" stands for a whole host-candidate tail.
-      pairs = new j_2[]{new j_2("P", "typ host generation 0 network-cost 999"), new j_2("W", "rport 0 generation 0 network-cost 999"), new j_2("H", "typ host"), new j_2("S", "typ srflx"), new j_2("R", "rport"), new j_2("A", "raddr"), new j_2("V", "0.0.0.0"), new j_2("F", "ufrag"), new j_2("G", "rport 0 generation 0"), new j_2("N", "network-cost"), new j_2("E", "network-id"), new j_2("C", "tcptype active"), new j_2("Q", "generation 0"), new j_2("U", "udp"), new j_2("T", "tcp")};
+      pairs = new Pair[]{new Pair("P", "typ host generation 0 network-cost 999"), new Pair("W", "rport 0 generation 0 network-cost 999"), new Pair("H", "typ host"), new Pair("S", "typ srflx"), new Pair("R", "rport"), new Pair("A", "raddr"), new Pair("V", "0.0.0.0"), new Pair("F", "ufrag"), new Pair("G", "rport 0 generation 0"), new Pair("N", "network-cost"), new Pair("E", "network-id"), new Pair("C", "tcptype active"), new Pair("Q", "generation 0"), new Pair("U", "udp"), new Pair("T", "tcp")};
       candidateFlags = B_2.c0(pairs);
-      pairs = new j_2[]{new j_2("P", "application"), new j_2("U", "UDP/DTLS/SCTP"), new j_2("S", "DTLS/SCTP"), new j_2("D", "webrtc-datachannel")};
+      pairs = new Pair[]{new Pair("P", "application"), new Pair("U", "UDP/DTLS/SCTP"), new Pair("S", "DTLS/SCTP"), new Pair("D", "webrtc-datachannel")};
       mediaTypes = B_2.c0(pairs);
-      pairs = new j_2[]{new j_2("4", "IP4"), new j_2("6", "IP6")};
+      pairs = new Pair[]{new Pair("4", "IP4"), new Pair("6", "IP6")};
       addressTypes = B_2.c0(pairs);
       // Only the address "0" is abbreviated; any other address is used exactly as written.
-      defaultAddress = B_2.b0(new j_2("0", "0.0.0.0"));
+      defaultAddress = B_2.b0(new Pair("0", "0.0.0.0"));
    }
 }

@@ -1,6 +1,6 @@
 package com.alravo.core.utils.decompact;
 
-import L3.j_2;
+import kotlin.Pair;
 
 import M3.B_2;
 import M3.m_2;
@@ -42,10 +42,10 @@ public abstract class SdpConverter {
          char first = compact.charAt(0);
          if (first == 'C') {
             result.put("type", "candidate");
-            j_2 candidate = new j_2("candidate", toCandidateLine(compact));
+            Pair candidate = new Pair("candidate", toCandidateLine(compact));
             // A lone candidate is always reported with sdpMLineIndex 0 and sdpMid "0".
             Integer lineIndex = 0;
-            result.put("candidate", B_2.c0(new j_2[]{candidate, new j_2("sdpMLineIndex", lineIndex), new j_2("sdpMid", "0")}));
+            result.put("candidate", B_2.c0(new Pair[]{candidate, new Pair("sdpMLineIndex", lineIndex), new Pair("sdpMid", "0")}));
          } else {
             // Any first letter other than 'C' or 'O' is treated as an answer, and that letter is
             // still dropped from the body.
