@@ -1,6 +1,6 @@
 package com.alravo.core.segment;
 
-import L3.Triple;
+import kotlin.Triple;
 
 import Z3.Intrinsics;
 
@@ -102,7 +102,7 @@ public final class SegmentCache implements DiskLruCacheListener {
         if (segment == null) return;
         diskIndex.remove(key);
         if (SegmentCache.this.observer != null) {
-            SegmentCache.this.observer.onDiskSegmentRemoved(((Number) segment.first).longValue(), (String) segment.second, ((Number) segment.third).intValue());
+            SegmentCache.this.observer.onDiskSegmentRemoved(((Number) segment.getFirst()).longValue(), (String) segment.getSecond(), ((Number) segment.getThird()).intValue());
         }
     }
 
