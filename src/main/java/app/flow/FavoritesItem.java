@@ -3,7 +3,7 @@ package app.flow;
 import functions.Action;
 import functions.ComposeEffect;
 import functions.TripleCallback;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composables;
 import runtime.Composer;
 import ui.Alignment;

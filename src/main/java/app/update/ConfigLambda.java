@@ -11,7 +11,7 @@ import serialization.JsonQuoting;
 
 import core.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.PatternUtils;
 

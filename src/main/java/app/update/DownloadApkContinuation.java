@@ -8,7 +8,7 @@ import http.ResponseBody;
 import core.Result;
 import core.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.CloseableKt;
 

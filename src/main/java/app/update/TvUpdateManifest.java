@@ -4,7 +4,7 @@ import logging.LogLineBuilder;
 
 import hashing.HashUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.ComposerUtils;
 

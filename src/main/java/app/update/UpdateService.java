@@ -8,7 +8,7 @@ import app.discovery.ServiceDiscovery;
 import app.discovery.ServiceType;
 import app.home2.StreamDeduper;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package app.update;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.PatternUtils;
 import strings.Regex;

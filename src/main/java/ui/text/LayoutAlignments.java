@@ -1,6 +1,6 @@
 package ui.text;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Layout;
 
