@@ -2,6 +2,8 @@ package app.effects;
 
 import android.view.KeyEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class for several small callbacks; kind picks the behavior and target holds the object it
  * acts on, cast per kind.
@@ -27,7 +29,7 @@ public final class ConnectivityHandler implements functions.ComposeEffect {
             case 0:
                 {
                     focusing.FocusSnapshot snapshot = (focusing.FocusSnapshot) arg;
-                    checks.Intrinsics.checkNotNullParameter(snapshot, "it");
+                    Intrinsics.checkNotNullParameter(snapshot, "it");
                     Boolean hasFocus = snapshot.hasFocus();
                     ((runtime.ValueState) this.target).setValue(hasFocus);
                     return core.Unit.INSTANCE;
@@ -35,7 +37,7 @@ public final class ConnectivityHandler implements functions.ComposeEffect {
             case 1:
                 {
                     KeyEvent keyEvent = ((input.KeyEventWrapper) arg).nativeEvent;
-                    checks.Intrinsics.checkNotNullParameter(keyEvent, "event");
+                    Intrinsics.checkNotNullParameter(keyEvent, "event");
                     // Only event type 2 records the time; returning false never consumes the key,
                     // so other handlers still see it.
                     if (tv.Units.typeEquals(input.InputHelpers.eventType(keyEvent), 2)) {
@@ -47,7 +49,7 @@ public final class ConnectivityHandler implements functions.ComposeEffect {
             case 2:
                 {
                     KeyEvent keyEvent = ((input.KeyEventWrapper) arg).nativeEvent;
-                    checks.Intrinsics.checkNotNullParameter(keyEvent, "event");
+                    Intrinsics.checkNotNullParameter(keyEvent, "event");
                     boolean handled;
                     // Consumes only event type 2 of the confirm key and runs the action; every
                     // other key passes through.

@@ -1,5 +1,7 @@
 package app.effects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content lambda for a TV card: fills a 150-wide box with a dark gradient, then an image or
  * placeholder, an optional subtitle badge and, while focused, a title overlay.
@@ -24,7 +26,7 @@ public final class SpeedTestCard implements functions.QuadCallback {
         boolean isFocused = (Boolean) focusedArg;
         runtime.TreeComposer composer = (runtime.TreeComposer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
-        checks.Intrinsics.checkNotNullParameter(contentScope, "$this$TvCard");
+        Intrinsics.checkNotNullParameter(contentScope, "$this$TvCard");
         // Bit 0x30 holds the focus argument's change state; when unset it is computed here as 32
         // if changed, 16 if not. The masked result equals 144 only when nothing the body reads has
         // changed, so the whole card can be skipped.
@@ -71,7 +73,7 @@ public final class SpeedTestCard implements functions.QuadCallback {
             node.NodeSetter setKeyHash = node.NodeOps.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids a redundant node update on every recomposition.
-            if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 keys.KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
             }
             node.NodeSetter setModifier = node.NodeOps.SET_MODIFIER;
@@ -123,7 +125,7 @@ public final class SpeedTestCard implements functions.QuadCallback {
                 }
                 runtime.ComposerHelpers.update(composer, setMeasurePolicy, rowPolicy);
                 runtime.ComposerHelpers.update(composer, setLocalMap, rowLocalMap);
-                if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     keys.KeyHashes.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 runtime.ComposerHelpers.update(composer, setModifier, rowMaterialized);
@@ -170,7 +172,7 @@ public final class SpeedTestCard implements functions.QuadCallback {
                 }
                 runtime.ComposerHelpers.update(composer, setMeasurePolicy, overlayPolicy);
                 runtime.ComposerHelpers.update(composer, setLocalMap, overlayLocalMap);
-                if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), overlayKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), overlayKeyHash)) {
                     keys.KeyHashes.update(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
                 }
                 runtime.ComposerHelpers.update(composer, setModifier, overlayMaterialized);

@@ -3,6 +3,8 @@ package app.effects;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog body: kind 0 shows connection test results from a speed test state; other kinds show an
  * option list from a PickerSpec. The meaning of state, onClose and onCancel depends on kind.
@@ -74,7 +76,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                         node.NodeSetter setLocalMap = node.NodeOps.SET_LOCAL_MAP;
                         runtime.ComposerHelpers.update(composer, setLocalMap, localMap);
                         node.NodeSetter setKeyHash = node.NodeOps.SET_KEY_HASH;
-                        if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             keys.KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
                         }
                         node.NodeSetter setModifier = node.NodeOps.SET_MODIFIER;
@@ -103,7 +105,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                         }
                         runtime.ComposerHelpers.update(composer, setMeasurePolicy, metricsPolicy);
                         runtime.ComposerHelpers.update(composer, setLocalMap, metricsLocalMap);
-                        if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), metricsKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), metricsKeyHash)) {
                             keys.KeyHashes.update(metricsKeyHash, composer, metricsKeyHash, setKeyHash);
                         }
                         runtime.ComposerHelpers.update(composer, setModifier, metricsMaterialized);
@@ -166,7 +168,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                             runtime.ComposerHelpers.update(composer, node.NodeOps.SET_MEASURE_POLICY, tilePolicy);
                             runtime.ComposerHelpers.update(composer, node.NodeOps.SET_LOCAL_MAP, tileLocalMap);
                             node.NodeSetter tileSetKeyHash = node.NodeOps.SET_KEY_HASH;
-                            if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), tileKeyHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), tileKeyHash)) {
                                 keys.KeyHashes.update(tileKeyHash, composer, tileKeyHash, tileSetKeyHash);
                             }
                             runtime.ComposerHelpers.update(composer, node.NodeOps.SET_MODIFIER, tileMaterialized);
@@ -209,7 +211,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                         runtime.ComposerHelpers.update(composer, node.NodeOps.SET_MEASURE_POLICY, buttonsPolicy);
                         runtime.ComposerHelpers.update(composer, node.NodeOps.SET_LOCAL_MAP, buttonsLocalMap);
                         node.NodeSetter buttonsSetKeyHash = node.NodeOps.SET_KEY_HASH;
-                        if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
                             keys.KeyHashes.update(buttonsKeyHash, composer, buttonsKeyHash, buttonsSetKeyHash);
                         }
                         runtime.ComposerHelpers.update(composer, node.NodeOps.SET_MODIFIER, buttonsMaterialized);
@@ -262,7 +264,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                         runtime.ComposerHelpers.update(composer, node.NodeOps.SET_MEASURE_POLICY, columnPolicy);
                         runtime.ComposerHelpers.update(composer, node.NodeOps.SET_LOCAL_MAP, localMap);
                         node.NodeSetter setKeyHash = node.NodeOps.SET_KEY_HASH;
-                        if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             keys.KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
                         }
                         runtime.ComposerHelpers.update(composer, node.NodeOps.SET_MODIFIER, materialized);
@@ -292,7 +294,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                             // Only the selected option gets the focus target, so focus can be
                             // moved to it when the dialog opens; if none matches, nothing is
                             // attached.
-                            tv.TvUi.focusCard(onClick, checks.Intrinsics.areEqual(option, group.selected) ? androidx.compose.ui.focus.a_2.b(modifier, (focusing.FocusTarget) extra) : modifier,
+                            tv.TvUi.focusCard(onClick, Intrinsics.areEqual(option, group.selected) ? androidx.compose.ui.focus.a_2.b(modifier, (focusing.FocusTarget) extra) : modifier,
                                     corners.RoundedShapes.rounded(8), 1.03F, 0L, lambdas.ComposableLambdas.remember(1318617342, new entries.OptionContent(option, group, 1), composer), composer, 199680,
                                     16);
                         }

@@ -2,6 +2,8 @@ package app.effects;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazy column content: emits one item per list entry, each rendered by EpisodeCard with the
  * shared state and callbacks.
@@ -35,7 +37,7 @@ public final class SpeedTestList implements functions.ComposeEffect {
     @Override
     public final Object invoke(Object scopeArg) {
         lazylist.LazyItemsScope scope = (lazylist.LazyItemsScope) scopeArg;
-        checks.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         // Key and content-type lambdas are derived from the same list, so a list change updates
         // item keys and types together.
         keying.KeyFunction keyFunction = new keying.KeyFunction(10);

@@ -9,12 +9,12 @@ import runtime.MutableLongState;
 
 import androidx.lifecycle.ViewModelKt;
 
-import checks.Intrinsics;
 import collections.EmptyMap;
 import coroutines.Builders;
 import json.JsonAlternativeNames;
 import json.JsonFormat;
 import jsonnames.JsonNameMaps;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 import ranges.CoroutineUtils;
 

@@ -3,10 +3,10 @@ package app.flow;
 import material.IconPainter;
 
 import animation.VisibilityScope;
-import checks.Intrinsics;
 import graphics.ColorValue;
 import helpers.UiUtils;
 import keyhash.KeyHashes;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 import node.ComposeUi;
 import node.LayoutNodeConstants;

@@ -5,12 +5,12 @@ import runtime.MutableLongState;
 
 import android.view.KeyEvent;
 
-import checks.Intrinsics;
 import helpers.KeyCodes;
 import helpers.UiUtils;
 import keys.KeyEvents;
 import keys.KeyInput;
 import keys.Keys;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.CoroutineUtils;
 
 /**
