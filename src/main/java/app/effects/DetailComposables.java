@@ -25,7 +25,7 @@ import graphics.Shape;
 import helpers.ComposerHelpers;
 import images.AsyncImages;
 import interaction.MutableInteractionSource;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layouts.Arrangements;
@@ -190,7 +190,7 @@ public abstract class DetailComposables {
          NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
          // The key hash is written only when the node is new or the stored hash differs, avoiding
          // a redundant update on every pass.
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposerHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -297,7 +297,7 @@ public abstract class DetailComposables {
          ComposeNodes.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
          ComposeNodes.set(composer, NodeSetters.setLocalMap, localMap);
          NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposerHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -469,7 +469,7 @@ public abstract class DetailComposables {
          NodeSetter setLocalMap = NodeSetters.setLocalMap;
          ComposeNodes.set(composer, setLocalMap, rowLocalMap);
          NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             ComposerHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
@@ -496,7 +496,7 @@ public abstract class DetailComposables {
 
          ComposeNodes.set(composer, setMeasurePolicy, boxPolicy);
          ComposeNodes.set(composer, setLocalMap, boxLocalMap);
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
             ComposerHelpers.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
          }
 
@@ -531,7 +531,7 @@ public abstract class DetailComposables {
 
          ComposeNodes.set(composer, setMeasurePolicy, columnPolicy);
          ComposeNodes.set(composer, setLocalMap, columnLocalMap);
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             ComposerHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -605,7 +605,7 @@ public abstract class DetailComposables {
          ComposeNodes.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
          ComposeNodes.set(composer, NodeSetters.setLocalMap, localMap);
          NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposerHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -678,7 +678,7 @@ public abstract class DetailComposables {
          ComposeNodes.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
          ComposeNodes.set(composer, NodeSetters.setLocalMap, localMap);
          NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposerHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
