@@ -5,8 +5,8 @@ import core.Unit;
 import functions.Action;
 import functions.ComposeEffect;
 import functions.QuadCallback;
-import internal.Checks;
 import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.ItemScope;
 import runtime.Composables;
 import runtime.Composer;
@@ -59,7 +59,7 @@ public final class EpisodeCard extends Lambda implements QuadCallback {
             composer.startReplaceGroup(308104973);
             // An episode is shown as selected only when isCurrent is false and its id matches
             // currentId.
-            boolean selected = !this.isCurrent && Checks.areEqual(episode.id, this.currentId);
+            boolean selected = !this.isCurrent && Intrinsics.areEqual(episode.id, this.currentId);
             float f = DetailComposables.DefaultGap;
             // Reading the season here makes this item recompose when the season changes.
             int season = this.seasonState.getIntValue();

@@ -7,7 +7,7 @@ import app.p2p.KeySelector;
 import content.ContentTypeLambda;
 import core.Unit;
 import functions.ComposeEffect;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableBlock;
 import lazy.ListScope;
 
@@ -39,18 +39,18 @@ public final class RailItemsBuilder implements ComposeEffect {
         ListScope scope = (ListScope) obj;
         switch (i) {
             case 0:
-                Checks.checkParameterNotNull(scope, "$this$ContentRail");
+                Intrinsics.checkNotNullParameter(scope, "$this$ContentRail");
                 // Adds exactly list.size() items; an empty list adds none. Each rail uses its own
                 // key selector, content-type lambda and item body, all reading the same list.
                 scope.items(list.size(), new ListItemInvoker(new KeySelector(18), list, 5), new ContentTypeLambda(8, list), new ComposableBlock(-632812321, new RailItemContent(list, this.navigator, this.handler, 0), true));
                 return Unit.INSTANCE;
             case 1:
-                Checks.checkParameterNotNull(scope, "$this$ContentRail");
+                Intrinsics.checkNotNullParameter(scope, "$this$ContentRail");
                 scope.items(list.size(), new ListItemInvoker(new KeySelector(19), list, 6), new ContentTypeLambda(9, list), new ComposableBlock(-632812321, new RailItemContent(list, this.navigator, this.handler, 1), true));
                 return Unit.INSTANCE;
             // Any index other than 0 or 1 builds the third rail.
             default:
-                Checks.checkParameterNotNull(scope, "$this$ContentRail");
+                Intrinsics.checkNotNullParameter(scope, "$this$ContentRail");
                 scope.items(list.size(), new ListItemInvoker(new KeySelector(20), list, 7), new ContentTypeLambda(10, list), new ComposableBlock(-632812321, new RailItemContent(list, this.navigator, this.handler, 2), true));
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import app.home.HomeViewModel;
 import core.Unit;
 import functions.ComposableFunction3;
 import functions.ComposeEffect;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.ItemScope;
 import runtime.Composables;
 import runtime.Composer;
@@ -37,7 +37,7 @@ public final class RailSectionItem implements ComposableFunction3 {
         int changed = ((Number) changedArg).intValue();
         switch (i) {
             case 0:
-                Checks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // Mask 17 with value 16 means no parameter changed, so composition may be skipped.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class RailSectionItem implements ComposableFunction3 {
                 }
                 return unit;
             case 1:
-                Checks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -75,7 +75,7 @@ public final class RailSectionItem implements ComposableFunction3 {
                 return unit;
             // Any kind other than 0 or 1 yields the resume rail.
             default:
-                Checks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -13,7 +13,7 @@ import functions.QuadCallback;
 import graphics.Colors;
 import graphics.Shapes;
 import interaction.InteractionSource;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 import layout.MeasurePolicy;
 import lazy.ItemScope;
@@ -174,7 +174,7 @@ public final class SeasonTabContent extends Lambda implements QuadCallback {
                     LayoutNodeSetter layoutNodeSetter = LayoutNodeConstants.SET_KEY_HASH;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateKeyHash(keyHash, composer, keyHash, layoutNodeSetter);
                     }
                     ComposeNodes.set(composer, LayoutNodeConstants.SET_MODIFIER, materialized);
@@ -214,7 +214,7 @@ public final class SeasonTabContent extends Lambda implements QuadCallback {
                     Channel selectedChannel = (Channel) channels;
                     // A null selected channel compares a null id, so no tab is marked selected
                     // unless a channel id is also null.
-                    boolean selected = Checks.areEqual(selectedChannel != null ? selectedChannel.id : null, channel.id);
+                    boolean selected = Intrinsics.areEqual(selectedChannel != null ? selectedChannel.id : null, channel.id);
                     composer.startReplaceGroup(-984891682);
                     HomeViewModel homeViewModel = (HomeViewModel) handler;
                     boolean invalid = composer.changedInstance(homeViewModel) | composer.changedInstance(channel);
