@@ -1,5 +1,5 @@
 // Stand-in name for kotlin.jvm.internal.Intrinsics: hands each call on to the real class.
-// The other names of Intrinsics (Z3.Intrinsics, internal.Intrinsics, ...) extend this class.
+// The other name of Intrinsics, Z3.Intrinsics, extends this class.
 package Z3;
 
 public class k_2 {

@@ -11,6 +11,8 @@ import com.cyvilix.tv.data.model.Category;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategoryChip extends internal.Lambda implements functions.QuadCallback {
     public final int kind;
     public final List categories;
@@ -55,7 +57,7 @@ public final class CategoryChip extends internal.Lambda implements functions.Qua
                     composer.startGroup(321077641);
                     // A chip is selected when its id equals the selected category string; a null
                     // selection selects none.
-                    boolean selected = internal.Intrinsics.areEqual(category.id, this.selectedCategory);
+                    boolean selected = Intrinsics.areEqual(category.id, this.selectedCategory);
                     FocusState focus = UiKit.rememberFocusState(composer);
                     ui.EmptyModifier base = ui.EmptyModifier.INSTANCE;
                     ui.Modifier fullWidth = androidx.compose.foundation.layout.a_2.g(base, 1.0f);
@@ -110,7 +112,7 @@ public final class CategoryChip extends internal.Lambda implements functions.Qua
                     node.LayoutNodeSetter layoutNodeSetter = node.LayoutNodeConstants.SET_KEY_HASH;
                     // The key hash is written only when new or different from the value stored
                     // last time, to avoid needless node updates.
-                    if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         util.ComposerUtils.applyKeyHash(keyHash, composer, keyHash, layoutNodeSetter);
                     }
                     runtime.ComposeNodes.set(composer, node.LayoutNodeConstants.SET_MODIFIER, materialized);
@@ -155,7 +157,7 @@ public final class CategoryChip extends internal.Lambda implements functions.Qua
                 } else {
                     Category category = (Category) this.categories.get(index);
                     composer.startGroup(487080599);
-                    boolean selected = internal.Intrinsics.areEqual(category.id, this.selectedCategory);
+                    boolean selected = Intrinsics.areEqual(category.id, this.selectedCategory);
                     FocusState focus = UiKit.rememberFocusState(composer);
                     ui.EmptyModifier base = ui.EmptyModifier.INSTANCE;
                     ui.Modifier fullWidth = androidx.compose.foundation.layout.a_2.g(base, 1.0f);
@@ -194,7 +196,7 @@ public final class CategoryChip extends internal.Lambda implements functions.Qua
                     runtime.ComposeNodes.set(composer, node.LayoutNodeConstants.SET_MEASURE_POLICY, measurePolicy);
                     runtime.ComposeNodes.set(composer, node.LayoutNodeConstants.SET_LOCALS, locals);
                     node.LayoutNodeSetter layoutNodeSetter = node.LayoutNodeConstants.SET_KEY_HASH;
-                    if (composer.inserting || !internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         util.ComposerUtils.applyKeyHash(keyHash, composer, keyHash, layoutNodeSetter);
                     }
                     runtime.ComposeNodes.set(composer, node.LayoutNodeConstants.SET_MODIFIER, materialized);

@@ -6,6 +6,8 @@ import app.home.LiveChannelLoader;
 
 import com.cyvilix.tv.data.model.Channel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChannelActions implements functions.Action {
     public final int kind;
     public final Channel channel;
@@ -39,9 +41,9 @@ public final class ChannelActions implements functions.Action {
                     // The url and title are read when clicked, not when the action is built.
                     String url = channel2.streamUrl;
                     // Throws before launching if the channel has no url or title.
-                    internal.Intrinsics.checkNotNullParameter(url, "url");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     String title = channel2.name;
-                    internal.Intrinsics.checkNotNullParameter(title, "title");
+                    Intrinsics.checkNotNullParameter(title, "title");
                     jobs.BuildersKt.launch(androidx.lifecycle.O_2.j(homeViewModel2), null, null, new LiveChannelLoader(homeViewModel2, url, title, null), 3);
                 }
                 return core.Unit.INSTANCE;

@@ -9,6 +9,8 @@ import com.cyvilix.tv.data.model.VodItem;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Grid cell content: kind 0 renders VOD cards, any other kind series cards.
 public final class ContentItemRow extends internal.Lambda implements functions.QuadCallback {
     public final int kind;
@@ -53,7 +55,7 @@ public final class ContentItemRow extends internal.Lambda implements functions.Q
                     VodItem selectedItem = ((HomeUiState) this.uiState.getValue()).selectedVod;
                     // Comparison is by id, so a different object with the same id still shows as
                     // selected; no selection matches no cell.
-                    boolean selected = internal.Intrinsics.areEqual(id, selectedItem != null ? selectedItem.id : null);
+                    boolean selected = Intrinsics.areEqual(id, selectedItem != null ? selectedItem.id : null);
                     composer.startGroup(1137283054);
                     HomeViewModel homeViewModel = this.viewModel;
                     // Non-short-circuit OR, so both inputs are always recorded with the composer.
@@ -91,7 +93,7 @@ public final class ContentItemRow extends internal.Lambda implements functions.Q
                     // Series selection is read from selectedSeries, separate from selectedVod, so
                     // both kinds can each show one selected card.
                     SeriesItem selectedItem = ((HomeUiState) this.uiState.getValue()).selectedSeries;
-                    boolean selected = internal.Intrinsics.areEqual(id, selectedItem != null ? selectedItem.id : null);
+                    boolean selected = Intrinsics.areEqual(id, selectedItem != null ? selectedItem.id : null);
                     composer.startGroup(-1883880216);
                     HomeViewModel homeViewModel = this.viewModel;
                     boolean inputsChanged = composer.changedInstance(homeViewModel) | composer.changed(seriesItem);

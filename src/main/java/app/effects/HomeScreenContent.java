@@ -8,6 +8,8 @@ import com.cyvilix.tv.data.model.VodItem;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HomeScreenContent implements functions.ComposeEffect {
     public final List featuredItems;
     public final List trendingItems;
@@ -30,7 +32,7 @@ public final class HomeScreenContent implements functions.ComposeEffect {
     @Override
     public final Object invoke(Object obj) {
         lazylist.ListScope listScope = (lazylist.ListScope) obj;
-        internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         HomeViewModel homeViewModel = this.viewModel;
         // The header item is always added first, even when all three lists are empty, so the
         // column is never empty.

@@ -5,6 +5,8 @@ import com.cyvilix.tv.data.model.VodItem;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Matches an item whose id is in the given set; kind 0 handles VOD items, any other kind series items.
 public final class IdFilter implements functions.ComposeEffect {
     public final int kind;
@@ -22,13 +24,13 @@ public final class IdFilter implements functions.ComposeEffect {
         switch (this.kind) {
             case 0:
                 VodItem vodItem = (VodItem) obj;
-                internal.Intrinsics.checkNotNullParameter(vodItem, "it");
+                Intrinsics.checkNotNullParameter(vodItem, "it");
                 // The result is boxed because the effect interface returns Object; a null id is
                 // looked up as is.
                 return Boolean.valueOf(this.ids.contains(vodItem.id));
             default:
                 SeriesItem seriesItem = (SeriesItem) obj;
-                internal.Intrinsics.checkNotNullParameter(seriesItem, "it");
+                Intrinsics.checkNotNullParameter(seriesItem, "it");
                 return Boolean.valueOf(this.ids.contains(seriesItem.id));
         }
     }

@@ -2,6 +2,8 @@ package app.effects;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PickerSpec {
     public final String title;
     public final List options;
@@ -10,8 +12,8 @@ public final class PickerSpec {
 
     public PickerSpec(String str, List list, String str2, functions.ComposeEffect composeEffect) {
         // Options and selected must not be null; title and onSelect are not checked.
-        internal.Intrinsics.checkNotNullParameter(list, "options");
-        internal.Intrinsics.checkNotNullParameter(str2, "selected");
+        Intrinsics.checkNotNullParameter(list, "options");
+        Intrinsics.checkNotNullParameter(str2, "selected");
         this.title = str;
         this.options = list;
         this.selected = str2;
@@ -29,7 +31,7 @@ public final class PickerSpec {
         PickerSpec pickerSpec = (PickerSpec) obj;
         // Equality includes the callback, so two specs with equal data but different lambdas are
         // unequal.
-        return internal.Intrinsics.areEqual(this.title, pickerSpec.title) && internal.Intrinsics.areEqual(this.options, pickerSpec.options) && internal.Intrinsics.areEqual(this.selected, pickerSpec.selected) && internal.Intrinsics.areEqual(this.onSelect, pickerSpec.onSelect);
+        return Intrinsics.areEqual(this.title, pickerSpec.title) && Intrinsics.areEqual(this.options, pickerSpec.options) && Intrinsics.areEqual(this.selected, pickerSpec.selected) && Intrinsics.areEqual(this.onSelect, pickerSpec.onSelect);
     }
 
     @Override
