@@ -1,6 +1,6 @@
 package app.home2;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejection outcome carrying a short reason code such as "expired" or "replay".

@@ -1,6 +1,6 @@
 package app.home2;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to a ranked movie by content id and title; equality compares both fields.

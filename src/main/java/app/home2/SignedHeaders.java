@@ -1,6 +1,6 @@
 package app.home2;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw signature metadata as received; any field may be null, and TokenVerifier checks them before

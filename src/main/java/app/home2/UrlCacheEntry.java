@@ -1,6 +1,6 @@
 package app.home2;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a URL and the epoch millisecond after which it counts as stale; equality needs

@@ -2,6 +2,8 @@ package app.p2p;
 
 import com.cyvilix.tv.data.model.Category;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 only checks that both arguments are Longs and returns Unit. Other kinds need an Integer
  * and a Category and return its id.
@@ -24,7 +26,7 @@ public final class CategoryMapper implements Y3.e_2 {
             default: {
                 ((Integer) first).intValue();
                 Category category = (Category) second;
-                Z3.Intrinsics.e(category, "cat");
+                Intrinsics.checkNotNullParameter(category, "cat");
                 return category.id;
             }
         }

@@ -1,7 +1,7 @@
 package app.p2p;
 
-import Z3.Intrinsics;
 import app.discovery.ValueSupplier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-route breaker state; openedAtMs is -1 while the breaker has never opened.

@@ -2,7 +2,7 @@ package app.p2p;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared per-route breakers for the whole process, keyed by route type.

@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * variant picks the branch in each switch below. 6 silences the ProfileInstaller logging, 13 takes
  * the numeric-weight typeface path, and every other value takes the default branches.
@@ -140,7 +142,7 @@ public final class MediaHelper
                 if (labelRemaining >= ruleRemaining) {
                     if (labelRemaining <= ruleRemaining) {
                         Charset charset = StandardCharsets.UTF_8;
-                        Z3.Intrinsics.d(charset, "UTF_8");
+                        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                         return new String(rules, start, ruleLength, charset);
                     }
                     low = end + 1;
@@ -182,7 +184,7 @@ public final class MediaHelper
         // only their differences compare correctly.
         long remaining = node.g - now;
         P4.f_2 previous = P4.f_2.l;
-        Z3.Intrinsics.b(previous);
+        Intrinsics.checkNotNull(previous);
         P4.f_2 next;
         while (true) {
             next = previous.f;
@@ -191,7 +193,7 @@ public final class MediaHelper
             if (next == null || remaining < next.g - now) {
                 break;
             }
-            Z3.Intrinsics.b(next);
+            Intrinsics.checkNotNull(next);
             previous = next;
         }
         node.f = next;
@@ -338,7 +340,7 @@ public final class MediaHelper
 
     @Override
     public void onPeers(List peers) {
-        Z3.Intrinsics.e(peers, "peers");
+        Intrinsics.checkNotNullParameter(peers, "peers");
         TelemetryHandle current = Telemetry.snapshot;
         // The peer count is replaced, not added to, and every call publishes, even when the count
         // is unchanged.
@@ -459,7 +461,7 @@ public final class MediaHelper
     }
 
     public static ArrayList toProtocolNames(List protocols) {
-        Z3.Intrinsics.e(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         ArrayList filtered = new ArrayList();
         Iterator iterator = protocols.iterator();
         while (iterator.hasNext()) {
@@ -483,13 +485,13 @@ public final class MediaHelper
      */
     public static P4.f_2 takeNextTimeout() throws InterruptedException {
         P4.f_2 head = P4.f_2.l;
-        Z3.Intrinsics.b(head);
+        Intrinsics.checkNotNull(head);
         P4.f_2 node = head.f;
         long now = System.nanoTime();
         if (node == null) {
             P4.f_2.i.await(P4.f_2.j, TimeUnit.MILLISECONDS);
             P4.f_2 currentHead = P4.f_2.l;
-            Z3.Intrinsics.b(currentHead);
+            Intrinsics.checkNotNull(currentHead);
             // The queue is still empty and at least P4.f_2.k_3 ns have passed, so the sentinel is
             // returned. A node added meanwhile, or an early wake-up, yields null.
             if (currentHead.f != null || System.nanoTime() - now < P4.f_2.k_3) {
@@ -505,7 +507,7 @@ public final class MediaHelper
             return null;
         }
         P4.f_2 currentHead = P4.f_2.l;
-        Z3.Intrinsics.b(currentHead);
+        Intrinsics.checkNotNull(currentHead);
         currentHead.f = node.f;
         // Cleared so the unlinked node keeps no link into the queue.
         node.f = null;
@@ -515,7 +517,7 @@ public final class MediaHelper
 
     /** Encodes each protocol name as a length byte followed by its UTF-8 text. */
     public static byte[] encodeProtocols(List protocols) {
-        Z3.Intrinsics.e(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         P4.j_2 buffer = new P4.j_2();
         for (String name : (ArrayList<String>) toProtocolNames(protocols)) {
             // The prefix is name.length(), a char count, so names must be ASCII and under 256
@@ -527,7 +529,7 @@ public final class MediaHelper
     }
 
     public static P4.ByteString decodeBase64(String str) {
-        Z3.Intrinsics.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         byte[] alphabet = P4.a_2.a;
         int length;
         // Trailing '=' padding and whitespace are trimmed first, so padding is optional; a '='
@@ -596,7 +598,7 @@ public final class MediaHelper
             }
             if (outCount != capacity) {
                 out = Arrays.copyOf(out, outCount);
-                Z3.Intrinsics.d(out, "copyOf(...)");
+                Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
             }
             return new P4.ByteString(out);
         }
@@ -619,16 +621,16 @@ public final class MediaHelper
     }
 
     public static P4.ByteString encodeUtf8(String str) {
-        Z3.Intrinsics.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         byte[] bytes = str.getBytes(h4.a_2.a);
-        Z3.Intrinsics.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         P4.ByteString byteString = new P4.ByteString(bytes);
         byteString.c = str;
         return byteString;
     }
 
     public static P4.B_2 toPath(String str, boolean normalize) {
-        Z3.Intrinsics.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         P4.ByteString separators = Q4.c_2.a;
         P4.j_2 buffer = new P4.j_2();
         buffer.d0(str);
@@ -638,7 +640,7 @@ public final class MediaHelper
     public static P4.B_2 toPathFromFile(File file) {
         String separator = P4.B_2.b;
         String string = file.toString();
-        Z3.Intrinsics.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return toPath(string, false);
     }
 
@@ -703,7 +705,7 @@ public final class MediaHelper
     public static Typeface createTypeface(String familyName, K0.k_2 weight, int fontStyle) {
         // Typeface.DEFAULT is returned directly only for style 0, weight K0.k_2.c and no family
         // name.
-        if (K0.i_2.a(fontStyle, 0) && Z3.Intrinsics.a(weight, K0.k_2.c) && (familyName == null || familyName.length() == 0)) {
+        if (K0.i_2.a(fontStyle, 0) && Intrinsics.areEqual(weight, K0.k_2.c) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         // This Typeface.create overload takes a numeric weight and needs API level 28 or later.
@@ -711,7 +713,7 @@ public final class MediaHelper
     }
 
     public static Typeface createTypefaceFromStyle(String familyName, K0.k_2 weight, int fontStyle) {
-        if (K0.i_2.a(fontStyle, 0) && Z3.Intrinsics.a(weight, K0.k_2.c) && (familyName == null || familyName.length() == 0)) {
+        if (K0.i_2.a(fontStyle, 0) && Intrinsics.areEqual(weight, K0.k_2.c) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int style = H3.i_2.s(weight, fontStyle);
@@ -762,7 +764,7 @@ public final class MediaHelper
                     // candidate equal to either default means the suffixed family is missing, and
                     // the plain family name is used.
                     Typeface fallback = Typeface.create(Typeface.DEFAULT, H3.i_2.s(weight, fontStyle));
-                    if (!Z3.Intrinsics.a(candidate, fallback) && !Z3.Intrinsics.a(candidate, createTypefaceFromStyle(null, weight, fontStyle))) {
+                    if (!Intrinsics.areEqual(candidate, fallback) && !Intrinsics.areEqual(candidate, createTypefaceFromStyle(null, weight, fontStyle))) {
                         resolved = candidate;
                     }
                 }

@@ -17,9 +17,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import C.LogLineBuilder;
-import Z3.Intrinsics;
 import app.discovery.ServiceDiscovery;
 import app.discovery.ServiceType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Talks to the config API: enrolls the device, signs requests with stored credentials, parses

@@ -2,8 +2,8 @@ package app.p2p;
 
 import java.util.Set;
 
-import Z3.Intrinsics;
 import k.ComposerUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable P2P pilot settings. Equality and hashing cover all six fields, so two configs with the

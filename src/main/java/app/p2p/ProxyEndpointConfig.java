@@ -1,6 +1,6 @@
 package app.p2p;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k.ComposerUtils;
 import C.LogLineBuilder;
 

@@ -1,6 +1,6 @@
 package com.alravo.core.download;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h4.Charsets;
 
@@ -16,13 +16,13 @@ public abstract class Md5Hex {
      * Hex form of the MD5 digest of the UTF-8 bytes: always 32 lowercase characters.
      */
     public static String md5(String string) {
-        Intrinsics.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             byte[] bytes = string.getBytes(Charsets.UTF_8);
-            Intrinsics.d(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = messageDigest.digest(bytes);
-            Intrinsics.b(digest);
+            Intrinsics.checkNotNull(digest);
             return toHex(digest);
         } catch (NoSuchAlgorithmException e) {
             // Every Java platform is required to provide MD5.
@@ -43,7 +43,7 @@ public abstract class Md5Hex {
             i++;
         }
         String hex = stringBuffer.toString();
-        Intrinsics.d(hex, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
         return hex;
     }
 }

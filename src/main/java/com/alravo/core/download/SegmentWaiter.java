@@ -1,6 +1,6 @@
 package com.alravo.core.download;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alravo.core.segment.SegmentBase;
 
@@ -23,7 +23,7 @@ public final class SegmentWaiter {
 
     public SegmentWaiter() {
         Condition newCondition = mutex.newCondition();
-        Intrinsics.d(newCondition, "newCondition(...)");
+        Intrinsics.checkNotNullExpressionValue(newCondition, "newCondition(...)");
         this.condition = newCondition;
     }
 

@@ -1,6 +1,6 @@
 package com.alravo.core.download;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alravo.core.segment.SegmentBase;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public abstract class SegmentWaiters {
     public static SegmentWaiter createWaiter(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SegmentWaiter waiter = new SegmentWaiter();
         synchronized (SegmentWaiter.registryLock) {
             HashMap map = SegmentWaiter.waiters;
@@ -34,8 +34,8 @@ public abstract class SegmentWaiters {
      * register later.
      */
     public static void deliver(String key, SegmentBase obj) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         List list;
         synchronized (SegmentWaiter.registryLock) {
             // The list is taken out under the lock, so each waiter is delivered to at most once.

@@ -1,6 +1,6 @@
 package com.alravo.core.hls;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alravo.core.p2p.P2pConfig;
 import com.alravo.core.p2p.PeerChannelPool;
@@ -42,8 +42,8 @@ public final class HlsPeer extends PeerDataChannel {
      */
     public final synchronized void putState(long sn, int level, String segId, SegmentState state,
             int length) {
-        Intrinsics.e(segId, "segId");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(segId, "segId");
+        Intrinsics.checkNotNullParameter(state, "state");
         SegmentAvailability t = this.availability;
         if (t != null) {
             t.put2(sn, level, segId, state, Integer.valueOf(length));

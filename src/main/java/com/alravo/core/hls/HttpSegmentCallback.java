@@ -1,6 +1,6 @@
 package com.alravo.core.hls;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 
@@ -41,7 +41,7 @@ public final class HttpSegmentCallback implements SegmentLoaderCallback {
 
     @Override
     public final void onFailure(String segId, int code, boolean isNormalCdn) {
-        Intrinsics.e(segId, "segId");
+        Intrinsics.checkNotNullParameter(segId, "segId");
         Logger.warn("failed to request ts from " + segment.getSegId() + ", code " + code);
         session.p2pStats.remove(SegmentIds.formatSegmentId(sn, level));
         segment.setStatusCode(code);
@@ -50,13 +50,13 @@ public final class HttpSegmentCallback implements SegmentLoaderCallback {
 
     @Override
     public final void onHeader(String contentType, long responseDate, long contentLength) {
-        Intrinsics.e(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
     }
 
     @Override
     public final void onResponse(byte[] httpPayload, String contentType, long loadDuration) {
-        Intrinsics.e(httpPayload, "httpPayload");
-        Intrinsics.e(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(httpPayload, "httpPayload");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         segment.setContentType(contentType);
         // The speed is integer bytes per unit of loadDuration. The guard prevents division by
         // zero: 200000 bytes over 100 gives 2000.
@@ -112,8 +112,8 @@ public final class HttpSegmentCallback implements SegmentLoaderCallback {
     @Override
     public final void onResponseStream(InputStream stream, String contentType, long contentLength,
             SegmentStream streamReader) {
-        Intrinsics.e(stream, "stream");
-        Intrinsics.e(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(stream, "stream");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         segment.setStream(stream);
         segment.setContentType(contentType);
         segment.setContentLength(contentLength);

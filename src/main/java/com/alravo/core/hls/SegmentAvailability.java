@@ -1,6 +1,6 @@
 package com.alravo.core.hls;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alravo.core.segment.SegmentState;
 
@@ -64,7 +64,7 @@ public final class SegmentAvailability {
     }
 
     public final void put2(long sn, int level, String segId, SegmentState state, Integer size) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         bucketFor(level).put(sn, new SegmentEntry(segId, state, size));
         // With pruneOld set, each put removes the entry exactly 20 behind sn from every level. For
         // example, sn 25 removes sn 5, and sn 20 or less prunes nothing.
@@ -88,7 +88,7 @@ public final class SegmentAvailability {
      * whenever an entry exists.
      */
     public final boolean matchesState(long sn, int level, String segId, SegmentState state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         SegmentEntry segmentEntry = (SegmentEntry) bucketFor(level).get(sn);
         boolean matches = false;
         if (segmentEntry == null) {

@@ -1,6 +1,6 @@
 package com.alravo.core.hls;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alravo.core.segment.SegmentState;
 
@@ -13,7 +13,7 @@ public final class SegmentEntry {
     public final Integer size;
 
     public SegmentEntry(String segId, SegmentState state, Integer size) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.segId = segId;
         this.state = state;
         this.size = size;
@@ -28,13 +28,13 @@ public final class SegmentEntry {
         }
         SegmentEntry segmentEntry = (SegmentEntry) obj;
         // Value equality on all three fields, where null equals null.
-        if (!Intrinsics.a(this.segId, segmentEntry.segId)) {
+        if (!Intrinsics.areEqual(this.segId, segmentEntry.segId)) {
             return false;
         }
         if (this.state != segmentEntry.state) {
             return false;
         }
-        return Intrinsics.a(this.size, segmentEntry.size);
+        return Intrinsics.areEqual(this.size, segmentEntry.size);
     }
 
     @Override

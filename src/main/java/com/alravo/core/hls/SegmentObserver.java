@@ -1,6 +1,6 @@
 package com.alravo.core.hls;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alravo.core.download.SegmentWaiters;
 import com.alravo.core.logger.LogConfig;
@@ -30,7 +30,7 @@ public final class SegmentObserver implements SegmentManager$Observer {
 
     @Override
     public final void onDiskSegmentRemoved(long sn, String segId, int level) {
-        Intrinsics.e(segId, "segId");
+        Intrinsics.checkNotNullParameter(segId, "segId");
         // lastCompleteSn is updated on every disk removal, even when nothing else changes.
         session.lastCompleteSn = sn;
         // Only for non-live sessions, and only when the local table has sn at level. Other
@@ -58,7 +58,7 @@ public final class SegmentObserver implements SegmentManager$Observer {
 
     @Override
     public final void onMemorySegmentRemoved(long sn, String segId, int level) {
-        Intrinsics.e(segId, "segId");
+        Intrinsics.checkNotNullParameter(segId, "segId");
         if (session.live) {
             session.lastCompleteSn = sn;
             Integer k = level;
@@ -84,8 +84,8 @@ public final class SegmentObserver implements SegmentManager$Observer {
 
     @Override
     public final void onSegmentAdded(String segId, SegmentBase segment) {
-        Intrinsics.e(segId, "segId");
-        Intrinsics.e(segment, "segment");
+        Intrinsics.checkNotNullParameter(segId, "segId");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         if (LogConfig.isDebug()) {
             Logger.debug("cacheManager onSegmentAdded " + segment.getSN());
         }
@@ -101,7 +101,7 @@ public final class SegmentObserver implements SegmentManager$Observer {
         SegmentState state = SegmentState.COMPLETE;
         SegmentAvailability availability = scheduler.peerBitsets;
         availability.getClass();
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         SegmentEntry segmentEntry = (SegmentEntry) ((Map) availability.bucketFor(Integer.valueOf(
                 level))).get(sn);
         if (segmentEntry != null) {

@@ -1,6 +1,6 @@
 package com.alravo.core.segment;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,9 +29,9 @@ public final class ListenedInputStream extends InputStream {
      */
     public ListenedInputStream(InputStream source, String contentType, SegmentLoadStats listener) {
         super();
-        Intrinsics.e(source, "source");
-        Intrinsics.e(contentType, "contentType");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.source = source;
         this.contentType = contentType;
         this.listener = listener;
@@ -168,7 +168,7 @@ public final class ListenedInputStream extends InputStream {
      */
     @Override
     public int read(byte[] b, int off, int len) throws IOException {
-        Intrinsics.e(b, "b");
+        Intrinsics.checkNotNullParameter(b, "b");
         try {
             int bytesRead = source.read(b, off, len);
             if (bytesRead > 0) {

@@ -2,7 +2,7 @@ package com.alravo.core.segment;
 
 import L3.Triple;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alravo.core.download.SegmentKeys;
 import com.alravo.core.logger.LogConfig;
@@ -73,7 +73,7 @@ public final class SegmentCache implements DiskLruCacheListener {
     private void initDiskLruCache(File cacheDir, long limit) {
         // The app version is the current time in seconds, cast to int after the division.
         int appVersion = (int) (new Date().getTime() / 1000);
-        Intrinsics.b(cacheDir);
+        Intrinsics.checkNotNull(cacheDir);
         Logger.info("initDiskLruCache, limit is " + limit);
         // Reopening is skipped while a usable disk cache exists; after a close it is opened again.
         if (diskCache != null && !diskCache.isClosed()) {
@@ -158,7 +158,7 @@ public final class SegmentCache implements DiskLruCacheListener {
     }
 
     public SegmentBase getSegment(String segId) {
-        Intrinsics.e(segId, "segId");
+        Intrinsics.checkNotNullParameter(segId, "segId");
         String key = SegmentKeys.toDiskKey(segId);
         // When the disk cache is usable, a memory miss falls through to disk, and a disk hit is
         // loaded back into memory and counted in memorySize.
@@ -193,7 +193,7 @@ public final class SegmentCache implements DiskLruCacheListener {
                 SegmentBase segment = (SegmentBase) o;
                 // The disk key is derived from segId, so a stored object with a different segId is
                 // rejected instead of returned.
-                if (!Intrinsics.a(segment.getSegId(), segId)) {
+                if (!Intrinsics.areEqual(segment.getSegId(), segId)) {
                     Logger.error("diskCache segId " + segment.getSegId() + " not match " + segId);
                     return null;
                 }
@@ -212,8 +212,8 @@ public final class SegmentCache implements DiskLruCacheListener {
     }
 
     public void putSegment(String key, SegmentBase segment) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(segment, "seg");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(segment, "seg");
         // Empty segments are never cached, in memory or on disk.
         if (segment.getBufLength() == 0) return;
         if (LogConfig.isDebugEnabled()) {
@@ -266,7 +266,7 @@ public final class SegmentCache implements DiskLruCacheListener {
     }
 
     public boolean containsSegment(String segId) {
-        Intrinsics.e(segId, "segId");
+        Intrinsics.checkNotNullParameter(segId, "segId");
         if (diskEnabled && diskCache != null && !diskCache.isClosed()) {
             String key = SegmentKeys.toDiskKey(segId);
             // The disk index is checked first, so a segment still on disk counts as present after

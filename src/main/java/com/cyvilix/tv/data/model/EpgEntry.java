@@ -4,7 +4,7 @@ import C.LogLineBuilder;
 
 import L3.RouteType;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -67,13 +67,13 @@ public final class EpgEntry {
             return false;
         }
         EpgEntry epgEntry = (EpgEntry) other;
-        if (!Intrinsics.a(this.channelId, epgEntry.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, epgEntry.channelId)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, epgEntry.title)) {
+        if (!Intrinsics.areEqual(this.title, epgEntry.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.description, epgEntry.description)) {
+        if (!Intrinsics.areEqual(this.description, epgEntry.description)) {
             return false;
         }
         return this.start == epgEntry.start && this.end == epgEntry.end;
@@ -107,8 +107,8 @@ public final class EpgEntry {
      * null, and start and end are not range-checked against each other.
      */
     public EpgEntry(long start, long end, String channelId, String title, String description) {
-        Intrinsics.e(channelId, "channelId");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.channelId = channelId;
         this.title = title;
         this.description = description;
@@ -169,7 +169,7 @@ public final class EpgEntry {
             String channelId;
             String description;
             long start;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             int index;
@@ -219,8 +219,8 @@ public final class EpgEntry {
         }
 
         public final void serialize(Encoder encoder, EpgEntry value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor descriptor = getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.channelId);

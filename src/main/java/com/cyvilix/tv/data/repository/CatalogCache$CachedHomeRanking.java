@@ -4,7 +4,7 @@ import com.cyvilix.tv.data.model.VodItem;
 
 import java.util.List;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -81,7 +81,7 @@ public final class CatalogCache$CachedHomeRanking {
 
         @Override
         public final CatalogCache$CachedHomeRanking deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] elementSerializers = CatalogCache$CachedHomeRanking.serializers;
@@ -114,8 +114,8 @@ public final class CatalogCache$CachedHomeRanking {
         }
 
         public final void serialize(Encoder encoder, CatalogCache$CachedHomeRanking value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // Elements are written in descriptor order, using the same indexes deserialize
@@ -138,7 +138,7 @@ public final class CatalogCache$CachedHomeRanking {
      * null-checked here.
      */
     public CatalogCache$CachedHomeRanking(List<VodItem> items, String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.items = items;
     }

@@ -5,7 +5,7 @@ import com.cyvilix.tv.data.model.Channel;
 
 import java.util.List;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -88,7 +88,7 @@ public final class CatalogCache$CachedLive {
 
         @Override
         public final CatalogCache$CachedLive deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] elementSerializers = CatalogCache$CachedLive.serializers;
@@ -124,8 +124,8 @@ public final class CatalogCache$CachedLive {
         }
 
         public final void serialize(Encoder encoder, CatalogCache$CachedLive value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // Elements are written in index order 0, 1, 2, matching the descriptor.
@@ -148,9 +148,9 @@ public final class CatalogCache$CachedLive {
      * All three arguments are null-checked here. The mask constructor performs no such checks.
      */
     public CatalogCache$CachedLive(String key, List<Category> categories, List<Channel> channels) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(categories, "categories");
-        Intrinsics.e(channels, "channels");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(channels, "channels");
         this.key = key;
         this.categories = categories;
         this.channels = channels;

@@ -5,7 +5,7 @@ import com.cyvilix.tv.data.model.SeriesItem;
 
 import java.util.List;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -88,7 +88,7 @@ public final class CatalogCache$CachedSeries {
 
         @Override
         public final CatalogCache$CachedSeries deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] elementSerializers = CatalogCache$CachedSeries.serializers;
@@ -124,8 +124,8 @@ public final class CatalogCache$CachedSeries {
         }
 
         public final void serialize(Encoder encoder, CatalogCache$CachedSeries value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // Elements are written in descriptor order so the indexes agree with deserialize.
@@ -148,9 +148,9 @@ public final class CatalogCache$CachedSeries {
      * Every argument is null-checked here. The mask constructor skips these checks.
      */
     public CatalogCache$CachedSeries(String key, List<Category> categories, List<SeriesItem> items) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(categories, "categories");
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.key = key;
         this.categories = categories;
         this.items = items;

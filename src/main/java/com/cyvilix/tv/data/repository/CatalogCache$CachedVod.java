@@ -5,7 +5,7 @@ import com.cyvilix.tv.data.model.VodItem;
 
 import java.util.List;
 
-import Z3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -88,7 +88,7 @@ public final class CatalogCache$CachedVod {
 
         @Override
         public final CatalogCache$CachedVod deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] elementSerializers = CatalogCache$CachedVod.serializers;
@@ -124,8 +124,8 @@ public final class CatalogCache$CachedVod {
         }
 
         public final void serialize(Encoder encoder, CatalogCache$CachedVod value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // Writing follows index order 0, 1, 2, the same order the descriptor declares.
@@ -148,9 +148,9 @@ public final class CatalogCache$CachedVod {
      * All three arguments are null-checked. The mask constructor does not repeat these checks.
      */
     public CatalogCache$CachedVod(String key, List<Category> categories, List<VodItem> items) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(categories, "categories");
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.key = key;
         this.categories = categories;
         this.items = items;
