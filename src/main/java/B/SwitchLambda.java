@@ -20,6 +20,8 @@ import e0.P_2;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n.c0_2;
 import n.h0_2;
 import n.l0_2;
@@ -394,7 +396,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                     if (onTouchEvent != null) {
                         ((D.l_2) this.first).b = ((Boolean) onTouchEvent.invoke(event)).booleanValue() ? 2 : 3;
                     } else {
-                        Z3.k_2.i("onTouchEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                 } else {
@@ -402,7 +404,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                     if (onTouchEvent != null) {
                         onTouchEvent.invoke(event);
                     } else {
-                        Z3.k_2.i("onTouchEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                 }

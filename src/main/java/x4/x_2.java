@@ -2,6 +2,8 @@ package x4;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import w4.F;
@@ -45,7 +47,7 @@ public final class x_2 implements u4.g_2 {
     @Override
     public final int c(String name) {
         // Throws if name is null before delegating the lookup.
-        Z3.k_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return this.a.c(name);
     }
 

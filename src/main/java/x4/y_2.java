@@ -2,6 +2,8 @@ package x4;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,7 +21,7 @@ public final class y_2 implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Z3.k_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Runs before reading, so a decoder that is not the expected kind fails early.
         u4.b_2.E(decoder);
         c0_2 keySerializer = c0_2.a;
@@ -37,8 +39,8 @@ public final class y_2 implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         w_2 value = (w_2) obj;
-        Z3.k_2.e(encoder, "encoder");
-        Z3.k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Runs before writing, which checks the encoder kind.
         u4.b_2.D(encoder);
         c0_2 keySerializer = c0_2.a;

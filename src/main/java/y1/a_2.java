@@ -2,7 +2,7 @@ package y1;
 
 import P3.i_2;
 
-import Z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j4.C_2;
 import j4.g0_2;
@@ -15,7 +15,7 @@ public final class a_2 implements AutoCloseable, C_2 {
     public final i_2 a;
 
     public a_2(i_2 coroutineContext) {
-        k_2.e(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.a = coroutineContext;
     }
 

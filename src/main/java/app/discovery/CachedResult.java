@@ -1,6 +1,6 @@
 package app.discovery;
 
-import Z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import C.j_2;
 
@@ -35,7 +35,7 @@ public final class CachedResult {
         }
         CachedResult cachedResult = (CachedResult) obj;
         // Addresses compare as lists, so order matters for equality.
-        if (k_2.a(this.result, cachedResult.result) && k_2.a(this.addresses, cachedResult.addresses) && this.expiresAt == cachedResult.expiresAt) {
+        if (Intrinsics.areEqual(this.result, cachedResult.result) && Intrinsics.areEqual(this.addresses, cachedResult.addresses) && this.expiresAt == cachedResult.expiresAt) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.discovery;
 
 import N3.g_2;
 
-import Z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public final class DiscoveryConfig {
         DiscoveryConfig discoveryConfig = (DiscoveryConfig) obj;
         // Primitive fields are compared first so the map comparison only runs when the cheap
         // checks already match.
-        if (this.version == discoveryConfig.version && this.issuedAtEpochSec == discoveryConfig.issuedAtEpochSec && this.expiresAtEpochSec == discoveryConfig.expiresAtEpochSec && k_2.a(this.services, discoveryConfig.services)) {
+        if (this.version == discoveryConfig.version && this.issuedAtEpochSec == discoveryConfig.issuedAtEpochSec && this.expiresAtEpochSec == discoveryConfig.expiresAtEpochSec && Intrinsics.areEqual(this.services, discoveryConfig.services)) {
             return true;
         }
         return false;

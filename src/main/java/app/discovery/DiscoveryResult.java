@@ -1,6 +1,6 @@
 package app.discovery;
 
-import Z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import C.j_2;
 
@@ -19,8 +19,8 @@ public final class DiscoveryResult {
     public DiscoveryResult(ServiceType service, String baseUrl, String hostId, boolean cacheHit, long ttlSeconds) {
         // These checks throw before any field is assigned, so a partially built result is never
         // produced.
-        k_2.e(baseUrl, "baseUrl");
-        k_2.e(hostId, "hostId");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(hostId, "hostId");
         this.service = service;
         this.baseUrl = baseUrl;
         this.hostId = hostId;
@@ -39,7 +39,7 @@ public final class DiscoveryResult {
         DiscoveryResult discoveryResult = (DiscoveryResult) obj;
         // Service is compared by identity, which holds for enum constants; cacheHit is part of
         // equality, so a cached and a fresh result for the same host are not equal.
-        if (this.service == discoveryResult.service && k_2.a(this.baseUrl, discoveryResult.baseUrl) && k_2.a(this.hostId, discoveryResult.hostId) && this.cacheHit == discoveryResult.cacheHit && this.ttlSeconds == discoveryResult.ttlSeconds) {
+        if (this.service == discoveryResult.service && Intrinsics.areEqual(this.baseUrl, discoveryResult.baseUrl) && Intrinsics.areEqual(this.hostId, discoveryResult.hostId) && this.cacheHit == discoveryResult.cacheHit && this.ttlSeconds == discoveryResult.ttlSeconds) {
             return true;
         }
         return false;

@@ -6,6 +6,8 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static helpers for address classification and host-name cleanup.
  */
@@ -15,12 +17,12 @@ public final class HostUtils {
      * for the IPv4 and IPv6 ranges checked below.
      */
     public static boolean isPublicAddress(InetAddress inetAddress) {
-        Z3.k_2.e(inetAddress, "address");
+        Intrinsics.checkNotNullParameter(inetAddress, "address");
         if (inetAddress.isAnyLocalAddress() || inetAddress.isLoopbackAddress() || inetAddress.isLinkLocalAddress() || inetAddress.isSiteLocalAddress() || inetAddress.isMulticastAddress()) {
             return false;
         }
         byte[] address = inetAddress.getAddress();
-        Z3.k_2.d(address, "getAddress(...)");
+        Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
         ArrayList arrayList = new ArrayList(address.length);
         int i = 0;
         for (byte b : address) {
@@ -75,10 +77,10 @@ public final class HostUtils {
      * null if the result is not a valid host.
      */
     public static String normalizeHost(String value) {
-        Z3.k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String trimmed = h4.k_2.q1(value).toString();
         String lowerCase = h4.k_2.s1(trimmed, '.').toLowerCase(Locale.ROOT);
-        Z3.k_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (DiscoveryCache.Companion.isValidHost(lowerCase)) {
             return lowerCase;
         }

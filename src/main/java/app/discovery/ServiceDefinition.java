@@ -1,6 +1,6 @@
 package app.discovery;
 
-import Z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import C.j_2;
 
@@ -41,7 +41,7 @@ public final class ServiceDefinition {
         }
         ServiceDefinition serviceDefinition = (ServiceDefinition) obj;
         // Hosts compare as lists, so the same hosts in another order make definitions unequal.
-        if (this.enabled == serviceDefinition.enabled && k_2.a(this.hosts, serviceDefinition.hosts) && this.httpsOnly == serviceDefinition.httpsOnly && k_2.a(this.allowedPorts, serviceDefinition.allowedPorts) && this.ttlSeconds == serviceDefinition.ttlSeconds) {
+        if (this.enabled == serviceDefinition.enabled && Intrinsics.areEqual(this.hosts, serviceDefinition.hosts) && this.httpsOnly == serviceDefinition.httpsOnly && Intrinsics.areEqual(this.allowedPorts, serviceDefinition.allowedPorts) && this.ttlSeconds == serviceDefinition.ttlSeconds) {
             return true;
         }
         return false;

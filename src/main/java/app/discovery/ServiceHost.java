@@ -1,6 +1,6 @@
 package app.discovery;
 
-import Z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A discovery host with its priority; the port is fixed at 443 and is not a field.
@@ -23,7 +23,7 @@ public final class ServiceHost {
             return false;
         }
         ServiceHost serviceHost = (ServiceHost) obj;
-        if (k_2.a(this.host, serviceHost.host) && this.priority == serviceHost.priority) {
+        if (Intrinsics.areEqual(this.host, serviceHost.host) && this.priority == serviceHost.priority) {
             return true;
         }
         return false;

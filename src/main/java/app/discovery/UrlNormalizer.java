@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rewrites a URL string, returning the new value, or null when nothing changed.
  */
@@ -43,7 +45,7 @@ public final class UrlNormalizer implements X2.b_2 {
             String lowerHost;
             if (uri != null && (host = uri.getHost()) != null) {
                 lowerHost = host.toLowerCase(Locale.ROOT);
-                Z3.k_2.d(lowerHost, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerHost, "toLowerCase(...)");
             } else {
                 lowerHost = null;
             }
@@ -60,7 +62,7 @@ public final class UrlNormalizer implements X2.b_2 {
                             String lowerHttpHost;
                             if (uri != null && (httpHost = uri.getHost()) != null) {
                                 lowerHttpHost = httpHost.toLowerCase(Locale.ROOT);
-                                Z3.k_2.d(lowerHttpHost, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lowerHttpHost, "toLowerCase(...)");
                             } else {
                                 lowerHttpHost = null;
                             }
@@ -84,7 +86,7 @@ public final class UrlNormalizer implements X2.b_2 {
                                 }
                             }
                             String rest = trimmed.substring(7);
-                            Z3.k_2.d(rest, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                             return "https://".concat(rest);
                         }
                         if (!trimmed.equals(url)) {

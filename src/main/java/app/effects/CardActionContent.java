@@ -2,6 +2,8 @@ package app.effects;
 
 import app.theme.Theme;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Label content for TvCard buttons; the three shared instances pick the text and background by
  * caseIndex.
@@ -24,7 +26,7 @@ public final class CardActionContent implements Y3.g_2 {
                 boolean booleanValue = (Boolean) obj2;
                 L.q_2 composer = (L.q_2) obj3;
                 int intValue = ((Number) obj4).intValue();
-                Z3.k_2.e(r1, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(r1, "$this$TvCard");
                 // Bits 4-5 track the focus flag; it is compared only when the caller left them
                 // unset, giving 32 (changed) or 16 (same).
                 int changed = intValue;
@@ -62,7 +64,7 @@ public final class CardActionContent implements Y3.g_2 {
                     w0.e_2 setter = w0.f_2.f;
                     // The composite key is written again only on insert or when it differs from
                     // the stored one, avoiding a write on every pass.
-                    if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compositeKey))) {
                         k.o_2.m(compositeKey, composer, compositeKey, setter);
                     }
                     L.d_2.X(composer, w0.f_2.c, resolved);
@@ -79,7 +81,7 @@ public final class CardActionContent implements Y3.g_2 {
                 t.r r1 = (t.r) obj;
                 L.q_2 composer = (L.q_2) obj3;
                 int intValue = ((Number) obj4).intValue();
-                Z3.k_2.e(r1, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(r1, "$this$TvCard");
                 // These cases take no focus argument, so 129 with 128 only checks the skip bit and
                 // the lowest bit.
                 if ((intValue & 129) != 128 || !composer.B()) {
@@ -104,7 +106,7 @@ public final class CardActionContent implements Y3.g_2 {
                     L.d_2.X(composer, w0.f_2.e, measurePolicy);
                     L.d_2.X(composer, w0.f_2.d, slot);
                     w0.e_2 setter = w0.f_2.f;
-                    if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compositeKey))) {
                         k.o_2.m(compositeKey, composer, compositeKey, setter);
                     }
                     L.d_2.X(composer, w0.f_2.c, resolved);
@@ -119,7 +121,7 @@ public final class CardActionContent implements Y3.g_2 {
                 t.r r1 = (t.r) obj;
                 L.q_2 composer = (L.q_2) obj3;
                 int intValue = ((Number) obj4).intValue();
-                Z3.k_2.e(r1, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(r1, "$this$TvCard");
                 if ((intValue & 129) != 128 || !composer.B()) {
                     // The retry and change-access buttons share the same 180 by 48 size and differ
                     // only in fill color and label.
@@ -144,7 +146,7 @@ public final class CardActionContent implements Y3.g_2 {
                     L.d_2.X(composer, w0.f_2.e, measurePolicy);
                     L.d_2.X(composer, w0.f_2.d, slot);
                     w0.e_2 setter = w0.f_2.f;
-                    if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compositeKey))) {
                         k.o_2.m(compositeKey, composer, compositeKey, setter);
                     }
                     L.d_2.X(composer, w0.f_2.c, resolved);

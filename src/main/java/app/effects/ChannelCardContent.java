@@ -6,6 +6,8 @@ import com.cyvilix.tv.data.model.Channel;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Card bodies for TvCard. kinds 0 to 2 cast content to a String label, and any other kind casts it
  * to a Channel. Passing the wrong type throws ClassCastException.
@@ -30,7 +32,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                 ((Boolean) focusedArg).getClass();
                 L.q_2 composer = (L.q_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Z3.k_2.e(scope, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$TvCard");
                 // These label cards never read focused, so only the 0x81 bits decide whether
                 // rendering may be skipped.
                 if ((changed & 0x81) == 128 && composer.B()) {
@@ -61,7 +63,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                     L.d_2.X(composer, w0.f_2.e, measurePolicy);
                     L.d_2.X(composer, w0.f_2.d, localMap);
                     w0.e_2 setKeyHash = w0.f_2.f;
-                    if (composer.O || !Z3.k_2.a(composer.L(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         k.o_2.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.X(composer, w0.f_2.c, materialized);
@@ -81,7 +83,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                 ((Boolean) focusedArg).getClass();
                 L.q_2 composer = (L.q_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Z3.k_2.e(scope, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$TvCard");
                 if ((changed & 0x81) == 128 && composer.B()) {
                     composer.Q();
                 } else {
@@ -110,7 +112,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                     L.d_2.X(composer, w0.f_2.e, measurePolicy);
                     L.d_2.X(composer, w0.f_2.d, localMap);
                     w0.e_2 setKeyHash = w0.f_2.f;
-                    if (composer.O || !Z3.k_2.a(composer.L(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         k.o_2.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.X(composer, w0.f_2.c, materialized);
@@ -129,7 +131,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                 ((Boolean) focusedArg).getClass();
                 L.q_2 composer = (L.q_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Z3.k_2.e(scope, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$TvCard");
                 if ((changed & 0x81) == 128 && composer.B()) {
                     composer.Q();
                 } else {
@@ -156,7 +158,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                     L.d_2.X(composer, w0.f_2.e, measurePolicy);
                     L.d_2.X(composer, w0.f_2.d, localMap);
                     w0.e_2 setKeyHash = w0.f_2.f;
-                    if (composer.O || !Z3.k_2.a(composer.L(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         k.o_2.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     L.d_2.X(composer, w0.f_2.c, materialized);
@@ -174,7 +176,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                 boolean focused = (Boolean) focusedArg;
                 L.q_2 composer = (L.q_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Z3.k_2.e(scope, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$TvCard");
                 // The same focused-change check as the other cards, since this body depends on
                 // focused.
                 if ((((changed & 0x30) == 0 ? changed | (composer.h(focused) ? 32 : 16) : changed) & 0x91) == 144
@@ -217,7 +219,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                     w0.e_2 setLocalMap = w0.f_2.d;
                     L.d_2.X(composer, setLocalMap, localMap);
                     w0.e_2 setKeyHash = w0.f_2.f;
-                    if (composer.O || !Z3.k_2.a(composer.L(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), keyHash)) {
                         k.o_2.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     w0.e_2 setModifier = w0.f_2.c;
@@ -252,7 +254,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                     }
                     L.d_2.X(composer, setMeasurePolicy, boxPolicy);
                     L.d_2.X(composer, setLocalMap, boxLocalMap);
-                    if (composer.O || !Z3.k_2.a(composer.L(), boxKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), boxKeyHash)) {
                         k.o_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     L.d_2.X(composer, setModifier, boxMaterialized);
@@ -274,7 +276,7 @@ public final class ChannelCardContent implements Y3.g_2 {
                         // single initial. Locale.ROOT keeps the upper-casing independent of the
                         // device language.
                         String initials = h4.k_2.o1(2, channel.name).toUpperCase(Locale.ROOT);
-                        Z3.k_2.d(initials, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(initials, "toUpperCase(...)");
                         I.d0_2.b(initials, null, Theme.ACCENT, J4.d_2.F(10), null, K0.k_2.g, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 199680, 0, 131026);
                         composer.r(false);

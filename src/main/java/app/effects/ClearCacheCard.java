@@ -2,6 +2,8 @@ package app.effects;
 
 import app.theme.Theme;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Second TvCard content holder: caseIndex 0 draws a poster tile from a FavoritePosterData, any
  * other value a bordered text button from a String.
@@ -25,7 +27,7 @@ public final class ClearCacheCard implements Y3.g_2 {
                 t.r r1 = (t.r) obj;
                 L.q_2 composer = (L.q_2) obj3;
                 int intValue = ((Number) obj4).intValue();
-                Z3.k_2.e(r1, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(r1, "$this$TvCard");
                 if ((intValue & 129) != 128 || !composer.B()) {
                     X.l_2 base = X.l_2.b;
                     X.o_2 modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.g(base, 1.0f), 210),
@@ -55,7 +57,7 @@ public final class ClearCacheCard implements Y3.g_2 {
                     w0.e_2 localsSetter = w0.f_2.d;
                     L.d_2.X(composer, localsSetter, slot);
                     w0.e_2 setter = w0.f_2.f;
-                    if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compositeKey))) {
                         k.o_2.m(compositeKey, composer, compositeKey, setter);
                     }
                     w0.e_2 modifierSetter = w0.f_2.c;
@@ -98,7 +100,7 @@ public final class ClearCacheCard implements Y3.g_2 {
                     }
                     L.d_2.X(composer, measurePolicySetter, measurePolicy2);
                     L.d_2.X(composer, localsSetter, slot2);
-                    if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(compositeKey2))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compositeKey2))) {
                         k.o_2.m(compositeKey2, composer, compositeKey2, setter);
                     }
                     L.d_2.X(composer, modifierSetter, resolved2);
@@ -118,7 +120,7 @@ public final class ClearCacheCard implements Y3.g_2 {
                     }
                     L.d_2.X(composer, measurePolicySetter, columnPolicy);
                     L.d_2.X(composer, localsSetter, slot3);
-                    if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(compositeKey3))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compositeKey3))) {
                         k.o_2.m(compositeKey3, composer, compositeKey3, setter);
                     }
                     L.d_2.X(composer, modifierSetter, resolved3);
@@ -155,7 +157,7 @@ public final class ClearCacheCard implements Y3.g_2 {
                 t.r r1 = (t.r) obj;
                 L.q_2 composer = (L.q_2) obj3;
                 int intValue = ((Number) obj4).intValue();
-                Z3.k_2.e(r1, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(r1, "$this$TvCard");
                 if ((intValue & 129) != 128 || !composer.B()) {
                     X.o_2 modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.g(X.l_2.b, 1.0f), 38),
                             e0.t_2.f, e0.o_2.a_3);
@@ -181,7 +183,7 @@ public final class ClearCacheCard implements Y3.g_2 {
                     L.d_2.X(composer, w0.f_2.e, measurePolicy);
                     L.d_2.X(composer, w0.f_2.d, slot);
                     w0.e_2 setter = w0.f_2.f;
-                    if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compositeKey))) {
                         k.o_2.m(compositeKey, composer, compositeKey, setter);
                     }
                     L.d_2.X(composer, w0.f_2.c, resolved);

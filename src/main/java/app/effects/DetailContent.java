@@ -3,6 +3,8 @@ package app.effects;
 import app.theme.Theme;
 import com.cyvilix.tv.data.model.VodItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Detail screen body: title, info chips, synopsis and action buttons beside the poster.
  */
@@ -39,7 +41,7 @@ public final class DetailContent implements Y3.f_2 {
         t.r scope = (t.r) obj;
         L.q_2 composer = (L.q_2) obj2;
         int i = ((Number) obj3).intValue();
-        Z3.k_2.e(scope, "$this$DetailBackdrop");
+        Intrinsics.checkNotNullParameter(scope, "$this$DetailBackdrop");
         if ((i & 17) == 16 && composer.B()) {
             composer.Q();
         } else {
@@ -73,7 +75,7 @@ public final class DetailContent implements Y3.f_2 {
             L.d_2.X(composer, setLocals, outerLocals);
             w0.e_2 setKeyHash = w0.f_2.f;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.O || !Z3.k_2.a(composer.L(), outerHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), outerHash)) {
                 k.o_2.m(outerHash, composer, outerHash, setKeyHash);
             }
             w0.e_2 setModifier = w0.f_2.c;
@@ -95,7 +97,7 @@ public final class DetailContent implements Y3.f_2 {
             }
             L.d_2.X(composer, setMeasurePolicy, column);
             L.d_2.X(composer, setLocals, columnLocals);
-            if (composer.O || !Z3.k_2.a(composer.L(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), columnHash)) {
                 k.o_2.m(columnHash, composer, columnHash, setKeyHash);
             }
             L.d_2.X(composer, setModifier, columnModifier);
@@ -127,7 +129,7 @@ public final class DetailContent implements Y3.f_2 {
             }
             L.d_2.X(composer, setMeasurePolicy, chipRow);
             L.d_2.X(composer, setLocals, chipLocals);
-            if (composer.O || !Z3.k_2.a(composer.L(), chipHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), chipHash)) {
                 k.o_2.m(chipHash, composer, chipHash, setKeyHash);
             }
             L.d_2.X(composer, setModifier, chipModifier);
@@ -222,7 +224,7 @@ public final class DetailContent implements Y3.f_2 {
             }
             L.d_2.X(composer, setMeasurePolicy, buttonRow);
             L.d_2.X(composer, setLocals, buttonLocals);
-            if (composer.O || !Z3.k_2.a(composer.L(), buttonHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), buttonHash)) {
                 k.o_2.m(buttonHash, composer, buttonHash, setKeyHash);
             }
             L.d_2.X(composer, setModifier, modifier3);

@@ -3,6 +3,8 @@ package app.effects;
 import app.outline.ComposerUtils;
 import app.text.LogLineBuilder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value holder for a favorite poster. The id and title must not be null, while the image URL and
  * rating may be null.
@@ -14,8 +16,8 @@ public final class FavoritePosterData {
     public final String rating;
 
     public FavoritePosterData(String id, String title, String imageUrl, String rating) {
-        Z3.k_2.e(id, "id");
-        Z3.k_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.imageUrl = imageUrl;
@@ -31,7 +33,7 @@ public final class FavoritePosterData {
             return false;
         }
         FavoritePosterData favoritePosterData = (FavoritePosterData) obj;
-        return Z3.k_2.a(this.id, favoritePosterData.id) && Z3.k_2.a(this.title, favoritePosterData.title) && Z3.k_2.a(this.imageUrl, favoritePosterData.imageUrl) && Z3.k_2.a(this.rating, favoritePosterData.rating);
+        return Intrinsics.areEqual(this.id, favoritePosterData.id) && Intrinsics.areEqual(this.title, favoritePosterData.title) && Intrinsics.areEqual(this.imageUrl, favoritePosterData.imageUrl) && Intrinsics.areEqual(this.rating, favoritePosterData.rating);
     }
 
     @Override // java.lang.Object

@@ -3,6 +3,8 @@ package app.effects;
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback type for several home screen actions, chosen by kind. Kinds 0 and 1 set the VOD and
  * series category filters, and the other kinds turn into settings updates.
@@ -22,7 +24,7 @@ public final class FilterSelectionHandler implements functions.ComposeEffect {
         switch (kind) {
             case 0:
                 String vodCategoryId = (String) obj;
-                Z3.k_2.e(vodCategoryId, "id");
+                Intrinsics.checkNotNullParameter(vodCategoryId, "id");
                 // "__all__" means no category filter, so it is stored as null.
                 String vodCategory = vodCategoryId.equals("__all__") ? null : vodCategoryId;
                 HomeViewModel homeViewModel = this.viewModel;
@@ -35,7 +37,7 @@ public final class FilterSelectionHandler implements functions.ComposeEffect {
                 return L3.A_2.a;
             case 1:
                 String seriesCategoryId = (String) obj;
-                Z3.k_2.e(seriesCategoryId, "id");
+                Intrinsics.checkNotNullParameter(seriesCategoryId, "id");
                 String seriesCategory = seriesCategoryId.equals("__all__") ? null : seriesCategoryId;
                 HomeViewModel homeViewModel2 = this.viewModel;
                 m4.U_2 seriesStateFlow = homeViewModel2.uiState;
@@ -46,7 +48,7 @@ public final class FilterSelectionHandler implements functions.ComposeEffect {
                 return L3.A_2.a;
             case 2:
                 String selected = (String) obj;
-                Z3.k_2.e(selected, "selected");
+                Intrinsics.checkNotNullParameter(selected, "selected");
                 // The second argument of SettingsUpdater picks which setting is changed. Kinds 2,
                 // 7, 5, 6 and 4 pass 0, 1, 2, 3 and 4.
                 this.viewModel.applyUpdate(new SettingsUpdater(selected, 0));
@@ -57,22 +59,22 @@ public final class FilterSelectionHandler implements functions.ComposeEffect {
                 return L3.A_2.a;
             case 4:
                 String value4 = (String) obj;
-                Z3.k_2.e(value4, "it");
+                Intrinsics.checkNotNullParameter(value4, "it");
                 this.viewModel.applyUpdate(new SettingsUpdater(value4, 4));
                 return L3.A_2.a;
             case 5:
                 String value2 = (String) obj;
-                Z3.k_2.e(value2, "it");
+                Intrinsics.checkNotNullParameter(value2, "it");
                 this.viewModel.applyUpdate(new SettingsUpdater(value2, 2));
                 return L3.A_2.a;
             case 6:
                 String value3 = (String) obj;
-                Z3.k_2.e(value3, "it");
+                Intrinsics.checkNotNullParameter(value3, "it");
                 this.viewModel.applyUpdate(new SettingsUpdater(value3, 3));
                 return L3.A_2.a;
             case 7:
                 String selected1 = (String) obj;
-                Z3.k_2.e(selected1, "selected");
+                Intrinsics.checkNotNullParameter(selected1, "selected");
                 this.viewModel.applyUpdate(new SettingsUpdater(selected1, 1));
                 return L3.A_2.a;
             default:

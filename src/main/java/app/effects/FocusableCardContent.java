@@ -2,6 +2,8 @@ package app.effects;
 
 import app.theme.Theme;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content of a TvCard that draws a 72-high gradient button labelled "ENTRAR", styled by focus and
  * by enabled.
@@ -19,7 +21,7 @@ public final class FocusableCardContent implements Y3.g_2 {
         boolean focused = (Boolean) focusedArg;
         L.q_2 composer = (L.q_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Z3.k_2.e(scope, "$this$TvCard");
+        Intrinsics.checkNotNullParameter(scope, "$this$TvCard");
         // If the caller did not say whether focused changed, the composer is asked: 32 means
         // changed and 16 means unchanged. Rendering is skipped only when nothing changed and the
         // composer allows skipping.
@@ -66,7 +68,7 @@ public final class FocusableCardContent implements Y3.g_2 {
             w0.e_2 setKeyHash = w0.f_2.f;
             // The key hash is written when inserting or when the stored value differs, which
             // avoids redundant updates.
-            if (composer.O || !Z3.k_2.a(composer.L(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), keyHash)) {
                 k.o_2.m(keyHash, composer, keyHash, setKeyHash);
             }
             L.d_2.X(composer, w0.f_2.c, materialized);

@@ -7,6 +7,8 @@ import app.p2p.ItemFieldLambda;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a lazy grid when kind is 0 and a lazy column otherwise. Each item gets a key and a content
  * type taken from the same list, so the keys stay stable across recomposition.
@@ -28,7 +30,7 @@ public final class GridListBuilder implements Y3.c_2 {
       switch (this.$kind) {
          case 0:
             v.h_2 $this$LazyVerticalGrid = (v.h_2) value;
-            Z3.k_2.e($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
+            Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
             ItemFieldLambda gridKey = new ItemFieldLambda(15);
             List gridItems = this.items;
             int gridSize = gridItems.size();
@@ -43,7 +45,7 @@ public final class GridListBuilder implements Y3.c_2 {
             break;
          default:
             u.h_2 $this$LazyColumn = (u.h_2) value;
-            Z3.k_2.e($this$LazyColumn, "$this$LazyColumn");
+            Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
             ItemFieldLambda columnKey = new ItemFieldLambda(17);
             List columnItems = this.items;
             int columnSize = columnItems.size();

@@ -2,6 +2,8 @@ package app.effects;
 
 import app.theme.Theme;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Icon-and-label row for TvCard: caseIndex 0 is a filled pill, any other value an outlined pill of
  * minimum width 176.
@@ -32,7 +34,7 @@ public final class InfoRow implements Y3.g_2 {
                 t.r r1 = (t.r) obj;
                 L.q_2 composer = (L.q_2) obj3;
                 int intValue = ((Number) obj4).intValue();
-                Z3.k_2.e(r1, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(r1, "$this$TvCard");
                 if ((intValue & 129) != 128 || !composer.B()) {
                     X.l_2 base = X.l_2.b;
                     X.o_2 modifier = androidx.compose.foundation.layout.a_2.h(base, 48);
@@ -59,7 +61,7 @@ public final class InfoRow implements Y3.g_2 {
                     L.d_2.X(composer, w0.f_2.e, measurePolicy);
                     L.d_2.X(composer, w0.f_2.d, slot);
                     w0.e_2 setter = w0.f_2.f;
-                    if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compositeKey))) {
                         k.o_2.m(compositeKey, composer, compositeKey, setter);
                     }
                     L.d_2.X(composer, w0.f_2.c, resolved);
@@ -78,7 +80,7 @@ public final class InfoRow implements Y3.g_2 {
                 t.r r12 = (t.r) obj;
                 L.q_2 composer2 = (L.q_2) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                Z3.k_2.e(r12, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(r12, "$this$TvCard");
                 if ((intValue2 & 129) != 128 || !composer2.B()) {
                     X.l_2 base = X.l_2.b;
                     X.o_2 modifier2 = androidx.compose.foundation.layout.a_2.y(androidx.compose.foundation.layout.a_2.h(base, 48), 176, 0.0f, 2);
@@ -109,7 +111,7 @@ public final class InfoRow implements Y3.g_2 {
                     L.d_2.X(composer2, w0.f_2.e, measurePolicy);
                     L.d_2.X(composer2, w0.f_2.d, slot);
                     w0.e_2 setter2 = w0.f_2.f;
-                    if (composer2.O || !Z3.k_2.a(composer2.L(), Integer.valueOf(compositeKey))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.L(), Integer.valueOf(compositeKey))) {
                         k.o_2.m(compositeKey, composer2, compositeKey, setter2);
                     }
                     L.d_2.X(composer2, w0.f_2.c, resolved2);

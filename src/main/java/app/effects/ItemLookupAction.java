@@ -7,6 +7,8 @@ import com.cyvilix.tv.data.model.VodItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps an id picked in the UI back to an item. Even kinds treat the list as VodItem and odd kinds
  * as SeriesItem. The list must hold only that type or the cast fails.
@@ -33,7 +35,7 @@ public final class ItemLookupAction implements Y3.c_2 {
             // Linear scan that stops at the first match, so with duplicate ids the earliest entry
             // wins. An empty list or an unknown id changes nothing.
             for (Object item : this.items) {
-               if (Z3.k_2.a(((VodItem) item).id, id)) {
+               if (Intrinsics.areEqual(((VodItem) item).id, id)) {
                   found = (VodItem) item;
                   break;
                }
@@ -46,7 +48,7 @@ public final class ItemLookupAction implements Y3.c_2 {
          case 1: {
             SeriesItem found = null;
             for (Object item : this.items) {
-               if (Z3.k_2.a(((SeriesItem) item).id, id)) {
+               if (Intrinsics.areEqual(((SeriesItem) item).id, id)) {
                   found = (SeriesItem) item;
                   break;
                }
@@ -60,7 +62,7 @@ public final class ItemLookupAction implements Y3.c_2 {
          case 2: {
             VodItem found = null;
             for (Object item : this.items) {
-               if (Z3.k_2.a(((VodItem) item).id, id)) {
+               if (Intrinsics.areEqual(((VodItem) item).id, id)) {
                   found = (VodItem) item;
                   break;
                }
@@ -74,7 +76,7 @@ public final class ItemLookupAction implements Y3.c_2 {
          default: {
             SeriesItem found = null;
             for (Object item : this.items) {
-               if (Z3.k_2.a(((SeriesItem) item).id, id)) {
+               if (Intrinsics.areEqual(((SeriesItem) item).id, id)) {
                   found = (SeriesItem) item;
                   break;
                }

@@ -11,6 +11,8 @@ import com.cyvilix.tv.data.model.VodItem;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenContent implements Y3.f_2 {
     public final int kind;
     public final Object item;
@@ -37,7 +39,7 @@ public final class ScreenContent implements Y3.f_2 {
                 m.k_2 content = (m.k_2) obj;
                 L.q_2 composer = (L.q_2) obj2;
                 ((Number) obj3).intValue();
-                Z3.k_2.e(content, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(content, "$this$AnimatedVisibility");
                 HomeUiState state = (HomeUiState) this.item;
                 List items = state.items;
                 int count = state.loadedItems.size();
@@ -72,7 +74,7 @@ public final class ScreenContent implements Y3.f_2 {
                 u.d_2 itemScope = (u.d_2) obj;
                 L.q_2 composer2 = (L.q_2) obj2;
                 int flags = ((Number) obj3).intValue();
-                Z3.k_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Only the "unchanged" bit is set and the composer may skip, so the previous
                 // output is kept.
                 if ((flags & 17) == 16 && composer2.B()) {
@@ -111,7 +113,7 @@ public final class ScreenContent implements Y3.f_2 {
                 t.x_2 section = (t.x_2) obj;
                 L.q_2 composer3 = (L.q_2) obj2;
                 int flags = ((Number) obj3).intValue();
-                Z3.k_2.e(section, "$this$SettingsSection");
+                Intrinsics.checkNotNullParameter(section, "$this$SettingsSection");
                 if ((flags & 0x11) == 16 && composer3.B()) {
                     composer3.Q();
                 } else {

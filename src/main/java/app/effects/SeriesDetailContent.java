@@ -15,6 +15,8 @@ import com.cyvilix.tv.data.model.SeriesItem;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws the series detail screen inside DetailBackdrop as a row with an info column (52% width)
  * and an episode column (48% width). It takes the scope, the composer and the changed flags.
@@ -53,7 +55,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
         t.r scope = (t.r) obj;
         L.q_2 composer = (L.q_2) obj2;
         int changed = ((Number) obj3).intValue();
-        Z3.k_2.e(scope, "$this$DetailBackdrop");
+        Intrinsics.checkNotNullParameter(scope, "$this$DetailBackdrop");
         // When the changed flags mark every parameter as unchanged and the composer allows
         // skipping, the whole body is skipped. Any new input has to be covered by these flags, or
         // its changes will not show.
@@ -99,7 +101,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
             w0.e_2 setKeyHash = w0.f_2.f;
             // The key hash is written only on insert or when it differs from the stored slot
             // value, so recompositions that keep it the same skip the write.
-            if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(rowKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(rowKeyHash))) {
                 ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             w0.e_2 setModifier = w0.f_2.c;
@@ -123,7 +125,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
             }
             L.d_2.X(composer, setMeasurePolicy, infoPolicy);
             L.d_2.X(composer, setLocals, infoLocals);
-            if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(infoKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(infoKeyHash))) {
                 ComposerUtils.updateKeyHash(infoKeyHash, composer, infoKeyHash, setKeyHash);
             }
             L.d_2.X(composer, setModifier, infoMaterialized);
@@ -149,7 +151,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
             }
             L.d_2.X(composer, setMeasurePolicy, chipRowPolicy);
             L.d_2.X(composer, setLocals, chipLocals);
-            if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(chipKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(chipKeyHash))) {
                 ComposerUtils.updateKeyHash(chipKeyHash, composer, chipKeyHash, setKeyHash);
             }
             L.d_2.X(composer, setModifier, chipMaterialized);
@@ -230,7 +232,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
             }
             L.d_2.X(composer, setMeasurePolicy, buttonRowPolicy);
             L.d_2.X(composer, setLocals, buttonLocals);
-            if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(buttonKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(buttonKeyHash))) {
                 ComposerUtils.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
             }
             L.d_2.X(composer, setModifier, buttonMaterialized);
@@ -257,7 +259,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
             }
             L.d_2.X(composer, setMeasurePolicy, episodesPolicy);
             L.d_2.X(composer, setLocals, episodesLocals);
-            if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(episodesKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(episodesKeyHash))) {
                 ComposerUtils.updateKeyHash(episodesKeyHash, composer, episodesKeyHash, setKeyHash);
             }
             L.d_2.X(composer, setModifier, episodesMaterialized);
@@ -283,7 +285,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
                 }
                 L.d_2.X(composer, setMeasurePolicy, boxPolicy);
                 L.d_2.X(composer, setLocals, boxLocals);
-                if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(boxKeyHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(boxKeyHash))) {
                     ComposerUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 L.d_2.X(composer, setModifier, boxMaterialized);
@@ -308,7 +310,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
                 }
                 L.d_2.X(composer, setMeasurePolicy, boxPolicy);
                 L.d_2.X(composer, setLocals, boxLocals);
-                if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(boxKeyHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(boxKeyHash))) {
                     ComposerUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 L.d_2.X(composer, setModifier, boxMaterialized);
@@ -349,7 +351,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
                     if (!episodes.isEmpty()) {
                         Iterator iterator = episodes.iterator();
                         while (iterator.hasNext()) {
-                            if (Z3.k_2.a(((Episode) iterator.next()).a, episodeId)) {
+                            if (Intrinsics.areEqual(((Episode) iterator.next()).a, episodeId)) {
                                 present = true;
                                 break;
                             }

@@ -3,6 +3,7 @@ package app.effects;
 import app.cache.disk.PlaybackPreferences;
 import app.home.HomeViewModel;
 import com.cyvilix.tv.data.model.ClientConfig;
+import kotlin.jvm.internal.Intrinsics;
 import t.x_2;
 
 /**
@@ -29,7 +30,7 @@ public final class SettingsSectionContent implements Y3.f_2 {
       x_2 $this$SettingsSection = (x_2) p1;
       L.q_2 $composer = (L.q_2) p2;
       int $dirty = ((Number) p3).intValue();
-      Z3.k_2.e($this$SettingsSection, "$this$SettingsSection");
+      Intrinsics.checkNotNullParameter($this$SettingsSection, "$this$SettingsSection");
       // Skips the body only when nothing changed and the composer allows skipping; otherwise it
       // draws.
       if (($dirty & 17) != 16 || !$composer.B()) {

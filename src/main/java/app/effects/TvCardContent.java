@@ -1,5 +1,7 @@
 package app.effects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TvCardContent implements Y3.g_2 {
     public final long $backgroundColor;
     public final k0.e_2 $image;
@@ -17,7 +19,7 @@ public final class TvCardContent implements Y3.g_2 {
         ((Boolean) obj2).booleanValue();
         L.q_2 composer = (L.q_2) obj3;
         int iIntValue = ((Number) obj4).intValue();
-        Z3.k_2.e(tvCardScope, "$this$TvCard");
+        Intrinsics.checkNotNullParameter(tvCardScope, "$this$TvCard");
         // Content is emitted unless the bits in 129 equal exactly 128 and composer.B() is true; in
         // that case Q() is called instead.
         if ((iIntValue & 129) != 128 || !composer.B()) {
@@ -49,7 +51,7 @@ public final class TvCardContent implements Y3.g_2 {
             w0.e_2 compositeKeySetter = w0.f_2.f;
             // The key setter runs when O is set or when the stored value differs from P, so an
             // unchanged key is not written again.
-            if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(i))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(i))) {
                 k.o_2.m(i, composer, i, compositeKeySetter);
             }
             L.d_2.X(composer, w0.f_2.c, modifierD);

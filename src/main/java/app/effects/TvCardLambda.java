@@ -5,6 +5,8 @@ import com.cyvilix.tv.data.model.VodItem;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws one of three card bodies chosen by kind. Kind 0 expects data to be a VodItem and kind 1 a
  * SeriesItem; for both, extra is an a3.i_2 or null. Any other kind expects a String title in data
@@ -42,7 +44,7 @@ public final class TvCardLambda implements Y3.g_2 {
                 ((Boolean) focusValue).getClass();
                 L.q_2 composer = (L.q_2) composerValue;
                 int changedFlags = ((Number) changedValue).intValue();
-                Z3.k_2.e(cardScope, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$TvCard");
                 // Drawing runs when bit 0 of changedFlags is set or bit 7 is clear. Only with bit
                 // 7 set and bit 0 clear does composer.B() decide, and a true result goes to
                 // composer.Q() without emitting anything. Example: 129 & 129 = 129, so it draws.
@@ -82,7 +84,7 @@ public final class TvCardLambda implements Y3.g_2 {
                     w0.e_2 setCompositeKey = w0.f_2.f;
                     // The key is written only when O is true or composer.L() no longer equals the
                     // key read before the node started.
-                    if (composer.O || !Z3.k_2.a(composer.L(), columnKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), columnKey)) {
                         k.o_2.m(columnKey, composer, columnKey, setCompositeKey);
                     }
                     w0.e_2 setModifier = w0.f_2.c;
@@ -109,7 +111,7 @@ public final class TvCardLambda implements Y3.g_2 {
                     }
                     L.d_2.X(composer, setMeasurePolicy, boxPolicy);
                     L.d_2.X(composer, setLocals, boxLocals);
-                    if (composer.O || !Z3.k_2.a(composer.L(), boxKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), boxKey)) {
                         k.o_2.m(boxKey, composer, boxKey, setCompositeKey);
                     }
                     L.d_2.X(composer, setModifier, boxModifier);
@@ -164,7 +166,7 @@ public final class TvCardLambda implements Y3.g_2 {
                         }
                         L.d_2.X(composer, setMeasurePolicy, badgePolicy);
                         L.d_2.X(composer, setLocals, badgeLocals);
-                        if (composer.O || !Z3.k_2.a(composer.L(), badgeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), badgeKey)) {
                             k.o_2.m(badgeKey, composer, badgeKey, setCompositeKey);
                         }
                         L.d_2.X(composer, setModifier, badgeMaterialized);
@@ -208,7 +210,7 @@ public final class TvCardLambda implements Y3.g_2 {
                 ((Boolean) focusValue).getClass();
                 L.q_2 composer2 = (L.q_2) composerValue;
                 int changedFlags2 = ((Number) changedValue).intValue();
-                Z3.k_2.e(cardScope2, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$TvCard");
                 if ((changedFlags2 & 129) != 128 || !composer2.B()) {
                     long cardColor2 = isFocused ? e0.t_2.b(F3.AppColors.accent, 0.12F) : F3.AppColors.cardBackground;
                     S0.c_2 rectangleShape2 = e0.o_2.a_3;
@@ -235,7 +237,7 @@ public final class TvCardLambda implements Y3.g_2 {
                     w0.e_2 setLocals2 = w0.f_2.d;
                     L.d_2.X(composer2, setLocals2, columnLocals2);
                     w0.e_2 setCompositeKey2 = w0.f_2.f;
-                    if (composer2.O || !Z3.k_2.a(composer2.L(), columnKey2)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.L(), columnKey2)) {
                         k.o_2.m(columnKey2, composer2, columnKey2, setCompositeKey2);
                     }
                     w0.e_2 setModifier2 = w0.f_2.c;
@@ -262,7 +264,7 @@ public final class TvCardLambda implements Y3.g_2 {
                     }
                     L.d_2.X(composer2, setMeasurePolicy2, boxPolicy2);
                     L.d_2.X(composer2, setLocals2, boxLocals2);
-                    if (composer2.O || !Z3.k_2.a(composer2.L(), boxKey2)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.L(), boxKey2)) {
                         k.o_2.m(boxKey2, composer2, boxKey2, setCompositeKey2);
                     }
                     L.d_2.X(composer2, setModifier2, boxModifier2);
@@ -343,7 +345,7 @@ public final class TvCardLambda implements Y3.g_2 {
                         }
                         L.d_2.X(composer2, setMeasurePolicy2, badgePolicy2);
                         L.d_2.X(composer2, setLocals2, badgeLocals2);
-                        if (composer2.O || !Z3.k_2.a(composer2.L(), badgeKey2)) {
+                        if (composer2.O || !Intrinsics.areEqual(composer2.L(), badgeKey2)) {
                             k.o_2.m(badgeKey2, composer2, badgeKey2, setCompositeKey2);
                         }
                         L.d_2.X(composer2, setModifier2, badgeMaterialized2);
@@ -376,7 +378,7 @@ public final class TvCardLambda implements Y3.g_2 {
                 final boolean rowFocused = (Boolean) focusValue;
                 final L.q_2 composer3 = (L.q_2) composerValue;
                 int changedFlags3 = ((Number) changedValue).intValue();
-                Z3.k_2.e(cardScope3, "$this$TvCard");
+                Intrinsics.checkNotNullParameter(cardScope3, "$this$TvCard");
                 // If bits 16 and 32 are both clear, composer.h(rowFocused) adds 32 when true or 16
                 // when false. Drawing is skipped only when the result masked by 145 equals 144 and
                 // composer.B() returns true. Example: 128 with h false gives 144, so B() decides;
@@ -408,7 +410,7 @@ public final class TvCardLambda implements Y3.g_2 {
                     w0.e_2 setLocals3 = w0.f_2.d;
                     L.d_2.X(composer3, setLocals3, rowLocals);
                     w0.e_2 setCompositeKey3 = w0.f_2.f;
-                    if (composer3.O || !Z3.k_2.a(composer3.L(), rowKey)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.L(), rowKey)) {
                         k.o_2.m(rowKey, composer3, rowKey, setCompositeKey3);
                     }
                     w0.e_2 setModifier3 = w0.f_2.c;
@@ -430,7 +432,7 @@ public final class TvCardLambda implements Y3.g_2 {
                     }
                     L.d_2.X(composer3, setMeasurePolicy3, textColumnPolicy);
                     L.d_2.X(composer3, setLocals3, textColumnLocals);
-                    if (composer3.O || !Z3.k_2.a(composer3.L(), textColumnKey)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.L(), textColumnKey)) {
                         k.o_2.m(textColumnKey, composer3, textColumnKey, setCompositeKey3);
                     }
                     L.d_2.X(composer3, setModifier3, textColumnModifier);
@@ -466,7 +468,7 @@ public final class TvCardLambda implements Y3.g_2 {
                     }
                     L.d_2.X(composer3, setMeasurePolicy3, togglePolicy);
                     L.d_2.X(composer3, setLocals3, toggleLocals);
-                    if (composer3.O || !Z3.k_2.a(composer3.L(), toggleKey)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.L(), toggleKey)) {
                         k.o_2.m(toggleKey, composer3, toggleKey, setCompositeKey3);
                     }
                     L.d_2.X(composer3, setModifier3, toggleMaterialized);

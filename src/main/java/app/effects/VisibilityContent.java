@@ -1,6 +1,7 @@
 package app.effects;
 
 import app.flow.SelectCallback;
+import kotlin.jvm.internal.Intrinsics;
 import theme.AppColors;
 
 public final class VisibilityContent implements Y3.f_2 {
@@ -19,7 +20,7 @@ public final class VisibilityContent implements Y3.f_2 {
                 m.k_2 animatedScope = (m.k_2) obj;
                 L.q_2 composer = (L.q_2) obj2;
                 ((Number) obj3).intValue();
-                Z3.k_2.e(animatedScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
                 X.o_2 fillWidthModifier = androidx.compose.foundation.layout.a_2.g(X.l_2.b, 1.0f);
                 // The gradient runs from e0.t_2.b at 0.82 alpha down to fully transparent.
                 e0.t_2[] gradientColors = new e0.t_2[2];
@@ -52,7 +53,7 @@ public final class VisibilityContent implements Y3.f_2 {
                 w0.e_2 localMapSetter = w0.f_2.d;
                 L.d_2.X(composer, localMapSetter, slot);
                 w0.e_2 compositeKeySetter = w0.f_2.f;
-                if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(i))) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(i))) {
                     k.o_2.m(i, composer, i, compositeKeySetter);
                 }
                 w0.e_2 modifierSetter = w0.f_2.c;
@@ -75,7 +76,7 @@ public final class VisibilityContent implements Y3.f_2 {
                 }
                 L.d_2.X(composer, measurePolicySetter, columnMeasurePolicy);
                 L.d_2.X(composer, localMapSetter, slot2);
-                if (composer.O || !Z3.k_2.a(composer.L(), Integer.valueOf(i2))) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(i2))) {
                     k.o_2.m(i2, composer, i2, compositeKeySetter);
                 }
                 L.d_2.X(composer, modifierSetter, modifierD2);
@@ -99,7 +100,7 @@ public final class VisibilityContent implements Y3.f_2 {
                 m.k_2 animatedScope2 = (m.k_2) obj;
                 L.q_2 composer2 = (L.q_2) obj2;
                 ((Number) obj3).intValue();
-                Z3.k_2.e(animatedScope2, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedScope2, "$this$AnimatedVisibility");
                 long scrimColor = e0.t_2.b(e0.t_2.b, 0.55f);
                 S0.c_2 shape = e0.o_2.a_3;
                 X.o_2 modifierB = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.c, scrimColor, shape);
@@ -133,7 +134,7 @@ public final class VisibilityContent implements Y3.f_2 {
                 t.M_2 rowScope = (t.M_2) obj;
                 L.q_2 composer3 = (L.q_2) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                Z3.k_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Same skip rule as above, using 17 and 16: the label is drawn unless those bits
                 // equal 16 and B() is true.
                 if ((iIntValue & 17) != 16 || !composer3.B()) {

@@ -2,6 +2,8 @@ package app.effects;
 
 import app.theme.Theme;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Icon content for the connection-test card: a 48 circle holding a Wi-Fi glyph in the given tint.
  */
@@ -18,7 +20,7 @@ public final class WifiTestCard implements Y3.g_2 {
         ((Boolean) obj2).getClass();
         L.q_2 composer = (L.q_2) obj3;
         int intValue = ((Number) obj4).intValue();
-        Z3.k_2.e(boxScope, "$this$TvCard");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$TvCard");
         // Skips only when the composer reports nothing changed and skipping is allowed.
         if ((intValue & 0x81) == 128 && composer.B()) {
             composer.Q();
@@ -45,7 +47,7 @@ public final class WifiTestCard implements Y3.g_2 {
             L.d_2.X(composer, w0.f_2.e, measurePolicy);
             L.d_2.X(composer, w0.f_2.d, locals);
             w0.e_2 setKeyHash = w0.f_2.f;
-            if (composer.O || !Z3.k_2.a(composer.L(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), hash)) {
                 k.o_2.m(hash, composer, hash, setKeyHash);
             }
             L.d_2.X(composer, w0.f_2.c, materialized);

@@ -10,6 +10,8 @@ import L.o0_2;
 import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.EpgEntry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Info panel for one channel: header, name, number and id, current and next program, then a button
  * that triggers onSelect.
@@ -62,7 +64,7 @@ public final class ChannelInfoPanel implements Y3.e_2 {
             L.d_2.X(composer, w0.f_2.e, measurePolicy);
             L.d_2.X(composer, w0.f_2.d, locals);
             w0.e_2 setCompositeKey = w0.f_2.f;
-            if (composer.O || !Z3.k_2.a(composer.L(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                 k.o_2.m(compositeKey, composer, compositeKey, setCompositeKey);
             }
             L.d_2.X(composer, w0.f_2.c, materialized);

@@ -8,6 +8,8 @@ import com.cyvilix.tv.data.model.VodItem;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class with behavior chosen by kind; payload and argument types must match kind or
  * the casts fail.
@@ -28,7 +30,7 @@ public final class DispatchLambda implements Y3.c_2 {
             case 0:
                 {
                     g0.d_2 scope = (g0.d_2) argument;
-                    Z3.k_2.e(scope, "$this$Canvas");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                     e0.g_2 image = (e0.g_2) this.payload;
                     int width = image.a.getWidth();
                     // Source width is capped at 570 px: the image is drawn from x = width onward,
@@ -45,7 +47,7 @@ public final class DispatchLambda implements Y3.c_2 {
                 }
             case 1:
                 {
-                    Z3.k_2.e((R0.b_2) argument, "$this$offset");
+                    Intrinsics.checkNotNullParameter((R0.b_2) argument, "$this$offset");
                     R0.i_2 offset = (R0.i_2) this.payload;
                     long packed = H3.h_2.b(offset.a, offset.b);
                     return new R0.h_2(packed);
@@ -53,7 +55,7 @@ public final class DispatchLambda implements Y3.c_2 {
             case 2:
                 {
                     VodItem item = (VodItem) argument;
-                    Z3.k_2.e(item, "it");
+                    Intrinsics.checkNotNullParameter(item, "it");
                     String categoryId = item.categoryId;
                     String categoryName = (String) ((Map) this.payload).get(categoryId);
                     // An item whose category id is missing from the map gets an empty category
@@ -70,7 +72,7 @@ public final class DispatchLambda implements Y3.c_2 {
                 {
                     int index = (Integer) argument;
                     u4.f_2 descriptor = (u4.f_2) this.payload;
-                    Z3.k_2.e(descriptor, "this$0");
+                    Intrinsics.checkNotNullParameter(descriptor, "this$0");
                     // Builds "name: type" for the element at index; index must be within the
                     // descriptor arrays.
                     return descriptor.f[index] + ": " + descriptor.g[index].d();
@@ -78,8 +80,8 @@ public final class DispatchLambda implements Y3.c_2 {
             case 5:
                 {
                     u4.a_2 builder = (u4.a_2) argument;
-                    Z3.k_2.e((w4.O_2) this.payload, "this$0");
-                    Z3.k_2.e(builder, "$this$buildSerialDescriptor");
+                    Intrinsics.checkNotNullParameter((w4.O_2) this.payload, "this$0");
+                    Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                     builder.b = M3.v_2.a;
                     return L3.A_2.a;
                 }
@@ -87,7 +89,7 @@ public final class DispatchLambda implements Y3.c_2 {
                 {
                     int index = (Integer) argument;
                     w4.S_2 descriptor = (w4.S_2) this.payload;
-                    Z3.k_2.e(descriptor, "this$0");
+                    Intrinsics.checkNotNullParameter(descriptor, "this$0");
                     return descriptor.e[index] + ": " + descriptor.h(index).d();
                 }
         }

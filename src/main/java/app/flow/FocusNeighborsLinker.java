@@ -3,6 +3,8 @@ package app.flow;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets the previous and next focus targets for the item at index in a linear list.
  */
@@ -25,7 +27,7 @@ public final class FocusNeighborsLinker implements Y3.c_2 {
     @Override
     public final Object invoke(Object receiver) {
         c0.k_2 properties = (c0.k_2) receiver;
-        Z3.k_2.e(properties, "$this$focusProperties");
+        Intrinsics.checkNotNullParameter(properties, "$this$focusProperties");
         int index = this.index;
         List items = this.items;
         FocusItem focused = this.focusedItem;

@@ -2,6 +2,8 @@ package app.flow;
 
 import L.W0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies an animated state value to a graphics layer; kinds 1 and 2 set it on both j and k, and
  * all other kinds set it on b.
@@ -22,14 +24,14 @@ public final class GraphicsLayerUpdater implements Y3.c_2 {
         e0.L_2 layer = (e0.L_2) receiver;
         switch (kind) {
             case 0:
-                Z3.k_2.e(layer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 // The state value must be a Number, because it is read as a float on every layer
                 // update.
                 layer.b(((Number) this.valueState.getValue()).floatValue());
                 return L3.A_2.a;
             case 1:
                 {
-                    Z3.k_2.e(layer, "$this$graphicsLayer");
+                    Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                     W0_2 state = this.valueState;
                     layer.j(((Number) state.getValue()).floatValue());
                     layer.k(((Number) state.getValue()).floatValue());
@@ -37,18 +39,18 @@ public final class GraphicsLayerUpdater implements Y3.c_2 {
                 }
             case 2:
                 {
-                    Z3.k_2.e(layer, "$this$graphicsLayer");
+                    Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                     W0_2 state = this.valueState;
                     layer.j(((Number) state.getValue()).floatValue());
                     layer.k(((Number) state.getValue()).floatValue());
                     return L3.A_2.a;
                 }
             case 3:
-                Z3.k_2.e(layer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 layer.b(((Number) this.valueState.getValue()).floatValue());
                 return L3.A_2.a;
             default:
-                Z3.k_2.e(layer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 layer.b(((Number) this.valueState.getValue()).floatValue());
                 return L3.A_2.a;
         }

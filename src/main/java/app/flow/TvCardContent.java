@@ -7,6 +7,8 @@ import I.d0_2;
 
 import L.o0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable card body chosen by kind: 0 is an icon tile, 1 is a picker option row, any other
  * value is a label with a value chip. The data field's type depends on kind and is cast without
@@ -47,7 +49,7 @@ public final class TvCardContent implements Y3.g_2 {
                     boolean focused = (Boolean) focusedArg;
                     L.q_2 composer = (L.q_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    Z3.k_2.e(scope, "$this$TvCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TvCard");
                     // If the focused argument's change bits are still unset, they are filled from
                     // whether the composer saw focused change (32) or not (16). Only when the
                     // masked flags equal 144 and the composer allows skipping is the whole body
@@ -86,7 +88,7 @@ public final class TvCardContent implements Y3.g_2 {
                         w0.e_2 setCompositeKey = w0.f_2.f;
                         // The composite key is written only on insert or when it differs from the
                         // stored one, so an unchanged key is not set again.
-                        if (composer.O || !Z3.k_2.a(composer.L(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                             k.o_2.m(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         L.d_2.X(composer, w0.f_2.c, materialized);
@@ -112,7 +114,7 @@ public final class TvCardContent implements Y3.g_2 {
                     boolean focused = (Boolean) focusedArg;
                     L.q_2 composer = (L.q_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    Z3.k_2.e(scope, "$this$TvCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TvCard");
                     if ((((changed & 0x30) == 0 ? changed | (composer.h(focused) ? 32 : 16) : changed) & 0x91) == 144
                             && composer.B()) {
                         composer.Q();
@@ -127,7 +129,7 @@ public final class TvCardContent implements Y3.g_2 {
                         } else {
                             String selected = spec.selected;
                             // The option that is currently selected gets a faint highlight
-                            background = Z3.k_2.a(this.text, selected) ? e0.t_2.b(e0.t_2.c, 0.1F) : e0.t_2.f;
+                            background = Intrinsics.areEqual(this.text, selected) ? e0.t_2.b(e0.t_2.c, 0.1F) : e0.t_2.f;
                         }
                         X.o_2 rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(fillWidth, background,
                                 e0.o_2.a_3), 16, 12);
@@ -150,7 +152,7 @@ public final class TvCardContent implements Y3.g_2 {
                         L.d_2.X(composer, w0.f_2.e, measurePolicy);
                         L.d_2.X(composer, w0.f_2.d, locals);
                         w0.e_2 setCompositeKey = w0.f_2.f;
-                        if (composer.O || !Z3.k_2.a(composer.L(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                             k.o_2.m(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         L.d_2.X(composer, w0.f_2.c, materialized);
@@ -164,7 +166,7 @@ public final class TvCardContent implements Y3.g_2 {
                         composer.V(223342293);
                         // The marker appears only when this row's label equals spec.selected; a
                         // null selected never matches a non-null label.
-                        if (Z3.k_2.a(label, spec.selected)) {
+                        if (Intrinsics.areEqual(label, spec.selected)) {
                             d0_2.b("Atual", null, Theme.textSecondary, J4.d_2.F(12), null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
@@ -179,7 +181,7 @@ public final class TvCardContent implements Y3.g_2 {
                     boolean focused = (Boolean) focusedArg;
                     L.q_2 composer = (L.q_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    Z3.k_2.e(scope, "$this$TvCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TvCard");
                     if ((((changed & 0x30) == 0 ? changed | (composer.h(focused) ? 32 : 16) : changed) & 0x91) == 144
                             && composer.B()) {
                         composer.Q();
@@ -214,7 +216,7 @@ public final class TvCardContent implements Y3.g_2 {
                         L.d_2.X(composer, w0.f_2.e, measurePolicy);
                         L.d_2.X(composer, w0.f_2.d, locals);
                         w0.e_2 setCompositeKey = w0.f_2.f;
-                        if (composer.O || !Z3.k_2.a(composer.L(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                             k.o_2.m(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         L.d_2.X(composer, w0.f_2.c, materialized);

@@ -12,6 +12,8 @@ import app.home.HomeViewModel;
 import app.effects.PickerSpec;
 import app.effects.SeasonTabContent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind picks the behaviour; the two constructors take target and payload in opposite argument
  * order, so callers must use the one matching the kind.
@@ -34,7 +36,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                Z3.k_2.e((L.J_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((L.J_2) obj, "$this$DisposableEffect");
                 Y3.c_2 src = (Y3.c_2) this.target;
                 if (src != null) {
                     src.invoke((Y3.a_2) this.payload);
@@ -44,7 +46,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
             }
             case 1: {
                 c0.s_2 it = (c0.s_2) obj;
-                Z3.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Boolean p2 = it.a();
                 ((L.c0_2) this.target).setValue(p2);
                 // The payload callback runs only when b() is true, while the target state is
@@ -56,7 +58,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
             }
             case 2: {
                 c0.s_2 it2 = (c0.s_2) obj;
-                Z3.k_2.e(it2, "focusState");
+                Intrinsics.checkNotNullParameter(it2, "focusState");
                 boolean touched = it2.a();
                 ((FocusScrollState) this.target).focused.setValue(touched);
                 if (it2.b()) {
@@ -69,9 +71,9 @@ public final class CallbackDispatcher implements Y3.c_2 {
             }
             case 3: {
                 u.h_2 lbl = (u.h_2) obj;
-                Z3.k_2.e(lbl, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lbl, "$this$LazyRow");
                 List eps = (List) this.target;
-                Z3.k_2.e(eps, "<this>");
+                Intrinsics.checkNotNullParameter(eps, "<this>");
                 // Builds indices 0 to size minus 1; for an empty list the range is 0 to -1 and
                 // gives no items.
                 List indices = M3.m_2.G0(new e4.d_2(0, eps.size() - 1, 1));
@@ -84,11 +86,11 @@ public final class CallbackDispatcher implements Y3.c_2 {
             }
             case 4: {
                 Episode ep = (Episode) obj;
-                Z3.k_2.e(ep, "ep");
+                Intrinsics.checkNotNullParameter(ep, "ep");
                 HomeViewModel viewModel = (HomeViewModel) this.target;
                 viewModel.getClass();
                 SeriesItem seriesItem = (SeriesItem) this.payload;
-                Z3.k_2.e(seriesItem, "series");
+                Intrinsics.checkNotNullParameter(seriesItem, "series");
                 // The series is selected before the episode job is launched, so the job runs with
                 // this series already set.
                 viewModel.selectSeries(seriesItem);
@@ -98,7 +100,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
             }
             case 5: {
                 String it3 = (String) obj;
-                Z3.k_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 m4.U_2 state = ((HomeViewModel) this.payload).uiState;
                 // Writes the string into a single field of the UI state, with all other fields
                 // kept by the two bit masks, then tells the target to close with false.
@@ -113,7 +115,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
             }
             default: {
                 String it4 = (String) obj;
-                Z3.k_2.e(it4, "value");
+                Intrinsics.checkNotNullParameter(it4, "value");
                 ((PickerSpec) this.target).onSelect.invoke(it4);
                 ((L.c0_2) this.payload).setValue(null);
                 return L3.A_2.a;

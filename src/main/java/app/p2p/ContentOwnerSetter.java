@@ -1,5 +1,7 @@
 package app.p2p;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import telemetry.OwnedSnapshot;
 import telemetry.Snapshot;
 import telemetry.SnapshotCache;
@@ -26,14 +28,14 @@ public final class ContentOwnerSetter implements Y3.c_2 {
         String key = this.contentId;
         Object currentOwner = this.owner;
         String type = this.contentType;
-        Z3.k_2.e((L.J_2) obj2, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((L.J_2) obj2, "$this$DisposableEffect");
         String trimmed = h4.k_2.q1(s == null ? "" : s).toString();
         // A null or blank id, or a title that is blank after trimming, leaves the current snapshot
         // unchanged.
         if (key != null && !h4.k_2.S0(key) && !h4.k_2.S0(trimmed)) {
             OwnedSnapshot previous = SnapshotCache.current;
-            Z3.k_2.e(currentOwner, "owner");
-            Z3.k_2.e(type, "contentType");
+            Intrinsics.checkNotNullParameter(currentOwner, "owner");
+            Intrinsics.checkNotNullParameter(type, "contentType");
             // Type is cut to 20 characters, the title to 80.
             SnapshotCache.current = new OwnedSnapshot(currentOwner,
                     new Snapshot(h4.k_2.o1(20, h4.k_2.q1(type).toString()),

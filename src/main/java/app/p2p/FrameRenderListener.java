@@ -3,6 +3,8 @@ package app.p2p;
 import android.media.MediaFormat;
 import android.os.SystemClock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Video frame metadata callback; marks the first rendered frame and records the time of each
  * frame.
@@ -38,7 +40,7 @@ public final class FrameRenderListener implements W1.r {
 
     @Override
     public final void b(long presentationTime, long releaseTime, z1.p_2 format, MediaFormat mediaFormat) {
-        Z3.k_2.e(format, "<unused var>");
+        Intrinsics.checkNotNullParameter(format, "<unused var>");
         L.c0_2 rendered = this.firstFrameRendered;
         // onFirstFrame runs at most once across listeners sharing the same OnceFlag, even if this
         // screen's flag is reset.

@@ -2,6 +2,8 @@ package app.p2p;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the route switches, the route order, per-route timeouts, the proxy settings and the
  * breaker settings; equals and hashCode cover every field.
@@ -39,10 +41,10 @@ public final class MediaRouteConfig {
    public MediaRouteConfig(boolean p2pEnabled, boolean proxyPrimaryEnabled, boolean proxySecondaryEnabled, boolean directEmergencyEnabled, boolean emergencyDisableAll, List<RouteType> order, long p2pTimeoutMs, long proxyPrimaryTimeoutMs, long proxySecondaryTimeoutMs, long directTimeoutMs, ProxyEndpointConfig proxyPrimary, ProxyEndpointConfig proxySecondary, boolean proxyFailoverEnabled, CircuitBreakerConfig circuitBreaker) {
       // Each reference argument must be non-null; a null order, proxy config or breaker config
       // fails here.
-      Z3.k_2.e(order, "order");
-      Z3.k_2.e(proxyPrimary, "proxyPrimary");
-      Z3.k_2.e(proxySecondary, "proxySecondary");
-      Z3.k_2.e(circuitBreaker, "circuitBreaker");
+      Intrinsics.checkNotNullParameter(order, "order");
+      Intrinsics.checkNotNullParameter(proxyPrimary, "proxyPrimary");
+      Intrinsics.checkNotNullParameter(proxySecondary, "proxySecondary");
+      Intrinsics.checkNotNullParameter(circuitBreaker, "circuitBreaker");
       this.p2pEnabled = p2pEnabled;
       this.proxyPrimaryEnabled = proxyPrimaryEnabled;
       this.proxySecondaryEnabled = proxySecondaryEnabled;
@@ -76,7 +78,7 @@ public final class MediaRouteConfig {
             return false;
          } else if (this.emergencyDisableAll != config.emergencyDisableAll) {
             return false;
-         } else if (!Z3.k_2.a(this.order, config.order)) {
+         } else if (!Intrinsics.areEqual(this.order, config.order)) {
             return false;
          } else if (this.p2pTimeoutMs != config.p2pTimeoutMs) {
             return false;
@@ -86,14 +88,14 @@ public final class MediaRouteConfig {
             return false;
          } else if (this.directTimeoutMs != config.directTimeoutMs) {
             return false;
-         } else if (!Z3.k_2.a(this.proxyPrimary, config.proxyPrimary)) {
+         } else if (!Intrinsics.areEqual(this.proxyPrimary, config.proxyPrimary)) {
             return false;
-         } else if (!Z3.k_2.a(this.proxySecondary, config.proxySecondary)) {
+         } else if (!Intrinsics.areEqual(this.proxySecondary, config.proxySecondary)) {
             return false;
          } else if (this.proxyFailoverEnabled != config.proxyFailoverEnabled) {
             return false;
          } else {
-            return Z3.k_2.a(this.circuitBreaker, config.circuitBreaker);
+            return Intrinsics.areEqual(this.circuitBreaker, config.circuitBreaker);
          }
       }
    }

@@ -15,6 +15,7 @@ import app.home.HomeViewModel;
 import app.home.CatalogReloadCoroutine;
 import app.effects.SeasonTabContent;
 import x0.O0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class for several call sites; kind picks the behaviour and decides how first, second
@@ -37,12 +38,12 @@ public final class MultiActionHandler implements Y3.c_2 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                Z3.k_2.e((L.J_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((L.J_2) obj, "$this$DisposableEffect");
                 // Returns the release task itself as the dispose handle, so releasing happens when
                 // the effect is disposed, not now.
                 return new ReleaseTask((RoutePlan) first, (Y3.a_2) second, (ExoPlayer) third, 0);
             case 1: {
-                Z3.k_2.e((z.S_2) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((z.S_2) obj, "$this$KeyboardActions");
                 c0.p_2 focusRequester = (c0.p_2) third;
                 L.c0_2 pending = (L.c0_2) second;
                 // Acts only once per pending flag: the flag is cleared first so a repeated
@@ -65,7 +66,7 @@ public final class MultiActionHandler implements Y3.c_2 {
             }
             case 2: {
                 u.h_2 scope = (u.h_2) obj;
-                Z3.k_2.e(scope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 KeySelector keySelector = new KeySelector(14);
                 List channels = (List) first;
                 int size = channels.size();
@@ -80,7 +81,7 @@ public final class MultiActionHandler implements Y3.c_2 {
             }
             default: {
                 MenuOption option = (MenuOption) obj;
-                Z3.k_2.e(option, "item");
+                Intrinsics.checkNotNullParameter(option, "item");
                 ((L.c0_2) second).setValue(option);
                 MenuOption panel = MenuOption.PANEL;
                 L.c0_2 panelVisible = (L.c0_2) third;

@@ -2,6 +2,8 @@ package app.p2p;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Disposable effect body that attaches a PlayerEventListener sharing this screen's state holders,
  * and detaches it when the effect leaves composition.
@@ -57,7 +59,7 @@ public final class PlayerDisposableEffect implements Y3.c_2 {
     @Override
     public final Object invoke(Object obj2) {
         L.J_2 disposableScope = (L.J_2) obj2;
-        Z3.k_2.e(disposableScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
         ExoPlayer exoPlayer = this.player;
         PlayerEventListener eventListener = new PlayerEventListener(this.routePlan, this.onceFlag, this.buffering,
                 this.playing, this.firstFrameRendered, this.errorShown, this.recovering, this.ended, this.errorCount,

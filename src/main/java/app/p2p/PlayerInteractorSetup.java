@@ -6,6 +6,8 @@ import com.alravo.sdk.AlraVo;
 
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Attaches an InteractorListener to the P2P engine when P2P is enabled, feeding it the shared
  * position counters.
@@ -27,7 +29,7 @@ public final class PlayerInteractorSetup implements Y3.c_2 {
     @Override
     public final Object invoke(Object obj2) {
         L.J_2 disposableScope = (L.J_2) obj2;
-        Z3.k_2.e(disposableScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
         boolean p2pReady = this.p2pEnabled;
         if (p2pReady) {
             AlraVo it = AlraVo.Companion.getInstance();

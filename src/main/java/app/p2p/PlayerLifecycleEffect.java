@@ -2,6 +2,8 @@ package app.p2p;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Disposable effect that adds a PlayerLifecycleObserver to the owner's lifecycle with a fresh flag
  * for each effect run.
@@ -20,7 +22,7 @@ public final class PlayerLifecycleEffect implements Y3.c_2 {
     @Override
     public final Object invoke(Object obj2) {
         L.J_2 disposableScope = (L.J_2) obj2;
-        Z3.k_2.e(disposableScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
         // A new flag per run means the playing state recorded before a stop is never carried over
         // to a different player or owner.
         Z3.r flag = new Z3.r();

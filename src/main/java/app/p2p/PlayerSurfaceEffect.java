@@ -2,6 +2,8 @@ package app.p2p;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Disposable effect that installs a FrameRenderListener as the player's video frame metadata
  * listener and removes it on dispose.
@@ -40,7 +42,7 @@ public final class PlayerSurfaceEffect implements Y3.c_2 {
     @Override
     public final Object invoke(Object obj2) {
         L.J_2 disposableScope = (L.J_2) obj2;
-        Z3.k_2.e(disposableScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
         FrameRenderListener frameRenderListener = new FrameRenderListener(this.onceFlag, this.routePlan,
                 this.firstFrameRendered, this.reportId, this.reportTitle, this.reportSource, this.metadataState,
                 this.metadataTime, this.metadataSent, this.lastFrameTime, this.retryCount);

@@ -3,6 +3,8 @@ package app.p2p;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 binds the player to a PlayerView; any other kind registers a PlaybackStateListener with
  * the analytics collector.
@@ -22,7 +24,7 @@ public final class PlayerViewBinder implements Y3.c_2 {
         switch (this.kind) {
             case 0: {
                 PlayerView view = (PlayerView) obj;
-                Z3.k_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Reassigning only when different avoids calling setPlayer with the same player on
                 // every update.
                 if (view.getPlayer() != exoPlayer) {
@@ -31,7 +33,7 @@ public final class PlayerViewBinder implements Y3.c_2 {
                 return L3.A_2.a;
             }
             default: {
-                Z3.k_2.e((L.J_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((L.J_2) obj, "$this$DisposableEffect");
                 P2pSessionStats stats = P2pSessionStats.INSTANCE;
                 PlaybackStateListener listener = new PlaybackStateListener();
                 H1.E e = (H1.E) exoPlayer;

@@ -4,6 +4,8 @@ import android.content.Context;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The AndroidView factory of VideoPlayer: a PlayerView showing the player, with the controller
  * when asked for; live streams get no seek buttons.
@@ -22,7 +24,7 @@ public final class PlayerViewFactory implements Y3.c_2 {
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        Z3.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PlayerView view = new PlayerView(context);
         view.setPlayer(this.player);
         view.setUseController(this.showControls);

@@ -1,5 +1,7 @@
 package app.cache.disk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable playback settings; none of the four string fields may be null.
  */
@@ -20,10 +22,10 @@ public final class PlaybackPreferences {
 
     public PlaybackPreferences(String dnsProvider, String player, String quality, String streamType, int bufferSeconds, boolean fallbackMpv, boolean parentalControl) {
         // Each string is checked for null before any field is set.
-        Z3.k_2.e(dnsProvider, "dnsProvider");
-        Z3.k_2.e(player, "player");
-        Z3.k_2.e(quality, "quality");
-        Z3.k_2.e(streamType, "streamType");
+        Intrinsics.checkNotNullParameter(dnsProvider, "dnsProvider");
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
         this.dnsProvider = dnsProvider;
         this.player = player;
         this.quality = quality;
@@ -61,13 +63,13 @@ public final class PlaybackPreferences {
         playbackPreferences.getClass();
 
         // Checked again so that a null argument that no mask bit replaced fails here.
-        Z3.k_2.e(dnsProvider, "dnsProvider");
+        Intrinsics.checkNotNullParameter(dnsProvider, "dnsProvider");
 
-        Z3.k_2.e(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
 
-        Z3.k_2.e(quality, "quality");
+        Intrinsics.checkNotNullParameter(quality, "quality");
 
-        Z3.k_2.e(streamType, "streamType");
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
 
         return new PlaybackPreferences(dnsProvider, player, quality, streamType, bufferSeconds, fallbackMpv, parentalControl);
     }
@@ -84,16 +86,16 @@ public final class PlaybackPreferences {
             return false;
         }
         PlaybackPreferences playbackPreferences = (PlaybackPreferences) obj;
-        if (!Z3.k_2.a(this.dnsProvider, playbackPreferences.dnsProvider)) {
+        if (!Intrinsics.areEqual(this.dnsProvider, playbackPreferences.dnsProvider)) {
             return false;
         }
-        if (!Z3.k_2.a(this.player, playbackPreferences.player)) {
+        if (!Intrinsics.areEqual(this.player, playbackPreferences.player)) {
             return false;
         }
-        if (!Z3.k_2.a(this.quality, playbackPreferences.quality)) {
+        if (!Intrinsics.areEqual(this.quality, playbackPreferences.quality)) {
             return false;
         }
-        if (!Z3.k_2.a(this.streamType, playbackPreferences.streamType)) {
+        if (!Intrinsics.areEqual(this.streamType, playbackPreferences.streamType)) {
             return false;
         }
         if (this.bufferSeconds != playbackPreferences.bufferSeconds) {

@@ -5,6 +5,8 @@ import com.cyvilix.tv.data.model.SeriesItem;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Categories and items for series; neither list may be null.
  */
@@ -16,8 +18,8 @@ public final class SeriesCatalog {
 
     public SeriesCatalog(List<Category> categories, List<SeriesItem> items) {
         // Both lists are checked before any field is set.
-        Z3.k_2.e(categories, "categories");
-        Z3.k_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.categories = categories;
         this.items = items;
     }
@@ -30,11 +32,11 @@ public final class SeriesCatalog {
             return false;
         }
         SeriesCatalog seriesCatalog = (SeriesCatalog) obj;
-        if (!Z3.k_2.a(this.categories, seriesCatalog.categories)) {
+        if (!Intrinsics.areEqual(this.categories, seriesCatalog.categories)) {
             return false;
         }
         // List equality, so element order matters.
-        return Z3.k_2.a(this.items, seriesCatalog.items);
+        return Intrinsics.areEqual(this.items, seriesCatalog.items);
     }
 
     public final int hashCode() {

@@ -1,13 +1,13 @@
 package com.alravo.core.dash;
 
-import Z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.StringWriter;
 
 public abstract class ExceptionHelper {
 
   public static StringWriter createWriter(Exception e, String paramName) {
-    k_2.e(e, paramName);
+    Intrinsics.checkNotNullParameter(e, paramName);
     return new StringWriter();
   }
 

@@ -1,13 +1,13 @@
 package com.alravo.core.utils.decompact;
 
-import Z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
 public abstract class FingerprintFormatter {
    // Decodes base64 into uppercase hex bytes separated by colons.
    public static String base64ToHex(String base64String) {
-      k_2.e(base64String, "base64String");
+      Intrinsics.checkNotNullParameter(base64String, "base64String");
       int length = base64String.length();
       String hex = "";
       int index = 0;
@@ -55,7 +55,7 @@ public abstract class FingerprintFormatter {
       }
 
       String formatted = separated.toString();
-      k_2.d(formatted, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
       return formatted;
    }
 }

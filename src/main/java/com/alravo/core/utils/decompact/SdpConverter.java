@@ -17,7 +17,7 @@ import h4.e_2;
 import h4.h_2;
 import h4.r;
 
-import Z3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public abstract class SdpConverter {
 
             while (partIterator.hasNext()) {
                Object part = partIterator.next();
-               if (!k_2.a((String) part, "")) {
+               if (!Intrinsics.areEqual((String) part, "")) {
                   nonEmpty.add(part);
                }
             }
@@ -85,27 +85,27 @@ public abstract class SdpConverter {
                // Every line must have at least one character; the first is the line-type prefix
                // and is expanded only when lineTypes knows it.
                String prefix = line.substring(0, 1);
-               k_2.d(prefix, "substring(...)");
+               Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
                String value = line.substring(1);
-               k_2.d(value, "substring(...)");
+               Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                Map lineTypes = SdpConstants.lineTypes;
                if (lineTypes.containsKey(prefix)) {
                   Object mapped = lineTypes.get(prefix);
-                  k_2.b(mapped);
+                  Intrinsics.checkNotNull(mapped);
                   prefix = (String) mapped;
                }
 
                // Only "a=" lines get their attribute key expanded, e.g. "AUxyz" becomes
                // "a=ice-ufrag:xyz".
-               if (k_2.a(prefix, "a=")) {
+               if (Intrinsics.areEqual(prefix, "a=")) {
                   String key = value.substring(0, 1);
-                  k_2.d(key, "substring(...)");
+                  Intrinsics.checkNotNullExpressionValue(key, "substring(...)");
                   String rest = value.substring(1);
-                  k_2.d(rest, "substring(...)");
+                  Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                   Map attributeKeys = SdpConstants.attributeKeys;
                   if (attributeKeys.containsKey(key)) {
                      Object mapped = attributeKeys.get(key);
-                     k_2.b(mapped);
+                     Intrinsics.checkNotNull(mapped);
                      value = ((String) mapped).concat(rest);
                   }
                }
@@ -124,7 +124,7 @@ public abstract class SdpConverter {
                String line = (String) expandedIterator.next();
                if (r.E0(line, "o=", false)) {
                   String originText = line.substring(2);
-                  k_2.d(originText, "substring(...)");
+                  Intrinsics.checkNotNullExpressionValue(originText, "substring(...)");
                   ArrayList fields = m_2.H0(h4.k_2.g1(originText, new String[]{" "}));
                   ArrayList origin = new ArrayList();
                   origin.add("-");
@@ -154,7 +154,7 @@ public abstract class SdpConverter {
                   // Each compact media token is replaced by its full name; a token not in
                   // mediaTypes is kept unchanged.
                   sdpLines.add(prefixPattern.d(line, (matchResult) -> {
-                     k_2.e(matchResult, "matchResult");
+                     Intrinsics.checkNotNullParameter(matchResult, "matchResult");
                      Map mediaTypes = SdpConstants.mediaTypes;
                      e_2 match = (e_2) matchResult;
                      String mediaName = (String) mediaTypes.get(match.c());
@@ -182,7 +182,7 @@ public abstract class SdpConverter {
                   // The prefix "a=fingerprint:" is 14 characters long. The rest must hold an
                   // algorithm code and a base64 value separated by a space, or get(1) fails.
                   String fingerprint = line.substring(14);
-                  k_2.d(fingerprint, "substring(...)");
+                  Intrinsics.checkNotNullExpressionValue(fingerprint, "substring(...)");
                   List fingerprintParts = h4.k_2.g1(fingerprint, new String[]{" "});
                   String algorithm = (String) fingerprintParts.get(0);
                   String encoded = (String) fingerprintParts.get(1);
@@ -194,7 +194,7 @@ public abstract class SdpConverter {
                   decoded = "a=fingerprint:" + algorithm + " " + FingerprintFormatter.base64ToHex(encoded);
                } else if (r.E0(line, "c=", false)) {
                   String connection = line.substring(2);
-                  k_2.d(connection, "substring(...)");
+                  Intrinsics.checkNotNullExpressionValue(connection, "substring(...)");
                   List connectionParts = h4.k_2.g1(connection, new String[]{" "});
                   String addressType = (String) connectionParts.get(0);
                   String address = (String) connectionParts.get(1);
@@ -283,17 +283,17 @@ public abstract class SdpConverter {
 
    // Restores a compact candidate line, expanding its shortened tokens.
    public static final String toCandidateLine(String line) {
-      k_2.e(line, "line");
+      Intrinsics.checkNotNullParameter(line, "line");
       // A leading "C" is rewritten to "candidate:". After that, each space-separated token found
       // in candidateFlags is replaced, e.g. "H" becomes "typ host".
       if (r.E0(line, "C", false)) {
          String rest = line.substring(1);
-         k_2.d(rest, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
          line = "candidate:".concat(rest);
       }
 
       return m_2.w0(h4.k_2.g1(line, new String[]{" "}), " ", null, null, (item) -> {
-         k_2.e(item, "item");
+         Intrinsics.checkNotNullParameter(item, "item");
          Map candidateFlags = SdpConstants.candidateFlags;
          String flag = (String) candidateFlags.get(item);
          return flag != null ? flag : item;
