@@ -9,13 +9,13 @@ import runtime.MutableLongState;
 
 import androidx.lifecycle.ViewModelKt;
 
-import checks.Intrinsics;
 import collections.EmptyMap;
 import coroutines.Builders;
 import json.JsonAlternativeNames;
 import json.JsonFormat;
 import jsonnames.JsonNameMaps;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.CoroutineUtils;
 
 import com.cyvilix.tv.data.model.Channel;

@@ -3,11 +3,11 @@ package app.flow;
 import material.IconPainter;
 
 import animation.VisibilityScope;
-import checks.Intrinsics;
 import graphics.ColorValue;
 import helpers.UiUtils;
 import keyhash.KeyHashes;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import node.ComposeUi;
 import node.LayoutNodeConstants;
 import node.NodeFactory;
