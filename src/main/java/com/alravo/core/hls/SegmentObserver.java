@@ -6,7 +6,6 @@ import com.alravo.core.download.SegmentWaiters;
 import com.alravo.core.logger.LogConfig;
 import com.alravo.core.logger.Logger;
 import com.alravo.core.p2p.PeerDataChannel;
-import com.alravo.core.p2p.PeerTable;
 import com.alravo.core.segment.SegmentBase;
 import com.alravo.core.segment.SegmentIds;
 import com.alravo.core.segment.SegmentManager$Observer;
@@ -14,7 +13,6 @@ import com.alravo.core.segment.SegmentState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Map;
 
 /**
  * Keeps the scheduler's local tables and its peers in step with segment cache additions and
@@ -36,15 +34,12 @@ public final class SegmentObserver implements SegmentManager$Observer {
         // Only for non-live sessions, and only when the local table has sn at level. Other
         // removals leave the tables and peers untouched.
         if (!session.live && SegmentAvailability.containsAny(session.peerBitsets, sn, level)) {
-            Integer k = level;
-            ((Map) session.peerBitsets.bucketFor(k)).remove(Long.valueOf(sn));
-            ((Map) session.levelSeqCounts.bucketFor(k)).remove(Long.valueOf(sn));
+            session.peerBitsets.bucketFor(level).remove(sn);
+            session.levelSeqCounts.bucketFor(level).remove(sn);
             session.snToSegId.remove(Long.valueOf(sn));
-            PeerTable table = session.peers;
-            table.getClass();
             // Works on a copy of the channels, so changes to the table during the loop do not
             // affect the iteration.
-            ArrayList values = new ArrayList(table.channels.values());
+            ArrayList values = new ArrayList(session.peers.channels.values());
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
                 PeerDataChannel peer = (PeerDataChannel) iterator.next();
@@ -61,17 +56,14 @@ public final class SegmentObserver implements SegmentManager$Observer {
         Intrinsics.checkNotNullParameter(segId, "segId");
         if (session.live) {
             session.lastCompleteSn = sn;
-            Integer k = level;
-            ((Map) session.peerBitsets.bucketFor(k)).remove(Long.valueOf(sn));
-            ((Map) session.levelSeqCounts.bucketFor(k)).remove(Long.valueOf(sn));
+            session.peerBitsets.bucketFor(level).remove(sn);
+            session.levelSeqCounts.bucketFor(level).remove(sn);
             session.snToSegId.remove(Long.valueOf(sn));
         } else if (session.config.getDiskCacheLimit() == 0) {
-            ((Map) session.peerBitsets.bucketFor(Integer.valueOf(level))).remove(Long.valueOf(sn));
-            ((Map) session.levelSeqCounts.bucketFor(Integer.valueOf(level))).remove(Long.valueOf(sn));
+            session.peerBitsets.bucketFor(level).remove(sn);
+            session.levelSeqCounts.bucketFor(level).remove(sn);
             session.snToSegId.remove(Long.valueOf(sn));
-            PeerTable table = session.peers;
-            table.getClass();
-            ArrayList values = new ArrayList(table.channels.values());
+            ArrayList values = new ArrayList(session.peers.channels.values());
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
                 PeerDataChannel peer = (PeerDataChannel) iterator.next();
@@ -95,32 +87,24 @@ public final class SegmentObserver implements SegmentManager$Observer {
         session.notifyAllPeers(
                 segment.getSN(), segId, segment.getLevel(), segment.getBufLength(),
                 SegmentState.COMPLETE);
-        HlsScheduler scheduler = session;
         long sn = segment.getSN();
         int level = segment.getLevel();
         SegmentState state = SegmentState.COMPLETE;
-        SegmentAvailability availability = scheduler.peerBitsets;
-        availability.getClass();
-        Intrinsics.checkNotNullParameter(state, "state");
-        SegmentEntry segmentEntry = (SegmentEntry) ((Map) availability.bucketFor(Integer.valueOf(
-                level))).get(sn);
+        SegmentEntry segmentEntry = session.peerBitsets.bucketFor(level).get(sn);
         if (segmentEntry != null) {
-            boolean stateChanged = false;
             // True whenever the stored state is not COMPLETE. An entry already COMPLETE is left as
             // is, keeping its segId and size.
-            if (segmentEntry.state != state && segmentEntry.state != state) {
-                stateChanged = true;
-            }
+            boolean stateChanged = segmentEntry.state != state;
             // put2 replaces the entry with this segId and a null size. The levelSeqCounts entry
             // for sn is dropped once the state is COMPLETE.
             if (stateChanged) {
-                scheduler.peerBitsets.put2(sn, level, segId, state, null);
-                ((Map) scheduler.levelSeqCounts.bucketFor(Integer.valueOf(level))).remove(Long.valueOf(sn));
+                session.peerBitsets.put2(sn, level, segId, state, null);
+                session.levelSeqCounts.bucketFor(level).remove(sn);
             }
         } else {
             // With no entry yet, the segment is recorded as COMPLETE in the same way.
-            scheduler.peerBitsets.put2(sn, level, segId, state, null);
-            ((Map) scheduler.levelSeqCounts.bucketFor(Integer.valueOf(level))).remove(Long.valueOf(sn));
+            session.peerBitsets.put2(sn, level, segId, state, null);
+            session.levelSeqCounts.bucketFor(level).remove(sn);
         }
         // Waiters wake only after the local table shows COMPLETE.
         SegmentWaiters.deliver(segId, segment);
