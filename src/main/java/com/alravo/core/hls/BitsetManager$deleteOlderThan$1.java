@@ -1,13 +1,13 @@
 package com.alravo.core.hls;
 
 import Y3.Function1;
-import Z3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true only for values strictly greater than sn. A value equal to sn gives
  * false.
  */
-final class BitsetManager$deleteOlderThan$1 extends Lambda implements Function1 {
+final class BitsetManager$deleteOlderThan$1 extends Lambda<Object> implements Function1 {
     final long sn;
 
     public final Boolean invoke(long value) {
