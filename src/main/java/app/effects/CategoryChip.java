@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryChip extends internal.Lambda implements functions.QuadCallback {
+public final class CategoryChip extends kotlin.jvm.internal.Lambda<Object> implements functions.QuadCallback {
     public final int kind;
     public final List categories;
     public final String selectedCategory;

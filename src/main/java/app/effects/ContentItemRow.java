@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 // Grid cell content: kind 0 renders VOD cards, any other kind series cards.
-public final class ContentItemRow extends internal.Lambda implements functions.QuadCallback {
+public final class ContentItemRow extends kotlin.jvm.internal.Lambda<Object> implements functions.QuadCallback {
     public final int kind;
     public final List items;
     public final HomeViewModel viewModel;

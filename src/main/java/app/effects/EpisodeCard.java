@@ -5,7 +5,7 @@ import kotlin.Unit;
 import functions.Action;
 import functions.ComposeEffect;
 import functions.QuadCallback;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.ItemScope;
 import runtime.Composables;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lazy item body for one episode card in the selected season's list.
  */
-public final class EpisodeCard extends Lambda implements QuadCallback {
+public final class EpisodeCard extends Lambda<Object> implements QuadCallback {
     public final List episodes;
     public final boolean isCurrent;
     public final String currentId;

@@ -5,7 +5,7 @@ import app.home.HomeViewModel;
 import kotlin.Unit;
 import functions.Action;
 import functions.QuadCallback;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lazy.ItemScope;
 import runtime.Composables;
 import runtime.Composer;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Per-item body for the three rails; kind selects the group keys and the EpisodeClickAction kind.
  */
-public final class RailItemContent extends Lambda implements QuadCallback {
+public final class RailItemContent extends Lambda<Object> implements QuadCallback {
     public final int kind;
     public final List items;
     public final HomeUiState navigator;

@@ -14,7 +14,7 @@ import graphics.Colors;
 import graphics.Shapes;
 import interaction.InteractionSource;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import layout.MeasurePolicy;
 import lazy.ItemScope;
 import material.Texts;
@@ -49,7 +49,7 @@ import java.util.List;
  * selected IntFlow, channels the season list); kind 1 draws a channel tab (channels is the
  * selected channel, handler the view model).
  */
-public final class SeasonTabContent extends Lambda implements QuadCallback {
+public final class SeasonTabContent extends Lambda<Object> implements QuadCallback {
     public final List items;
     public final int kind;
     public final Object channels;
