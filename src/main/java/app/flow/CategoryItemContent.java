@@ -5,7 +5,7 @@ import com.cyvilix.tv.data.model.Category;
 import functions.Action;
 import functions.ComposeEffect;
 import functions.QuadCallback;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import lazylist.ItemScope;
 import runtime.Composables;
@@ -19,7 +19,7 @@ import java.util.List;
  * Renders the category at one list index, attaching the focus requester to the one whose position
  * matches.
  */
-public final class CategoryItemContent extends Lambda implements QuadCallback {
+public final class CategoryItemContent extends Lambda<Object> implements QuadCallback {
     public final List categories;
     public final String selectedId;
     public final ComposeEffect onSelect;

@@ -1,14 +1,14 @@
 package app.flow;
 
 import functions.ComposeEffect;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Maps a list index to an item and then calls onItem; every kind takes the same path.
  */
-public final class ListItemInvoker extends Lambda implements ComposeEffect {
+public final class ListItemInvoker extends Lambda<Object> implements ComposeEffect {
     public final int kind;
     public final ComposeEffect onItem;
     public final List items;
