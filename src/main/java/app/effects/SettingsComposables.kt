@@ -37,7 +37,7 @@ fun SettingsScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q
         J4.l_2.f(Y3.a_2 { speedTestShown.value = true; viewModel.runSpeedTest(); Unit }, null, null, 1.03f, 0L, WifiTestCard(app.theme.Theme.accent), composer, 0, 0)
     }
     if (speedTestShown.value) {
-        val retry = object : core.Lambda(0), functions.Action {
+        val retry = object : kotlin.jvm.internal.Lambda<Any?>(0), functions.Action {
             override fun invoke(): Any = viewModel.runSpeedTest().let { Unit }
         }
         val close = functions.Action { speedTestShown.value = false; Unit }

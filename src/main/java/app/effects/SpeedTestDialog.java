@@ -14,13 +14,13 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
     // 0: connection test results; otherwise an option picker
     public final int kind;
 
-    public final core.Lambda onClose;
+    public final kotlin.jvm.internal.Lambda<Object> onClose;
 
     public final Object onCancel;
 
     public final Object state;
 
-    public SpeedTestDialog(Object stateValue, core.Lambda closeValue, Object cancelValue, int kindValue) {
+    public SpeedTestDialog(Object stateValue, kotlin.jvm.internal.Lambda<Object> closeValue, Object cancelValue, int kindValue) {
         this.kind = kindValue;
         this.state = stateValue;
         this.onClose = closeValue;
@@ -31,7 +31,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.onCancel;
-        core.Lambda callback = onClose;
+        kotlin.jvm.internal.Lambda<Object> callback = onClose;
         Object model = this.state;
         ui.EmptyModifier modifier = ui.EmptyModifier.INSTANCE;
         switch (this.kind) {

@@ -1,8 +1,0 @@
-// Stand-in name for kotlin.jvm.internal.Lambda: the same class as Z3.l_2, which extends the real class.
-package core;
-
-public abstract class Lambda extends Z3.l_2 {
-    public Lambda(int arity) {
-        super(arity);
-    }
-}
