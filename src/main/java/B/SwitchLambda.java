@@ -40,7 +40,7 @@ import x0.g0_2;
 /**
  * One-argument function shared by several lambdas; {@link #kind} selects which body runs.
  */
-public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
+public final class SwitchLambda extends kotlin.jvm.internal.Lambda<Object> implements Y3.c_2 {
     public final int kind;
     public final Object first;
     public final Object second;

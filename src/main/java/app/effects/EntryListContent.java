@@ -7,7 +7,7 @@ import java.util.List;
  * One composable item body shared by two lists: caseIndex 0 renders a lazy-list item, any other
  * value a lazy-grid item; both draw entries.get(index) as a FavoritePosterCard.
  */
-public final class EntryListContent extends Z3.l_2 implements Y3.g_2 {
+public final class EntryListContent extends kotlin.jvm.internal.Lambda<Object> implements Y3.g_2 {
     public final int caseIndex;
     public final List entries;
     public final Y3.c_2 onSelect;
