@@ -24,7 +24,7 @@ public final class ReleaseEffect extends SuspendLambdaBase implements Composable
 
     @Override
     public final Object invoke(Object obj, Object completionArg) {
-        concurrent.CoroutineScope scope = (concurrent.CoroutineScope) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh copy through create, so scope is never shared between runs.
         ReleaseEffect effect = (ReleaseEffect) create((Continuation) completionArg, scope);
         Unit unit = Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class ReleaseEffect extends SuspendLambdaBase implements Composable
     public final Object invokeSuspend(Object result) {
         coroutines.CoroutineSingletons suspended = coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
         results.CoroutineUtils.throwOnFailure(result);
-        concurrent.CoroutineScope scope = (concurrent.CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         focus.FocusRequester onRelease = this.onRelease;
 
         // Focus is requested before showing the keyboard; a failure is swallowed so the keyboard
