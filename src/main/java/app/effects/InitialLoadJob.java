@@ -13,7 +13,7 @@ public final class InitialLoadJob extends suspendable.SuspendLambdaBase implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        jobs.CoroutineScope coroutineScope = (jobs.CoroutineScope) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         InitialLoadJob initialLoadJob = (InitialLoadJob) create((continuations.Continuation) obj2, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so the call result is dropped and Unit returned.

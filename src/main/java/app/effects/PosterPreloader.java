@@ -18,7 +18,7 @@ public final class PosterPreloader extends suspendable.SuspendLambdaBase impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        jobs.CoroutineScope coroutineScope = (jobs.CoroutineScope) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // A fresh copy is made per invocation so each run starts from the initial state with its
         // own continuation.
         PosterPreloader posterPreloader = (PosterPreloader) create((continuations.Continuation) obj2, coroutineScope);
