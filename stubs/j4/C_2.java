@@ -1,12 +1,12 @@
 // Stand-in name for kotlinx.coroutines.CoroutineScope, with F = getCoroutineContext. It is also
-// every other name the code gives a scope (coroutines.scope/kotlinx.CoroutineScope),
+// every other name the code gives a scope (kotlinx.CoroutineScope),
 // so one scope can be cast to any of them. of() wraps a real scope (for example
 // the coroutine a builder hands to its block) under this name.
 package j4;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface C_2 extends kotlinx.coroutines.CoroutineScope, coroutines.scope.CoroutineScope,
+public interface C_2 extends kotlinx.coroutines.CoroutineScope,
         kotlinx.CoroutineScope {
 
     P3.i_2 F();

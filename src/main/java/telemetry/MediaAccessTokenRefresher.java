@@ -8,7 +8,7 @@ import coroutines.impl.SuspendLambdaBase;
 
 import coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutineutil.CoroutineUtils;
 
