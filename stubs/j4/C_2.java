@@ -1,13 +1,11 @@
-// Stand-in name for kotlinx.coroutines.CoroutineScope, with F = getCoroutineContext. It is also
-// every other name the code gives a scope (kotlinx.CoroutineScope),
-// so one scope can be cast to any of them. of() wraps a real scope (for example
+// Stand-in name for kotlinx.coroutines.CoroutineScope, with F = getCoroutineContext. It extends
+// the real interface. of() wraps a real scope (for example
 // the coroutine a builder hands to its block) under this name.
 package j4;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface C_2 extends kotlinx.coroutines.CoroutineScope,
-        kotlinx.CoroutineScope {
+public interface C_2 extends kotlinx.coroutines.CoroutineScope {
 
     P3.i_2 F();
 

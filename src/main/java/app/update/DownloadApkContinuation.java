@@ -22,7 +22,7 @@ import results.ResultKt;
 
 import strings.StringHelper;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
