@@ -14,7 +14,7 @@ public final class VerifyContinuation extends R3.ContinuationImpl {
     public int label;
     public final StreamDeduper owner;
 
-    public VerifyContinuation(StreamDeduper owner, P3.Continuation completion) {
+    public VerifyContinuation(StreamDeduper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
