@@ -6,7 +6,7 @@ import app.home.HomeViewModel;
 public final class InitialLoadJob extends suspendable.SuspendLambdaBase implements functions.ComposableFunction2 {
     public final HomeViewModel viewModel;
 
-    public InitialLoadJob(HomeViewModel homeViewModel, continuations.Continuation continuation) {
+    public InitialLoadJob(HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = homeViewModel;
     }
@@ -14,7 +14,7 @@ public final class InitialLoadJob extends suspendable.SuspendLambdaBase implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        InitialLoadJob initialLoadJob = (InitialLoadJob) create((continuations.Continuation) obj2, coroutineScope);
+        InitialLoadJob initialLoadJob = (InitialLoadJob) create((kotlin.coroutines.Continuation) obj2, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so the call result is dropped and Unit returned.
         initialLoadJob.invokeSuspend(unit);
@@ -22,7 +22,7 @@ public final class InitialLoadJob extends suspendable.SuspendLambdaBase implemen
     }
 
     @Override
-    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new InitialLoadJob(this.viewModel, continuation);
     }
 

@@ -10,7 +10,7 @@ public final class PosterPreloader extends suspendable.SuspendLambdaBase impleme
     public final runtime.ComposeState uiState;
     public final Context context;
 
-    public PosterPreloader(runtime.BooleanState booleanState, Context context, continuations.Continuation continuation) {
+    public PosterPreloader(runtime.BooleanState booleanState, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uiState = booleanState;
         this.context = context;
@@ -21,7 +21,7 @@ public final class PosterPreloader extends suspendable.SuspendLambdaBase impleme
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // A fresh copy is made per invocation so each run starts from the initial state with its
         // own continuation.
-        PosterPreloader posterPreloader = (PosterPreloader) create((continuations.Continuation) obj2, coroutineScope);
+        PosterPreloader posterPreloader = (PosterPreloader) create((kotlin.coroutines.Continuation) obj2, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so its result is ignored and Unit is returned directly.
         posterPreloader.invokeSuspend(unit);
@@ -29,7 +29,7 @@ public final class PosterPreloader extends suspendable.SuspendLambdaBase impleme
     }
 
     @Override
-    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         Context context = this.context;
         // The cast back to BooleanState matches the constructor; a state of another type passed in
         // would fail here.

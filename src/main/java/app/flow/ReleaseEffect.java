@@ -1,6 +1,6 @@
 package app.flow;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import functions.ComposableFunction2;
 import platform.DelegatingKeyboardController;
