@@ -1,12 +1,10 @@
-// Stand-in name for kotlin.coroutines.Continuation. It is also every other name the code gives
-// a continuation (coroutines.Continuation), so one
-// object can be cast to any of them. of() wraps a real continuation handed in by the coroutine
-// library so that the code's casts to this name hold.
+// Stand-in name for kotlin.coroutines.Continuation: extends the real interface. of() wraps a
+// real continuation handed in by the coroutine library so that the code's casts to this name hold.
 package P3;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface d_2<T> extends kotlin.coroutines.Continuation<T>, coroutines.Continuation<T> {
+public interface d_2<T> extends kotlin.coroutines.Continuation<T> {
 
     static d_2 of(kotlin.coroutines.Continuation continuation) {
         if (continuation == null || continuation instanceof d_2) {

@@ -9,13 +9,13 @@ public abstract class SuspendLambdaBase extends R3.i_2 {
         super(arity, completion);
     }
 
-    public coroutines.Continuation create(coroutines.Continuation completion, Object value) {
+    public kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
     @Override
     public final P3.d_2 k(P3.d_2 completion, Object value) {
-        return P3.d_2.of(create((coroutines.Continuation) completion, value));
+        return P3.d_2.of(create((kotlin.coroutines.Continuation) completion, value));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package telemetry;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.impl.ContinuationImpl;
 

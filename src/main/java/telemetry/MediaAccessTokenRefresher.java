@@ -2,7 +2,7 @@ package telemetry;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.impl.SuspendLambdaBase;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.CloseableKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import internal.SuspendLambda;
 

@@ -2,7 +2,7 @@ package app.update;
 
 import core.Result;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 

@@ -1,5 +1,0 @@
-// Stand-in name for kotlin.coroutines.Continuation: the real interface under this name.
-package coroutines;
-
-public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
-}
