@@ -1,6 +1,6 @@
 // Stand-in name for kotlin.io.CloseableKt: closeFinally, handed on to the real class.
 // (Its Compose members clip/clipToShape are not kotlin stdlib and are not written here.)
-// io.CloseableKt, io.Closeables and H3.i_2's j are the same helper.
+// io.Closeables and H3.i_2's j are the same helper.
 package io;
 
 public class ModifierUtils {
