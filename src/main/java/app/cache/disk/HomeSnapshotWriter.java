@@ -4,7 +4,7 @@ import com.cyvilix.tv.data.repository.HomeSnapshot;
 
 import coroutine.SuspendLambdaBase;
 import function.ComposableFunction2;
-import io.ModifierUtils;
+import kotlin.io.CloseableKt;
 import json.JsonStreams;
 import util.CoroutineUtils;
 
@@ -76,13 +76,13 @@ public final class HomeSnapshotWriter extends SuspendLambdaBase implements Compo
                 } catch (Throwable inside) {
                     // The stream is closed with the original error attached before rethrowing, so
                     // a partial temp file is not left open.
-                    ModifierUtils.closeFinally(buffered, ex);
+                    CloseableKt.closeFinally(buffered, ex);
                     throw inside;
                 }
             }
             // The stream must be closed and flushed before the rename, or the target could receive
             // a truncated file.
-            ModifierUtils.closeFinally(buffered, null);
+            CloseableKt.closeFinally(buffered, null);
             // If the rename fails, the old target stays in place and the temp copy is discarded.
             if (!tempFile.renameTo(new File(this.store.cacheDir, this.fileName))) {
                 tempFile.delete();

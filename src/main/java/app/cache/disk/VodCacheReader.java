@@ -4,7 +4,7 @@ import com.cyvilix.tv.data.repository.CatalogCache$CachedVod;
 
 import coroutine.SuspendLambdaBase;
 import function.ComposableFunction2;
-import io.ModifierUtils;
+import kotlin.io.CloseableKt;
 import json.JsonStreams;
 import util.CoroutineUtils;
 
@@ -72,11 +72,11 @@ public final class VodCacheReader extends SuspendLambdaBase implements Composabl
                 } catch (Throwable inside) {
                     // The stream is closed with the original error attached, then that error is
                     // rethrown to the outer catch.
-                    ModifierUtils.closeFinally(buffered, ex);
+                    CloseableKt.closeFinally(buffered, ex);
                     throw inside;
                 }
             }
-            ModifierUtils.closeFinally(buffered, null);
+            CloseableKt.closeFinally(buffered, null);
         } catch (Throwable ex) {
             // Both open and decode failures land here, including errors from closing, and are
             // folded into a Failure value.
