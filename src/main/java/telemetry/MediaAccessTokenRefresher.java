@@ -14,7 +14,7 @@ import coroutineutil.CoroutineUtils;
 
 import functions.ComposableFunction2;
 
-import modifier.ModifierUtils;
+import kotlin.io.CloseableKt;
 
 import network.ByteArrayRequestBody;
 import network.HttpClient;
@@ -127,10 +127,10 @@ public final class MediaAccessTokenRefresher extends SuspendLambdaBase implement
             } catch (Throwable th2) {
                 // Closes the response while keeping the original exception, then rethrows it to
                 // the outer catch.
-                ModifierUtils.closeFinally(response, th2);
+                CloseableKt.closeFinally(response, th2);
                 throw th2;
             }
-            ModifierUtils.closeFinally(response, null);
+            CloseableKt.closeFinally(response, null);
             return Unit.INSTANCE;
         } catch (Throwable th) {
             CoroutineUtils.createFailure(th);
