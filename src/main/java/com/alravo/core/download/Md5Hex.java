@@ -2,7 +2,7 @@ package com.alravo.core.download;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h4.Charsets;
+import kotlin.text.Charsets;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
