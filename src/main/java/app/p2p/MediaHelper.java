@@ -622,7 +622,7 @@ public final class MediaHelper
 
     public static P4.ByteString encodeUtf8(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        byte[] bytes = str.getBytes(h4.a_2.a);
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         P4.ByteString byteString = new P4.ByteString(bytes);
         byteString.c = str;
