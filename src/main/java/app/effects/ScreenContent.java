@@ -217,7 +217,7 @@ public final class ScreenContent implements Y3.f_2 {
                         if (!(state instanceof R2.d_2)) {
                             composer4.W(-82435959);
                             composer4.r(false);
-                            throw new B0.e_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // This state has no slot of its own and always falls through to the
                         // default content.

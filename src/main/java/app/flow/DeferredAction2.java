@@ -96,7 +96,7 @@ public final class DeferredAction2 implements Function0 {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    throw new B0.e_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                             } else if (outMimeType == null || !S2.l_2.a.contains(outMimeType)) {
                                 exifOrientation = S2.h_2.c;
@@ -225,7 +225,7 @@ public final class DeferredAction2 implements Function0 {
                             // target; ordinal 1 takes the larger.
                             if (precisionOrdinal != 0) {
                                 if (precisionOrdinal != 1) {
-                                    throw new B0.e_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 sampleSize = Math.max(sampleW, sampleH);
                             } else {
@@ -246,7 +246,7 @@ public final class DeferredAction2 implements Function0 {
                             double fitScale;
                             if (precisionOrdinal2 != 0) {
                                 if (precisionOrdinal2 != 1) {
-                                    throw new B0.e_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 fitScale = Math.min(scaleX, scaleY);
                             } else {
