@@ -5,13 +5,14 @@ package D;
 
 import F0.AnnotatedString;
 import L0.TextFieldValue;
+import kotlin.jvm.functions.Function1;
 
 public class W_2 {
     public Object f;
     public L.k0_2 k;
     public x0.g0_2 g;
     public TextFieldValue value = new TextFieldValue(new AnnotatedString(""), 0L);
-    public Y3.c_2 onValueChange;
+    public Function1<Object, Object> onValueChange;
 
     public TextFieldValue l() {
         return value;

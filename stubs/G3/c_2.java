@@ -3,7 +3,9 @@
 // by the real JsonPrimitive, the value by its own toString).
 package G3;
 
-public final class c_2 implements Y3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class c_2 implements Function1<Object, Object> {
     public final int kind;
 
     public c_2(int kind) {

@@ -8,6 +8,7 @@ package L;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RememberObserver;
+import kotlin.jvm.functions.Function1;
 
 public class d_2 {
     protected d_2() {
@@ -43,15 +44,15 @@ public class d_2 {
         return new androidx.compose.runtime.StateCell<>(value);
     }
 
-    public static void c(Object key1, Y3.c_2 effect, Object composer) {
+    public static void c(Object key1, Function1<Object, Object> effect, Object composer) {
         e(new Object[] {key1}, effect, composer);
     }
 
-    public static void d(Object key1, Object key2, Y3.c_2 effect, Object composer) {
+    public static void d(Object key1, Object key2, Function1<Object, Object> effect, Object composer) {
         e(new Object[] {key1, key2}, effect, composer);
     }
 
-    public static void e(Object[] keys, Y3.c_2 effect, Object composer) {
+    public static void e(Object[] keys, Function1<Object, Object> effect, Object composer) {
         ((Composer) composer).rememberAt(effect.getClass(), keys.clone(), () -> new Disposable(effect));
     }
 
@@ -74,10 +75,10 @@ public class d_2 {
     }
 
     static final class Disposable implements RememberObserver {
-        private final Y3.c_2 effect;
+        private final Function1<Object, Object> effect;
         private I_2 result;
 
-        Disposable(Y3.c_2 effect) {
+        Disposable(Function1<Object, Object> effect) {
             this.effect = effect;
         }
 

@@ -1,6 +1,8 @@
 // Stand-in name for androidx.compose.ui.graphics.SimpleGraphicsLayerModifier (D = layerBlock).
 package e0;
 
+import kotlin.jvm.functions.Function1;
+
 public class P_2 {
-    public Y3.c_2 D;
+    public Function1<Object, Object> D;
 }

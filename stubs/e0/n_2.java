@@ -1,6 +1,8 @@
 // Stand-in name for androidx.compose.ui.graphics.BlockGraphicsLayerModifier (n = layerBlock).
 package e0;
 
+import kotlin.jvm.functions.Function1;
+
 public class n_2 {
-    public Y3.c_2 n;
+    public Function1<Object, Object> n;
 }

@@ -1,5 +1,5 @@
-// Stand-in name for kotlin.jvm.functions.Function1: the same interface as Y3.c_2, which extends the real one.
+// Stand-in name for kotlin.jvm.functions.Function1: extends the real interface.
 package functions;
 
-public interface Function1 extends Y3.c_2 {
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
 }

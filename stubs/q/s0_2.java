@@ -5,13 +5,15 @@
 // Offset on that axis.
 package q;
 
+import kotlin.jvm.functions.Function1;
+
 public class s0_2 {
     public final O_2 d;
     public final State a_3;
     public final o.g0_2 b;
     public int g;
     public Object h;
-    public final Y3.c_2 j = delta -> a(this, h, (Long) delta, g);
+    public final Function1<Object, Object> j = delta -> a(this, h, (Long) delta, g);
 
     public s0_2(O_2 d, State a_3, o.g0_2 b) {
         this.d = d;

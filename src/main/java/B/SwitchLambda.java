@@ -36,11 +36,12 @@ import u0.S_2;
 
 import x0.T0;
 import x0.g0_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function shared by several lambdas; {@link #kind} selects which body runs.
  */
-public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
+public final class SwitchLambda extends Z3.l_2 implements Function1<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -107,7 +108,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                 // throw.
                 return ((Y3.e_2) this.first).h(Integer.valueOf(intValue), ((List) this.second).get(intValue));
             case 4:
-                Y3.c_2 onLoaded = (Y3.c_2) obj;
+                Function1<Object, Object> onLoaded = (Function1<Object, Object>) obj;
                 K0.e_2 resolver = (K0.e_2) this.first;
                 resolver.d.getClass();
                 K0.r request = (K0.r) this.second;
@@ -285,7 +286,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                 return new q0_2(holder, 4, item);
             case 18:
                 n.k_2 entry = (n.k_2) obj;
-                ((Y3.e_2) this.first).h(entry.e.getValue(), ((Y3.c_2) ((Y2.d_2) this.second).b).invoke(entry.f));
+                ((Y3.e_2) this.first).h(entry.e.getValue(), ((Function1<Object, Object>) ((Y2.d_2) this.second).b).invoke(entry.f));
                 return kotlin.Unit.INSTANCE;
             case 19:
                 // The coroutine is started UNDISPATCHED, so it begins running on the calling
@@ -382,7 +383,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                 // long argument is read but not used.
                 float pending = pendingState.e;
                 pendingState.e = 0.0F;
-                ((Y3.c_2) this.second).invoke(Float.valueOf(pending));
+                ((Function1<Object, Object>) this.second).invoke(Float.valueOf(pending));
                 return kotlin.Unit.INSTANCE;
             default:
                 MotionEvent event = (MotionEvent) obj;
@@ -392,7 +393,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                 // consumed the event and 3 if not. Later events only go to the handler. A missing
                 // handler throws in both branches.
                 if (actionMasked == 0) {
-                    Y3.c_2 onTouchEvent = touchFilter.b;
+                    Function1<Object, Object> onTouchEvent = touchFilter.b;
                     if (onTouchEvent != null) {
                         ((D.l_2) this.first).b = ((Boolean) onTouchEvent.invoke(event)).booleanValue() ? 2 : 3;
                     } else {
@@ -400,7 +401,7 @@ public final class SwitchLambda extends Z3.l_2 implements Y3.c_2 {
                         throw null;
                     }
                 } else {
-                    Y3.c_2 onTouchEvent = touchFilter.b;
+                    Function1<Object, Object> onTouchEvent = touchFilter.b;
                     if (onTouchEvent != null) {
                         onTouchEvent.invoke(event);
                     } else {

@@ -28,7 +28,7 @@ fun SeriesCard(series: SeriesItem, selected: Boolean, onClick: Y3.a_2, composer:
 }
 
 /** The series' category column: label is the selected category's id, content gets a row's id. */
-fun SeriesCategoryList(changed: Int, composer: L.q_2, content: Y3.c_2, label: String?, items: ArrayList<com.cyvilix.tv.data.model.Category>) {
+fun SeriesCategoryList(changed: Int, composer: L.q_2, content: (Any?) -> Any?, label: String?, items: ArrayList<com.cyvilix.tv.data.model.Category>) {
     composer.X(-1298871450)
     app.effects.categoryColumn(1, content, label, items)
     composer.u()?.f(app.effects.ScopedComposable(items, label, content, changed, 2))

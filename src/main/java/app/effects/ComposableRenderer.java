@@ -5,6 +5,7 @@ import app.home.HomeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda with untyped slots. Kind 0 reads them as HomeContent arguments: view model, state
@@ -45,7 +46,7 @@ public final class ComposableRenderer implements Y3.e_2 {
             L.q_2 composer = (L.q_2) p1;
             ((Integer) p2).intValue();
             int flags = L.d_2.b0(this.changed | 1);
-            Y3.c_2 onClick = (Y3.c_2) this.fourth;
+            Function1<Object, Object> onClick = (Function1<Object, Object>) this.fourth;
             ArrayList list = (ArrayList) this.items;
             // For this kind the first two slots must be strings and the third a modifier.
             HomeComposablesKt.CatalogRow((String) this.first, (String) this.second, list, (X.o_2) this.third, onClick, composer, flags);

@@ -1,5 +1,7 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves two composables. The constructor chosen fixes kind, and kind decides how value
  * and target are cast back.
@@ -12,8 +14,8 @@ public final class ControlBinder implements Y3.e_2 {
     public final Object target;
     public final int changed;
 
-    public ControlBinder(String text, String value, boolean enabled, Y3.c_2 target, int changed) {
-        // kind 1: value is a String and target a Y3.c_2 callback.
+    public ControlBinder(String text, String value, boolean enabled, Function1<Object, Object> target, int changed) {
+        // kind 1: value is a String and target a Function1 callback.
         this.kind = 1;
         this.text = text;
         this.value = value;
@@ -45,7 +47,7 @@ public final class ControlBinder implements Y3.e_2 {
             default: {
                 L.q_2 composer = (L.q_2) composerArg;
                 ((Integer) changedArg).intValue();
-                android.support.v4.media.session.b_2.k(this.text, (String) this.value, this.enabled, (Y3.c_2) this.target, composer, L.d_2.b0(this.changed | 1));
+                android.support.v4.media.session.b_2.k(this.text, (String) this.value, this.enabled, (Function1<Object, Object>) this.target, composer, L.d_2.b0(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
         }

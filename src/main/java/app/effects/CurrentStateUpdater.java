@@ -1,12 +1,13 @@
 package app.effects;
 
 import app.cache.disk.PlaybackPreferences;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets one of the two boolean preferences from the flag: kind 0 sets the first and any other kind
  * the second. Masks 95 and 63 leave all other fields unchanged.
  */
-public final class CurrentStateUpdater implements Y3.c_2 {
+public final class CurrentStateUpdater implements Function1<Object, Object> {
    public final int $kind;
    public final boolean flag;
 

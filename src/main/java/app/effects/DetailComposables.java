@@ -70,6 +70,7 @@ import ui.VerticalAlignment;
 import vectors.ImageVector;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DetailComposables {
    public static final float DefaultGap = 48;
@@ -419,7 +420,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(listenerValue);
          }
 
-         Y3.c_2 focusListener = (Y3.c_2) listenerValue;
+         Function1<Object, Object> focusListener = (Function1<Object, Object>) listenerValue;
          composer.endGroup(false);
          // The focus requester and listener are attached before focusable, so requests and events
          // act on this card's node.

@@ -7,7 +7,7 @@ import app.home.SeriesFavoritesSync
 import kotlinx.coroutines.launch
 
 /** A Function1 under the two names the detail sheets take and call it by. */
-private class DetailCallback(val f: Y3.c_2) : functions.UnaryFunction, functions.ComposeEffect {
+private class DetailCallback(val f: (Any?) -> Any?) : functions.UnaryFunction, functions.ComposeEffect {
     override fun invoke(p1: Any?): Any? = f.invoke(p1)
 }
 
@@ -24,7 +24,7 @@ fun DetailSheets(viewModel: HomeViewModel, uiState: HomeUiState, composer: runti
     } else if (series != null) {
         val onToggle = functions.Action { viewModel.viewModelScope.launch { SeriesFavoritesSync(viewModel, series, null).invoke(this) }; Unit }
         DetailComposables.SeriesDetailSheet(series, uiState.seriesSeasons, series.id in uiState.seriesFavorites, false, false,
-            DetailCallback(app.p2p.CallbackDispatcher(4, series, viewModel, false)), DetailCallback(Y3.c_2 { Unit }), onToggle,
+            DetailCallback(app.p2p.CallbackDispatcher(4, series, viewModel, false)), DetailCallback({ Unit }), onToggle,
             functions.Action { ScreenCallbacks(viewModel, 1).invoke() }, composer, 0)
     }
 }

@@ -2,6 +2,7 @@ package app.effects;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One composable item body shared by two lists: caseIndex 0 renders a lazy-list item, any other
@@ -10,9 +11,9 @@ import java.util.List;
 public final class EntryListContent extends Z3.l_2 implements Y3.g_2 {
     public final int caseIndex;
     public final List entries;
-    public final Y3.c_2 onSelect;
+    public final Function1<Object, Object> onSelect;
 
-    public EntryListContent(ArrayList arrayList, Y3.c_2 onSelect, int i) {
+    public EntryListContent(ArrayList arrayList, Function1<Object, Object> onSelect, int i) {
         super(4);
         this.caseIndex = i;
         this.entries = arrayList;
@@ -45,7 +46,7 @@ public final class EntryListContent extends Z3.l_2 implements Y3.g_2 {
                     FavoritePosterData favoritePosterData = (FavoritePosterData) this.entries.get(intValue);
                     composer.V(-1215603700);
                     composer.V(1761903008);
-                    Y3.c_2 composeEffect = this.onSelect;
+                    Function1<Object, Object> composeEffect = this.onSelect;
                     // Bitwise | so both g calls always run; each one records its argument in the
                     // slot table, and skipping one would shift later slots.
                     boolean g = composer.g(composeEffect) | composer.g(favoritePosterData);
@@ -81,7 +82,7 @@ public final class EntryListContent extends Z3.l_2 implements Y3.g_2 {
                     FavoritePosterData favoritePosterData2 = (FavoritePosterData) this.entries.get(intValue3);
                     composer2.V(1134047516);
                     composer2.V(1283508880);
-                    Y3.c_2 composeEffect2 = this.onSelect;
+                    Function1<Object, Object> composeEffect2 = this.onSelect;
                     boolean g2 = composer2.g(composeEffect2) | composer2.g(favoritePosterData2);
                     Object cached2 = composer2.L();
                     if (g2 || cached2 == L.m_2.a) {

@@ -18,7 +18,7 @@ public final class FilterSelectionHandler implements functions.ComposeEffect {
         this.viewModel = homeViewModel;
     }
 
-    @Override // Y3.c_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         switch (kind) {

@@ -8,17 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a lazy grid when kind is 0 and a lazy column otherwise. Each item gets a key and a content
  * type taken from the same list, so the keys stay stable across recomposition.
  */
-public final class GridListBuilder implements Y3.c_2 {
+public final class GridListBuilder implements Function1<Object, Object> {
    public final int $kind;
    public final List items;
-   public final Y3.c_2 content;
+   public final Function1<Object, Object> content;
 
-   public GridListBuilder(ArrayList items, Y3.c_2 content, int kind) {
+   public GridListBuilder(ArrayList items, Function1<Object, Object> content, int kind) {
       this.$kind = kind;
       this.items = items;
       this.content = content;

@@ -66,9 +66,9 @@ fun HomeScreen(
     uiState: HomeUiState,
     enabled: Boolean,
     expanded: Boolean,
-    onOpen: Y3.c_2,
-    onPlay: Y3.c_2,
-    onToggle: Y3.c_2,
+    onOpen: (Any?) -> Any?,
+    onPlay: (Any?) -> Any?,
+    onToggle: (Any?) -> Any?,
     onDismiss: Y3.a_2,
     composer: L.q_2,
     changed: Int,
@@ -202,7 +202,7 @@ private fun BootScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer:
 }
 
 /** The sidebar beside the section it selects. */
-fun HomeSection(viewModel: HomeViewModel, uiState: HomeUiState, onOpen: Y3.c_2, onPlay: Y3.c_2, onToggle: Y3.c_2, composer: L.q_2) {
+fun HomeSection(viewModel: HomeViewModel, uiState: HomeUiState, onOpen: (Any?) -> Any?, onPlay: (Any?) -> Any?, onToggle: (Any?) -> Any?, composer: L.q_2) {
     val section = remember { mutableStateOf(FocusItem.INICIO) }
     // The series catalogue as the section opens: a boot from the snapshot has none yet (loadSeries reads the cache).
     if (section.value == FocusItem.SERIES) LaunchedEffect(Unit) { viewModel.loadSeries() }
@@ -271,7 +271,7 @@ fun HeroBanner(
 }
 
 /** A titled home rail; content fills its row. */
-fun railSection(title: String, tag: String, content: Y3.c_2, composer: L.q_2, changed: Int) {
+fun railSection(title: String, tag: String, content: (Any?) -> Any?, composer: L.q_2, changed: Int) {
     Column {
         Text(tag, fontSize = 11.sp)
         Text(title, fontSize = 20.sp)
@@ -280,9 +280,9 @@ fun railSection(title: String, tag: String, content: Y3.c_2, composer: L.q_2, ch
 }
 
 /** A titled rail of the items (railSection of railCards); a card's click hands its item to onClick. */
-fun CatalogRow(title: String, subtitle: String, items: List<RailItem>, modifier: X.o_2?, onClick: Y3.c_2, composer: L.q_2, changed: Int) {
+fun CatalogRow(title: String, subtitle: String, items: List<RailItem>, modifier: X.o_2?, onClick: (Any?) -> Any?, composer: L.q_2, changed: Int) {
     composer.X(-440985672)
-    railSection(title, subtitle, Y3.c_2 { scope ->
+    railSection(title, subtitle, { scope ->
         (scope as androidx.compose.foundation.lazy.LazyListScope).items(items, { it.id }) { item -> railCard(item.title, item.subtitle, item.imageUrl, Y3.a_2 { onClick.invoke(item) }, composer, 0) }
         Unit
     }, composer, 0)
@@ -315,7 +315,7 @@ fun InfoText(text: String, composer: L.q_2, changed: Int) {
 }
 
 /** Live TV: the category column (FAVORITOS first), its channels (a long press runs onToggle), and the selected channel's panel. */
-private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggle: Y3.c_2, composer: L.q_2) {
+private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggle: (Any?) -> Any?, composer: L.q_2) {
     val channelFocus = remember { focus.FocusRequester() }
     val fullscreen = remember { mutableStateOf(false) }
     val selectedCategory = uiState.selectedLiveCategory ?: ""
@@ -364,14 +364,14 @@ private fun <T> CatalogGrid(viewModel: HomeViewModel, categories: List<Category>
 }
 
 /** The films' (kind 0) or series' (kind 1) category column (CategoryChip rows): label is the selected category's id, content gets a row's id. */
-fun categoryColumn(kind: Int, content: Y3.c_2, label: String?, items: List<Category>) {
+fun categoryColumn(kind: Int, content: (Any?) -> Any?, label: String?, items: List<Category>) {
     LazyColumn(Modifier.width(260.dp)) {
         items(items.size, { i: Int -> items[i].id }, null, T.a_2(-1923546104, CategoryChip(kind, content as functions.ComposeEffect, label, ArrayList(items)), true))
     }
 }
 
 /** A category list of chips (CategoryChip): label is the selected category's id, content gets a chip's id. */
-fun CategoryList(changed: Int, composer: L.q_2, content: Y3.c_2, label: String?, items: ArrayList<Category>) {
+fun CategoryList(changed: Int, composer: L.q_2, content: (Any?) -> Any?, label: String?, items: ArrayList<Category>) {
     composer.X(923345016)
     LazyColumn(Modifier.width(260.dp)) { items(items, { it.id }) { category -> CategoryChip(category.name, category.id == label, Y3.a_2 { content.invoke(category.id) }, composer, 0) } }
     composer.u()?.f(ScopedComposable(changed, content, label, items))

@@ -8,12 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an id picked in the UI back to an item. Even kinds treat the list as VodItem and odd kinds
  * as SeriesItem. The list must hold only that type or the cast fails.
  */
-public final class ItemLookupAction implements Y3.c_2 {
+public final class ItemLookupAction implements Function1<Object, Object> {
    public final int $kind;
    public final List items;
 

@@ -1,14 +1,16 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes the item's id to the callback. Both kind branches do the same thing.
  */
 public final class NameCallbackAction implements Y3.a_2 {
     public final int kind;
-    public final Y3.c_2 callback;
+    public final Function1<Object, Object> callback;
     public final FavoritePosterData item;
 
-    public NameCallbackAction(Y3.c_2 callback, FavoritePosterData item, int kind) {
+    public NameCallbackAction(Function1<Object, Object> callback, FavoritePosterData item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;

@@ -1,11 +1,12 @@
 package app.effects;
 
 import shared.CoroutineUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a 0..1 factor into a scale on both axes.
  */
-public final class ScaleGraphicsLayer implements Y3.c_2 {
+public final class ScaleGraphicsLayer implements Function1<Object, Object> {
    public final float scale;
 
    public ScaleGraphicsLayer(float scale) {

@@ -5,6 +5,7 @@ import app.vod.VodComposablesKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda for category lists. Kind 0 is home, 1 is VOD and anything else is series. All
@@ -13,14 +14,14 @@ import java.util.List;
 public final class ScopedComposable implements Y3.e_2 {
    public final int $kind;
    public final int changed;
-   public final Y3.c_2 content;
+   public final Function1<Object, Object> content;
    public final String label;
    public final List items;
 
    /**
     * This constructor always sets kind 0, so it always redraws the home category list.
     */
-   public ScopedComposable(int changed, Y3.c_2 content, String label, ArrayList items) {
+   public ScopedComposable(int changed, Function1<Object, Object> content, String label, ArrayList items) {
       this.$kind = 0;
       this.items = items;
       this.label = label;
@@ -28,7 +29,7 @@ public final class ScopedComposable implements Y3.e_2 {
       this.changed = changed;
    }
 
-   public ScopedComposable(ArrayList items, String label, Y3.c_2 content, int changed, int kind) {
+   public ScopedComposable(ArrayList items, String label, Function1<Object, Object> content, int changed, int kind) {
       this.$kind = kind;
       this.items = items;
       this.label = label;

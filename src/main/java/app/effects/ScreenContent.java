@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ScreenContent implements Y3.f_2 {
     public final int kind;
@@ -46,7 +47,7 @@ public final class ScreenContent implements Y3.f_2 {
                 composer.V(-600859265);
                 HomeViewModel viewModel = (HomeViewModel) this.handler;
                 boolean changedModel = composer.i(viewModel);
-                Y3.c_2 callback = (Y3.c_2) this.options;
+                Function1<Object, Object> callback = (Function1<Object, Object>) this.options;
                 boolean invalid$iv = changedModel | composer.g(callback);
                 Object it$iv = composer.L();
                 L.W_2 empty = L.m_2.a;
@@ -56,7 +57,7 @@ public final class ScreenContent implements Y3.f_2 {
                     it$iv = new LoginScreenHandler(5, viewModel, callback, false);
                     composer.f0(it$iv);
                 }
-                Y3.c_2 onSelect = (Y3.c_2) it$iv;
+                Function1<Object, Object> onSelect = (Function1<Object, Object>) it$iv;
                 composer.r(false);
                 composer.V(-600855151);
                 boolean invalid$iv2 = composer.g(callback);
@@ -174,7 +175,7 @@ public final class ScreenContent implements Y3.f_2 {
                         it$iv5 = new FilterSelectionHandler(viewModel, 3);
                         composer3.f0(it$iv5);
                     }
-                    Y3.c_2 onFallback = (Y3.c_2) it$iv5;
+                    Function1<Object, Object> onFallback = (Function1<Object, Object>) it$iv5;
                     composer3.r(false);
                     android.support.v4.media.session.b_2.k("Fallback automatico MPV", "H.265/4K sem suporte", prefs.fallbackMpv, onFallback, composer3, 54);
                 }

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the series detail screen inside DetailBackdrop as a row with an info column (52% width)
@@ -31,11 +32,11 @@ public final class SeriesDetailContent implements Y3.f_2 {
     public final L.h0_2 selectedSeasonIndex;
     public final boolean expanded;
     public final L.h0_2 selectedEpisodeIndex;
-    public final Y3.c_2 onEpisodeSelected;
+    public final Function1<Object, Object> onEpisodeSelected;
     public final L.c0_2 selectedEpisodeId;
-    public final Y3.c_2 onSeasonSelected;
+    public final Function1<Object, Object> onSeasonSelected;
 
-    public SeriesDetailContent(SeriesItem series, boolean loading, List seasons, boolean isFavorite, Y3.a_2 onFavoriteClick, Y3.a_2 onBackClick, L.h0_2 selectedSeasonIndex, boolean expanded, L.h0_2 selectedEpisodeIndex, Y3.c_2 onEpisodeSelected, L.c0_2 selectedEpisodeId, Y3.c_2 onSeasonSelected) {
+    public SeriesDetailContent(SeriesItem series, boolean loading, List seasons, boolean isFavorite, Y3.a_2 onFavoriteClick, Y3.a_2 onBackClick, L.h0_2 selectedSeasonIndex, boolean expanded, L.h0_2 selectedEpisodeIndex, Function1<Object, Object> onEpisodeSelected, L.c0_2 selectedEpisodeId, Function1<Object, Object> onSeasonSelected) {
         this.series = series;
         this.loading = loading;
         this.seasons = seasons;
@@ -332,7 +333,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
                     tabsValue = new CallbackDispatcher(list, 3, seasonIndex);
                     composer.f0(tabsValue);
                 }
-                Y3.c_2 tabsContent = (Y3.c_2) tabsValue;
+                Function1<Object, Object> tabsContent = (Function1<Object, Object>) tabsValue;
                 composer.r(false);
                 u.c_2.b(tabsModifier, null, null, false, tabsSpacing, null, null, false, tabsContent, composer, 24582, 238);
                 t.b_2.b(composer, androidx.compose.foundation.layout.a_2.h(modifier, sectionGap));
@@ -376,7 +377,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
                     listValue = new SpeedTestList(episodes, this.expanded, episodeId, (functions.ComposeEffect) this.onEpisodeSelected, (runtime.ValueState) episodeIdState, (functions.ComposeEffect) this.onSeasonSelected, (runtime.StateHolder) this.selectedEpisodeIndex);
                     composer.f0(listValue);
                 }
-                Y3.c_2 listContent = (Y3.c_2) listValue;
+                Function1<Object, Object> listContent = (Function1<Object, Object>) listValue;
                 composer.r(false);
                 u.c_2.a(listModifier, null, null, false, listSpacing, null, null, false, listContent, composer, 24576, 238);
                 composer.r(false);

@@ -1,12 +1,13 @@
 package app.effects;
 
 import app.cache.disk.PlaybackPreferences;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds an updated copy of the preferences for each picker kind. The default kind instead sets
  * semantics on a node.
  */
-public final class SettingsUpdater implements Y3.c_2 {
+public final class SettingsUpdater implements Function1<Object, Object> {
    public final int $kind;
    public final String value;
 

@@ -2,6 +2,7 @@ package app.effects;
 
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recomposition entry point for HomeScreen. It holds the exact arguments from the first call so
@@ -12,13 +13,13 @@ public final class StateBoundComposable implements Y3.e_2 {
    public final HomeUiState uiState;
    public final boolean enabled;
    public final boolean expanded;
-   public final Y3.c_2 onOpen;
-   public final Y3.c_2 onPlay;
-   public final Y3.c_2 onToggle;
+   public final Function1<Object, Object> onOpen;
+   public final Function1<Object, Object> onPlay;
+   public final Function1<Object, Object> onToggle;
    public final Y3.a_2 onDismiss;
    public final int changed;
 
-   public StateBoundComposable(HomeViewModel viewModel, HomeUiState uiState, boolean enabled, boolean expanded, Y3.c_2 onOpen, Y3.c_2 onPlay, Y3.c_2 onToggle, Y3.a_2 onDismiss, int changed) {
+   public StateBoundComposable(HomeViewModel viewModel, HomeUiState uiState, boolean enabled, boolean expanded, Function1<Object, Object> onOpen, Function1<Object, Object> onPlay, Function1<Object, Object> onToggle, Y3.a_2 onDismiss, int changed) {
       this.viewModel = viewModel;
       this.uiState = uiState;
       this.enabled = enabled;

@@ -3,6 +3,7 @@ package app.effects;
 import app.flow.SelectCallback;
 import kotlin.jvm.internal.Intrinsics;
 import theme.AppColors;
+import kotlin.jvm.functions.Function1;
 
 public final class VisibilityContent implements Y3.f_2 {
     public final int kind;
@@ -115,8 +116,8 @@ public final class VisibilityContent implements Y3.f_2 {
                 s.i_2 interactionSource = (s.i_2) objL;
                 composer2.r(false);
                 composer2.V(-600874319);
-                // The payload must be a Y3.c_2 in this kind.
-                Y3.c_2 composeEffect = (Y3.c_2) this.payload;
+                // The payload must be a Function1 in this kind.
+                Function1<Object, Object> composeEffect = (Function1<Object, Object>) this.payload;
                 boolean zG = composer2.g(composeEffect);
                 Object objL2 = composer2.L();
                 // The click callback is rebuilt when g reports a different payload or when nothing

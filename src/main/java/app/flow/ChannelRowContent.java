@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Recomposition entry that calls Sidebar again with the captured arguments.
  */
@@ -8,11 +10,11 @@ public final class ChannelRowContent implements Y3.e_2 {
     public final c0.p_2 focusProperties;
     public final int flags;
     public final String title;
-    public final Y3.c_2 action;
+    public final Function1<Object, Object> action;
     public final String subtitle;
     public final X.o_2 modifier;
 
-    public ChannelRowContent(FocusItem item, String title, String subtitle, Y3.c_2 action, c0.p_2 focusProperties, X.o_2 modifier, int flags) {
+    public ChannelRowContent(FocusItem item, String title, String subtitle, Function1<Object, Object> action, c0.p_2 focusProperties, X.o_2 modifier, int flags) {
         this.item = item;
         this.title = title;
         this.subtitle = subtitle;

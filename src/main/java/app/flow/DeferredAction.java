@@ -1,14 +1,16 @@
 package app.flow;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DeferredAction implements Y3.a_2 {
     public final FocusItem item;
-    public final Y3.c_2 action;
+    public final Function1<Object, Object> action;
     public final int kind;
 
     /**
      * Both kinds do the same thing: pass item to action when invoked.
      */
-    public DeferredAction(Y3.c_2 action, FocusItem item, int kind) {
+    public DeferredAction(Function1<Object, Object> action, FocusItem item, int kind) {
         this.kind = kind;
         this.action = action;
         this.item = item;

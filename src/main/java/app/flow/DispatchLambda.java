@@ -9,12 +9,13 @@ import com.cyvilix.tv.data.model.VodItem;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class with behavior chosen by kind; payload and argument types must match kind or
  * the casts fail.
  */
-public final class DispatchLambda implements Y3.c_2 {
+public final class DispatchLambda implements Function1<Object, Object> {
     public final Object payload;
     public final int kind;
 

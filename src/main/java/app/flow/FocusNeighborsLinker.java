@@ -4,11 +4,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the previous and next focus targets for the item at index in a linear list.
  */
-public final class FocusNeighborsLinker implements Y3.c_2 {
+public final class FocusNeighborsLinker implements Function1<Object, Object> {
     public final c0.p_2 focusProperties;
     public final List items;
     public final Map focusOverrides;

@@ -3,12 +3,13 @@ package app.flow;
 import L.W0_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies an animated state value to a graphics layer; kinds 1 and 2 set it on both j and k, and
  * all other kinds set it on b.
  */
-public final class GraphicsLayerUpdater implements Y3.c_2 {
+public final class GraphicsLayerUpdater implements Function1<Object, Object> {
     public final int kind;
     public final W0_2 valueState;
 

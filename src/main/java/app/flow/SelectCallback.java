@@ -2,15 +2,16 @@ package app.flow;
 
 import functions.Action;
 import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument callback into an Action by fixing its argument from kind.
  */
 public final class SelectCallback implements Action {
     public final int kind;
-    public final Y3.c_2 callback;
+    public final Function1<Object, Object> callback;
 
-    public SelectCallback(int kind, Y3.c_2 callback) {
+    public SelectCallback(int kind, Function1<Object, Object> callback) {
         this.kind = kind;
         this.callback = callback;
     }

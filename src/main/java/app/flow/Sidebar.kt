@@ -388,7 +388,7 @@ fun Sidebar(
     selected: FocusItem,
     title: String?,
     subtitle: String?,
-    onSelect: Y3.c_2,
+    onSelect: (Any?) -> Any?,
     firstItemFocusRequester: c0.p_2?,
     modifier: X.o_2?,
     composer: L.q_2,

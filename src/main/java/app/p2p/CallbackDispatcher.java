@@ -13,12 +13,13 @@ import app.effects.PickerSpec;
 import app.effects.SeasonTabContent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks the behaviour; the two constructors take target and payload in opposite argument
  * order, so callers must use the one matching the kind.
  */
-public final class CallbackDispatcher implements Y3.c_2 {
+public final class CallbackDispatcher implements Function1<Object, Object> {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -37,7 +38,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter((L.J_2) obj, "$this$DisposableEffect");
-                Y3.c_2 src = (Y3.c_2) this.target;
+                Function1<Object, Object> src = (Function1<Object, Object>) this.target;
                 if (src != null) {
                     src.invoke((Y3.a_2) this.payload);
                 }
@@ -110,7 +111,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
                         null, null, null, false, false, null, null, null, null, null, false, null, null, null, false,
                         null, false, null, null, false, null, null, null, null, null, false, -294913, 2097151));
                 Boolean value = Boolean.FALSE;
-                ((Y3.c_2) this.target).invoke(value);
+                ((Function1<Object, Object>) this.target).invoke(value);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,7 @@
 package app.p2p;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Recompose callback for VideoPlayer that replays the same arguments when that scope is
  * recomposed.
@@ -13,7 +15,7 @@ public final class ComposeRenderer implements Y3.e_2 {
     public final long startPosition;
     public final Long endPosition;
     public final Y3.e_2 overlayContent;
-    public final Y3.c_2 onStateChange;
+    public final Function1<Object, Object> onStateChange;
     public final boolean autoPlay;
     public final X.o_2 modifier;
     public final int changedFlags;
@@ -21,7 +23,7 @@ public final class ComposeRenderer implements Y3.e_2 {
     public final int defaultFlags;
 
     public ComposeRenderer(String str, String str2, boolean isLive, String str3, String str4, long startPosition,
-            Long endPosition, Y3.e_2 overlayContent, Y3.c_2 onStateChange, boolean autoPlay, X.o_2 modifier,
+            Long endPosition, Y3.e_2 overlayContent, Function1<Object, Object> onStateChange, boolean autoPlay, X.o_2 modifier,
             int changedFlags, int extraChangedFlags, int defaultFlags) {
         this.source = str;
         this.title = str2;

@@ -5,11 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import telemetry.OwnedSnapshot;
 import telemetry.Snapshot;
 import telemetry.SnapshotCache;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Publishes a trimmed title and type snapshot for this owner while the effect is active.
  */
-public final class ContentOwnerSetter implements Y3.c_2 {
+public final class ContentOwnerSetter implements Function1<Object, Object> {
     public final String title;
     public final String contentId;
     public final Object owner;

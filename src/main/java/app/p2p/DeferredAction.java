@@ -1,6 +1,7 @@
 package app.p2p;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 stops and releases a player (and the P2P session it preferred); any other kind calls the
@@ -36,7 +37,7 @@ public final class DeferredAction implements Y3.a_2 {
             }
             default: {
                 Boolean p2 = !this.value;
-                ((Y3.c_2) this.target).invoke(p2);
+                ((Function1<Object, Object>) this.target).invoke(p2);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -16,12 +16,13 @@ import app.home.CatalogReloadCoroutine;
 import app.effects.SeasonTabContent;
 import x0.O0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class for several call sites; kind picks the behaviour and decides how first, second
  * and third are cast, so the constructor arguments must match the kind.
  */
-public final class MultiActionHandler implements Y3.c_2 {
+public final class MultiActionHandler implements Function1<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;

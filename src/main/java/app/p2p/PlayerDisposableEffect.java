@@ -3,12 +3,13 @@ package app.p2p;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Disposable effect body that attaches a PlayerEventListener sharing this screen's state holders,
  * and detaches it when the effect leaves composition.
  */
-public final class PlayerDisposableEffect implements Y3.c_2 {
+public final class PlayerDisposableEffect implements Function1<Object, Object> {
     public final ExoPlayer player;
     public final RoutePlan routePlan;
     public final boolean active;

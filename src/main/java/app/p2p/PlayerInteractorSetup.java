@@ -7,12 +7,13 @@ import com.alravo.sdk.AlraVo;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Attaches an InteractorListener to the P2P engine when P2P is enabled, feeding it the shared
  * position counters.
  */
-public final class PlayerInteractorSetup implements Y3.c_2 {
+public final class PlayerInteractorSetup implements Function1<Object, Object> {
     public final boolean p2pEnabled;
     public final AtomicLong playbackPosition;
     public final AtomicLong bufferedPosition;

@@ -3,12 +3,13 @@ package app.p2p;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Disposable effect that adds a PlayerLifecycleObserver to the owner's lifecycle with a fresh flag
  * for each effect run.
  */
-public final class PlayerLifecycleEffect implements Y3.c_2 {
+public final class PlayerLifecycleEffect implements Function1<Object, Object> {
     public final androidx.lifecycle.t_2 lifecycleOwner;
     public final ExoPlayer player;
     public final boolean restartOnStart;

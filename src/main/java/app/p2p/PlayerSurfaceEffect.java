@@ -3,12 +3,13 @@ package app.p2p;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Disposable effect that installs a FrameRenderListener as the player's video frame metadata
  * listener and removes it on dispose.
  */
-public final class PlayerSurfaceEffect implements Y3.c_2 {
+public final class PlayerSurfaceEffect implements Function1<Object, Object> {
     public final ExoPlayer player;
     public final OnceFlag onceFlag;
     public final RoutePlan routePlan;

@@ -4,12 +4,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 binds the player to a PlayerView; any other kind registers a PlaybackStateListener with
  * the analytics collector.
  */
-public final class PlayerViewBinder implements Y3.c_2 {
+public final class PlayerViewBinder implements Function1<Object, Object> {
     public final int kind;
     public final ExoPlayer player;
 

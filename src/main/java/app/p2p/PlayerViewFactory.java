@@ -5,12 +5,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The AndroidView factory of VideoPlayer: a PlayerView showing the player, with the controller
  * when asked for; live streams get no seek buttons.
  */
-public final class PlayerViewFactory implements Y3.c_2 {
+public final class PlayerViewFactory implements Function1<Object, Object> {
     public final boolean isLive;
     public final boolean showControls;
     public final ExoPlayer player;

@@ -25,7 +25,7 @@ fun VideoPlayer(
     startPositionMs: Long,
     seekRequestMs: Long?,
     onProgress: Y3.e_2?,
-    onControllerReady: Y3.c_2?,
+    onControllerReady: ((Any?) -> Any?)?,
     useController: Boolean,
     modifier: X.o_2,
     composer: L.q_2,
@@ -147,7 +147,7 @@ fun VideoPlayer(
             composer.f0(sessionEffect)
         }
         composer.r(false)
-        L.d_2.e(sessionKeys, sessionEffect as Y3.c_2, composer)
+        L.d_2.e(sessionKeys, sessionEffect as (Any?) -> Any?, composer)
 
         // Short label derived from the url hash, used when no content key is given.
         composer.V(-1427892277)
@@ -466,7 +466,7 @@ fun VideoPlayer(
             composer.f0(memoryEffect)
         }
         composer.t()
-        L.d_2.d(player, preferP2p, memoryEffect as Y3.c_2, composer)
+        L.d_2.d(player, preferP2p, memoryEffect as (Any?) -> Any?, composer)
 
         composer.V(-1427679822)
         val actionChanged = composer.g(player)
@@ -488,7 +488,7 @@ fun VideoPlayer(
             composer.f0(callbackEffect)
         }
         composer.t()
-        L.d_2.d(player, readyCallback, callbackEffect as Y3.c_2, composer)
+        L.d_2.d(player, readyCallback, callbackEffect as (Any?) -> Any?, composer)
 
         composer.V(-1427666582)
         val lifecycleInvalid = composer.i(player) or composer.h(isLive) or composer.i(lifecycleOwner)
@@ -498,7 +498,7 @@ fun VideoPlayer(
             composer.f0(lifecycleEffect)
         }
         composer.t()
-        L.d_2.d(lifecycleOwner, player, lifecycleEffect as Y3.c_2, composer)
+        L.d_2.d(lifecycleOwner, player, lifecycleEffect as (Any?) -> Any?, composer)
 
         composer.V(-1427629231)
         val playerEffectChanged = composer.i(player)
@@ -508,7 +508,7 @@ fun VideoPlayer(
             composer.f0(playerEffect)
         }
         composer.t()
-        L.d_2.c(player, playerEffect as Y3.c_2, composer)
+        L.d_2.c(player, playerEffect as (Any?) -> Any?, composer)
 
         composer.V(-1427615030)
         // The playback listener captures nearly all per-selector state. Any replaced holder,
@@ -530,7 +530,7 @@ fun VideoPlayer(
             composer.f0(listenerEffect)
         }
         composer.t()
-        L.d_2.c(player, listenerEffect as Y3.c_2, composer)
+        L.d_2.c(player, listenerEffect as (Any?) -> Any?, composer)
 
         composer.V(-1427408310)
         val firstFrameInvalid = composer.g(hasStarted) or composer.i(tracker) or composer.i(selector) or
@@ -546,7 +546,7 @@ fun VideoPlayer(
             composer.f0(firstFrameEffect)
         }
         composer.t()
-        L.d_2.c(player, firstFrameEffect as Y3.c_2, composer)
+        L.d_2.c(player, firstFrameEffect as (Any?) -> Any?, composer)
 
         // The load effect is keyed by the current url and retry attempt, so bumping the attempt
         // reloads even when the url is unchanged.
@@ -681,7 +681,7 @@ fun VideoPlayer(
             composer.f0(disposeEffect)
         }
         composer.t()
-        L.d_2.c(unitKey, disposeEffect as Y3.c_2, composer)
+        L.d_2.c(unitKey, disposeEffect as (Any?) -> Any?, composer)
 
         composer.V(-1426889482)
         // 536870912 marks a reported change of useController, which rebuilds the view factory with
@@ -703,7 +703,7 @@ fun VideoPlayer(
         }
         composer.t()
         androidx.compose.ui.viewinterop.a_2.a(
-            viewFactory as Y3.c_2, modifier, viewUpdate as Y3.c_2, composer, (dirty1 shl 3) and 0x70
+            viewFactory as (Any?) -> Any?, modifier, viewUpdate as (Any?) -> Any?, composer, (dirty1 shl 3) and 0x70
         )
         // The recompose lambda receives the resolved values (start 0, null seek, default
         // callbacks), not the raw defaults.

@@ -14,7 +14,7 @@ fun VodCard(vod: VodItem, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, c
 }
 
 /** The films' category column: label is the selected category's id, content gets a row's id. */
-fun VodCategoryList(changed: Int, composer: L.q_2, content: Y3.c_2, label: String?, items: ArrayList<Category>) {
+fun VodCategoryList(changed: Int, composer: L.q_2, content: (Any?) -> Any?, label: String?, items: ArrayList<Category>) {
     composer.X(-702933144)
     categoryColumn(0, content, label, items)
     composer.u()?.f(ScopedComposable(items, label, content, changed, 1))

@@ -3,13 +3,14 @@
 package androidx.compose.ui.focus;
 
 import androidx.compose.ui.ModifierChain;
+import kotlin.jvm.functions.Function1;
 
 public final class a_2 {
     private a_2() {
     }
 
     @SuppressWarnings("unchecked")
-    public static ModifierChain c(Object modifier, Y3.c_2 onFocusChanged) {
+    public static ModifierChain c(Object modifier, Function1<Object, Object> onFocusChanged) {
         return ModifierChain.of(modifier).then(ModifierChain.with(null, new ModifierChain.FocusChanged((kotlin.jvm.functions.Function1) onFocusChanged, false)));
     }
 

@@ -26,15 +26,15 @@ class MainActivity : ComponentActivity() {
                 state,
                 true,
                 false,
-                Y3.c_2 { item ->
+                { item ->
                     when (item) {
                         is VodItem -> vm.selectVod(item)
                         is SeriesItem -> vm.selectSeries(item)
                     }
                     Unit
                 },
-                Y3.c_2 { Unit },
-                Y3.c_2 { channel -> ChannelActions(channel as Channel, vm, 0).invoke(); Unit },
+                { Unit },
+                { channel -> ChannelActions(channel as Channel, vm, 0).invoke(); Unit },
                 Y3.a_2 { finish(); Unit },
                 Composer.current() as L.q_2,
                 0,

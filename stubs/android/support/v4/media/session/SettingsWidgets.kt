@@ -33,7 +33,7 @@ fun statusRow(title: String, subtitle: String, status: String) {
     }
 }
 
-fun switchRow(title: String, subtitle: String, checked: Boolean, onToggle: Y3.c_2, composer: L.q_2) {
+fun switchRow(title: String, subtitle: String, checked: Boolean, onToggle: (Any?) -> Any?, composer: L.q_2) {
     Row {
         b_2.g(title, checked, Y3.a_2 { onToggle.invoke(!checked) }, composer, 0, 0)
         Text(subtitle, fontSize = 12.sp)
@@ -48,7 +48,7 @@ fun toggle(label: String, checked: Boolean, onClick: Y3.a_2) {
 }
 
 /** The picker dialog: app.effects.SpeedTestDialog's option list (kind 1) over the spec; Back closes it. */
-fun pickerDialog(spec: app.effects.PickerSpec, onDismiss: Y3.a_2, onSelect: Y3.c_2, composer: L.q_2) {
+fun pickerDialog(spec: app.effects.PickerSpec, onDismiss: Y3.a_2, onSelect: (Any?) -> Any?, composer: L.q_2) {
     BackHandler(true) { onDismiss.invoke() }
     val choose = object : core.Lambda(1), functions.ComposeEffect {
         override fun invoke(p1: Any?): Any? = onSelect.invoke(p1)

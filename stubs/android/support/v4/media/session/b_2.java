@@ -6,6 +6,7 @@ package android.support.v4.media.session;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class b_2 {
     private b_2() {
@@ -88,7 +89,7 @@ public final class b_2 {
         SettingsWidgets.statusRow(title, subtitle, status);
     }
 
-    public static void k(String title, String subtitle, boolean checked, Y3.c_2 onToggle, L.q_2 composer, int changed) {
+    public static void k(String title, String subtitle, boolean checked, Function1<Object, Object> onToggle, L.q_2 composer, int changed) {
         composer.X(-1177745398);
         SettingsWidgets.switchRow(title, subtitle, checked, onToggle, composer);
         L.u0_2 scope = composer.u();
@@ -97,7 +98,7 @@ public final class b_2 {
         }
     }
 
-    public static void f(app.effects.PickerSpec spec, Y3.a_2 onDismiss, Y3.c_2 onSelect, L.q_2 composer, int changed) {
+    public static void f(app.effects.PickerSpec spec, Y3.a_2 onDismiss, Function1<Object, Object> onSelect, L.q_2 composer, int changed) {
         SettingsWidgets.pickerDialog(spec, onDismiss, onSelect, composer);
     }
 }
