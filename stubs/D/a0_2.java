@@ -2,7 +2,9 @@
 // 0 cut, 1 copy, 2 paste, 3 select all; each closes the menu first.
 package D;
 
-public final class a0_2 implements Y3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class a0_2 implements Function0<Object> {
     private final p.o_2 menuState;
     private final W_2 manager;
     private final int kind;

@@ -3,6 +3,8 @@
 // (a focusable, clickable card whose content is told whether it holds focus).
 package J4;
 
+import kotlin.jvm.functions.Function0;
+
 public class l_2 {
     protected l_2() {
     }
@@ -16,7 +18,7 @@ public class l_2 {
 
     // TvCard(onClick, modifier, shape, focusedScale, color, content(scope, focused, composer, changed))
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void f(Y3.a_2 onClick, Object modifier, Object shape, float scale, long color, Object content, L.q_2 composer, int changed, int defaults) {
+    public static void f(Function0<Object> onClick, Object modifier, Object shape, float scale, long color, Object content, L.q_2 composer, int changed, int defaults) {
         composer.startGroup("TvCard");
         Object remembered = composer.rememberedValue();
         if (remembered == androidx.compose.runtime.Composer.EMPTY) {

@@ -1,5 +1,7 @@
-// Stand-in name for kotlin.jvm.functions.Function0: the same interface as Y3.a_2, which extends the real one.
+// Stand-in name for kotlin.jvm.functions.Function0: extends the real interface.
 package functions;
 
-public interface Action extends Y3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public interface Action extends Function0<Object> {
 }

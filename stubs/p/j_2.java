@@ -4,20 +4,21 @@ package p;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public class j_2 {
     public final List<Item> items = new ArrayList<>();
 
-    public static void b(j_2 menu, z.k_2 key, boolean enabled, Y3.a_2 onClick) {
+    public static void b(j_2 menu, z.k_2 key, boolean enabled, Function0<Object> onClick) {
         menu.items.add(new Item(key, enabled, onClick));
     }
 
     public static final class Item {
         public final z.k_2 key;
         public final boolean enabled;
-        public final Y3.a_2 onClick;
+        public final Function0<Object> onClick;
 
-        Item(z.k_2 key, boolean enabled, Y3.a_2 onClick) {
+        Item(z.k_2 key, boolean enabled, Function0<Object> onClick) {
             this.key = key;
             this.enabled = enabled;
             this.onClick = onClick;

@@ -21,7 +21,7 @@ fun seriesCard(series: SeriesItem, selected: Boolean, onClick: Function0<*>, com
 }
 
 /** A series' grid card (seriesCard). */
-fun SeriesCard(series: SeriesItem, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+fun SeriesCard(series: SeriesItem, selected: Boolean, onClick: () -> Any?, composer: L.q_2, changed: Int) {
     composer.X(551877203)
     seriesCard(series, selected, onClick, composer, changed)
     composer.u()?.f(app.effects.ComposeDispatcher2(series, selected, onClick, changed, 3))

@@ -3,6 +3,7 @@
 package androidx.compose.foundation;
 
 import androidx.compose.ui.ModifierChain;
+import kotlin.jvm.functions.Function0;
 
 public final class a_2 {
     private a_2() {
@@ -18,7 +19,7 @@ public final class a_2 {
 
     // d = ClickableKt's clickable(interactionSource, indication, enabled, onClickLabel, role,
     // onClick) with its defaults mask (4: enabled left at true).
-    public static ModifierChain d(Object modifier, Object interactionSource, Object indication, boolean enabled, Y3.a_2 onClick, int defaults) {
+    public static ModifierChain d(Object modifier, Object interactionSource, Object indication, boolean enabled, Function0<Object> onClick, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;
         return ModifierChain.of(modifier).then(ModifierChain.with(null, new ModifierChain.Click(() -> {
             onClick.invoke();

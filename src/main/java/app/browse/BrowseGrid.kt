@@ -13,7 +13,7 @@ import com.cyvilix.tv.data.model.VodItem
  * The browse grid (ScreenContent kind 0): the first count items, the selected one marked; a click
  * hands the item to onSelect, Back runs onBack.
  */
-fun BrowseGrid(items: List<VodItem>, count: Int, selection: VodItem?, onSelect: (Any?) -> Any?, onBack: Y3.a_2, modifier: X.o_2?, composer: L.q_2, changed: Int) {
+fun BrowseGrid(items: List<VodItem>, count: Int, selection: VodItem?, onSelect: (Any?) -> Any?, onBack: () -> Any?, modifier: X.o_2?, composer: L.q_2, changed: Int) {
     BackHandler(true) { onBack.invoke() }
     LazyVerticalGrid(6, modifier ?: Modifier) {
         items(items.take(count), { it.id }) { item ->

@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the base URL of the app's services: the hosts of the discovery document, in priority
@@ -30,7 +31,7 @@ public final class ServiceDiscovery {
     public static volatile DiscoveryConfig config;
 
     // The DNS-over-HTTPS providers, tried in this order.
-    private static final List<Y3.a_2> providers = List.of(new ValueSupplier(8), new ValueSupplier(9), new ValueSupplier(10));
+    private static final List<Function0<Object>> providers = List.of(new ValueSupplier(8), new ValueSupplier(9), new ValueSupplier(10));
 
     private ServiceDiscovery() {
     }
@@ -74,7 +75,7 @@ public final class ServiceDiscovery {
 
     /** The public addresses of the host from the first provider that answers; empty when none. */
     private static List<InetAddress> publicAddresses(String host) {
-        for (Y3.a_2 provider : providers) {
+        for (Function0<Object> provider : providers) {
             List<InetAddress> answer;
             try {
                 answer = ((okhttp3.Dns) provider.invoke()).lookup(host);

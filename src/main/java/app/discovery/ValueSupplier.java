@@ -18,18 +18,19 @@ import java.util.concurrent.TimeUnit;
 import app.serialization.json.r;
 import app.serialization.json.u_2;
 import app.serialization.json.y_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one value chosen by kind on each call; new instances may be produced per call.
  */
-public final class ValueSupplier implements Y3.a_2 {
+public final class ValueSupplier implements Function0<Object> {
     public final int kind;
 
     public ValueSupplier(int kind) {
         this.kind = kind;
     }
 
-    @Override // Y3.a_2
+    @Override // Function0
     public final Object invoke() {
         // Reading these static fields makes sure their classes are initialized.
         List list;

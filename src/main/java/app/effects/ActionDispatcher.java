@@ -9,12 +9,13 @@ import com.cyvilix.tv.data.model.ProviderConfig;
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import app.home.ResetPlaybackState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bound reference whose kind selects the action run by invoke; kinds 0, 1, 6 and 7 cast the
  * receiver to HomeViewModel, the others to different receiver types.
  */
-public final class ActionDispatcher extends Z3.i_2 implements Y3.a_2 {
+public final class ActionDispatcher extends Z3.i_2 implements Function0<Object> {
     public final int kind;
 
     public ActionDispatcher(int kind, Object obj) {

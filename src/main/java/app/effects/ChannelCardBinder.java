@@ -1,5 +1,7 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Rebuilds a ChannelCard call with the captured arguments, so the composable can be recomposed
  * again with exactly the same inputs.
@@ -18,11 +20,11 @@ public final class ChannelCardBinder implements Y3.e_2 {
     public final String seventhText;
     public final int count;
     public final String eighthText;
-    public final Y3.a_2 action;
+    public final Function0<Object> action;
     public final int changed;
     public final int changed1;
 
-    public ChannelCardBinder(String firstText, String secondText, String thirdText, String fourthText, String fifthText, float firstValue, float secondValue, float thirdValue, float fourthValue, String sixthText, String seventhText, int count, String eighthText, Y3.a_2 action, int changed, int changed1) {
+    public ChannelCardBinder(String firstText, String secondText, String thirdText, String fourthText, String fifthText, float firstValue, float secondValue, float thirdValue, float fourthValue, String sixthText, String seventhText, int count, String eighthText, Function0<Object> action, int changed, int changed1) {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

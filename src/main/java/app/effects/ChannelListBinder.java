@@ -1,6 +1,7 @@
 package app.effects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replays a call to b4.a_2.e with captured arguments; defaults is forwarded without the OR applied
@@ -13,12 +14,12 @@ public final class ChannelListBinder implements Y3.e_2 {
     public final X.o_2 modifier;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final Y3.a_2 action;
+    public final Function0<Object> action;
     public final Function1<Object, Object> callback;
     public final int changed;
     public final int defaults;
 
-    public ChannelListBinder(String title, String subtitle, k0.e_2 icon, X.o_2 modifier, boolean firstFlag, boolean secondFlag, Y3.a_2 action, Function1<Object, Object> callback, int changed, int defaults) {
+    public ChannelListBinder(String title, String subtitle, k0.e_2 icon, X.o_2 modifier, boolean firstFlag, boolean secondFlag, Function0<Object> action, Function1<Object, Object> callback, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;

@@ -5,6 +5,7 @@ import app.vod.VodComposablesKt;
 import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.SeriesItem;
 import com.cyvilix.tv.data.model.VodItem;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda for cards. Kind 0 is a category chip with a String, 1 a channel, 2 a VOD item and
@@ -14,10 +15,10 @@ public final class ComposeDispatcher2 implements Y3.e_2 {
    public final int $kind;
    public final Object value;
    public final boolean flag;
-   public final Y3.a_2 action;
+   public final Function0<Object> action;
    public final int changed;
 
-   public ComposeDispatcher2(Object value, boolean flag, Y3.a_2 action, int changed, int kind) {
+   public ComposeDispatcher2(Object value, boolean flag, Function0<Object> action, int changed, int kind) {
       this.$kind = kind;
       this.value = value;
       this.flag = flag;

@@ -1,14 +1,16 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the wrapped action only while enabled is true. Both kind branches are identical.
  */
-public final class ConditionalAction implements Y3.a_2 {
+public final class ConditionalAction implements Function0<Object> {
     public final int kind;
     public final boolean enabled;
-    public final Y3.a_2 action;
+    public final Function0<Object> action;
 
-    public ConditionalAction(boolean flag, Y3.a_2 action, int kind) {
+    public ConditionalAction(boolean flag, Function0<Object> action, int kind) {
         this.kind = kind;
         this.enabled = flag;
         this.action = action;

@@ -1,6 +1,7 @@
 package app.effects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two composables. The constructor chosen fixes kind, and kind decides how value
@@ -24,8 +25,8 @@ public final class ControlBinder implements Y3.e_2 {
         this.changed = changed;
     }
 
-    public ControlBinder(String text, boolean enabled, Y3.a_2 value, X.o_2 target, int changed) {
-        // kind 0: value is a Y3.a_2 action and target an X.o_2 modifier.
+    public ControlBinder(String text, boolean enabled, Function0<Object> value, X.o_2 target, int changed) {
+        // kind 0: value is a Function0 action and target an X.o_2 modifier.
         this.kind = 0;
         this.text = text;
         this.enabled = enabled;
@@ -41,7 +42,7 @@ public final class ControlBinder implements Y3.e_2 {
                 L.q_2 composer = (L.q_2) composerArg;
                 ((Integer) changedArg).getClass();
                 // These casts rely on the kind 0 constructor having stored those exact types.
-                HomeComposablesKt.ControlButton(this.text, this.enabled, (Y3.a_2) this.value, (X.o_2) this.target, composer, L.d_2.b0(this.changed | 1));
+                HomeComposablesKt.ControlButton(this.text, this.enabled, (Function0<Object>) this.value, (X.o_2) this.target, composer, L.d_2.b0(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -18,7 +18,7 @@ private suspend fun delayedInvokeIfEnabled(
 
 /** The LaunchedEffect body DetailComposables.EpisodeCard builds: focus held 550 ms reports the episode. */
 class DelayedInvokeIfEnabled(
-    private val callback: Y3.a_2,
+    private val callback: () -> Any?,
     private val enabled: MutableState<Boolean>,
     continuation: kotlin.coroutines.Continuation<*>?,
 ) : functions.ComposableFunction2 {

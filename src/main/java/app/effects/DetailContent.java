@@ -4,6 +4,7 @@ import app.theme.Theme;
 import com.cyvilix.tv.data.model.VodItem;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Detail screen body: title, info chips, synopsis and action buttons beside the poster.
@@ -12,19 +13,19 @@ public final class DetailContent implements Y3.f_2 {
     public final VodItem item;
     public final boolean loading;
     public final c0.p_2 retry;
-    public final Y3.a_2 onWatch;
+    public final Function0<Object> onWatch;
     public final boolean isFavorite;
-    public final Y3.a_2 onFavorite;
-    public final Y3.a_2 onBack;
+    public final Function0<Object> onFavorite;
+    public final Function0<Object> onBack;
 
     public DetailContent(
             VodItem item,
             boolean loading,
             c0.p_2 detailFirstFocusRequester,
-            Y3.a_2 onWatch,
+            Function0<Object> onWatch,
             boolean inWatchLater,
-            Y3.a_2 onWatchLater,
-            Y3.a_2 onBack) {
+            Function0<Object> onWatchLater,
+            Function0<Object> onBack) {
         this.item = item;
         this.loading = loading;
         // The field named retry holds the first focus requester; it is attached to the watch

@@ -3,6 +3,7 @@ package app.effects;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One composable item body shared by two lists: caseIndex 0 renders a lazy-list item, any other
@@ -57,7 +58,7 @@ public final class EntryListContent extends Z3.l_2 implements Y3.g_2 {
                         cached = new NameCallbackAction(composeEffect, favoritePosterData, 0);
                         composer.f0(cached);
                     }
-                    Y3.a_2 action = (Y3.a_2) cached;
+                    Function0<Object> action = (Function0<Object>) cached;
                     composer.r(false);
                     HomeComposablesKt.FavoritePosterCard(favoritePosterData, action, composer, 0);
                     composer.r(false);
@@ -91,7 +92,7 @@ public final class EntryListContent extends Z3.l_2 implements Y3.g_2 {
                         cached2 = new NameCallbackAction(composeEffect2, favoritePosterData2, 1);
                         composer2.f0(cached2);
                     }
-                    Y3.a_2 action2 = (Y3.a_2) cached2;
+                    Function0<Object> action2 = (Function0<Object>) cached2;
                     composer2.r(false);
                     HomeComposablesKt.FavoritePosterCard(favoritePosterData2, action2, composer2, 0);
                     composer2.r(false);

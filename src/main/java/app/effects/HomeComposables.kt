@@ -69,7 +69,7 @@ fun HomeScreen(
     onOpen: (Any?) -> Any?,
     onPlay: (Any?) -> Any?,
     onToggle: (Any?) -> Any?,
-    onDismiss: Y3.a_2,
+    onDismiss: () -> Any?,
     composer: L.q_2,
     changed: Int,
 ) {
@@ -151,9 +151,9 @@ fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<B
 }
 
 /** A card with its label; a click runs onClick while enabled. */
-fun ControlButton(text: String, enabled: Boolean, onClick: Y3.a_2, modifier: X.o_2?, composer: L.q_2, changed: Int) {
+fun ControlButton(text: String, enabled: Boolean, onClick: () -> Any?, modifier: X.o_2?, composer: L.q_2, changed: Int) {
     composer.X(-1820345121)
-    J4.l_2.f(Y3.a_2 { if (enabled) onClick.invoke(); Unit }, modifier, null, 1.03f, 0L, Y3.g_2 { _, _, _, _ -> Text(text, fontSize = 14.sp); Unit }, composer, 0, 0)
+    J4.l_2.f({ if (enabled) onClick.invoke(); Unit }, modifier, null, 1.03f, 0L, Y3.g_2 { _, _, _, _ -> Text(text, fontSize = 14.sp); Unit }, composer, 0, 0)
     composer.u()?.f(ControlBinder(text, enabled, onClick, modifier, changed))
 }
 
@@ -170,7 +170,7 @@ private fun LoginScreen(viewModel: HomeViewModel, current: ProviderConfig?, onDo
         BasicTextField(user.value, { user.value = it.trim() }, singleLine = true)
         Text("Senha", fontSize = 12.sp)
         BasicTextField(password.value, { password.value = it }, singleLine = true)
-        val enter = ConditionalAction(ready, Y3.a_2 {
+        val enter = ConditionalAction(ready, {
             val config = ProviderConfig(ProviderConfig.Mode.XTREAM, server.value.trimEnd('/'), user.value, password.value)
             viewModel.viewModelScope.launch {
                 viewModel.cacheStore.saveProvider(config)
@@ -193,8 +193,8 @@ private fun BootScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer:
     Column(Modifier.fillMaxSize()) {
         InfoText(uiState.bootMessage, composer, 0)
         if (uiState.bootFailed) {
-            J4.l_2.f(Y3.a_2 { viewModel.reload(); Unit }, null, null, 1.03f, 0L, SharedComposables.retryLambda, composer, 0, 0)
-            J4.l_2.f(Y3.a_2 { onChangeAccess(); Unit }, null, null, 1.03f, 0L, SharedComposables.changeAccessLambda, composer, 0, 0)
+            J4.l_2.f({ viewModel.reload(); Unit }, null, null, 1.03f, 0L, SharedComposables.retryLambda, composer, 0, 0)
+            J4.l_2.f({ onChangeAccess(); Unit }, null, null, 1.03f, 0L, SharedComposables.changeAccessLambda, composer, 0, 0)
         } else {
             Text("${(uiState.bootProgress * 100).toInt()}%", fontSize = 12.sp)
         }
@@ -257,7 +257,7 @@ fun HeroBanner(
     rating: String?,
     duration: Int,
     label: String?,
-    onClick: Y3.a_2,
+    onClick: () -> Any?,
     composer: L.q_2,
     changed: Int,
     defaults: Int,
@@ -283,14 +283,14 @@ fun railSection(title: String, tag: String, content: (Any?) -> Any?, composer: L
 fun CatalogRow(title: String, subtitle: String, items: List<RailItem>, modifier: X.o_2?, onClick: (Any?) -> Any?, composer: L.q_2, changed: Int) {
     composer.X(-440985672)
     railSection(title, subtitle, { scope ->
-        (scope as androidx.compose.foundation.lazy.LazyListScope).items(items, { it.id }) { item -> railCard(item.title, item.subtitle, item.imageUrl, Y3.a_2 { onClick.invoke(item) }, composer, 0) }
+        (scope as androidx.compose.foundation.lazy.LazyListScope).items(items, { it.id }) { item -> railCard(item.title, item.subtitle, item.imageUrl, { onClick.invoke(item) }, composer, 0) }
         Unit
     }, composer, 0)
     composer.u()?.f(ComposableRenderer(title, subtitle, ArrayList(items), modifier, onClick, changed, 1))
 }
 
 /** A rail card: poster, title and subtitle; a click opens what it stands for. */
-fun railCard(title: String, subtitle: String?, imageUrl: String?, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+fun railCard(title: String, subtitle: String?, imageUrl: String?, onClick: () -> Any?, composer: L.q_2, changed: Int) {
     Column(Modifier.width(150.dp).clickable { onClick.invoke() }) {
         Text(title, fontSize = 13.sp, maxLines = 2)
         if (!subtitle.isNullOrBlank()) Text(subtitle, fontSize = 11.sp, maxLines = 1)
@@ -373,19 +373,19 @@ fun categoryColumn(kind: Int, content: (Any?) -> Any?, label: String?, items: Li
 /** A category list of chips (CategoryChip): label is the selected category's id, content gets a chip's id. */
 fun CategoryList(changed: Int, composer: L.q_2, content: (Any?) -> Any?, label: String?, items: ArrayList<Category>) {
     composer.X(923345016)
-    LazyColumn(Modifier.width(260.dp)) { items(items, { it.id }) { category -> CategoryChip(category.name, category.id == label, Y3.a_2 { content.invoke(category.id) }, composer, 0) } }
+    LazyColumn(Modifier.width(260.dp)) { items(items, { it.id }) { category -> CategoryChip(category.name, category.id == label, { content.invoke(category.id) }, composer, 0) } }
     composer.u()?.f(ScopedComposable(changed, content, label, items))
 }
 
 /** A category chip: a TvCard over the chip body (ChannelCardContent kind 1), marked when selected. */
-fun CategoryChip(name: String, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+fun CategoryChip(name: String, selected: Boolean, onClick: () -> Any?, composer: L.q_2, changed: Int) {
     composer.X(-1571049922)
     J4.l_2.f(onClick, null, null, 1.03f, 0L, ChannelCardContent(1, name, selected), composer, 0, 0)
     composer.u()?.f(ComposeDispatcher2(name, selected, onClick, changed, 0))
 }
 
 /** A channel's card: a TvCard over the channel body (ChannelCardContent: number, logo, name). */
-fun ChannelCard(channel: Channel, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+fun ChannelCard(channel: Channel, selected: Boolean, onClick: () -> Any?, composer: L.q_2, changed: Int) {
     composer.X(300412779)
     J4.l_2.f(onClick, null, null, 1.03f, 0L, ChannelCardContent(3, channel, selected), composer, 0, 0)
     composer.u()?.f(ComposeDispatcher2(channel, selected, onClick, changed, 1))
@@ -402,7 +402,7 @@ private fun FavoritesGrid(viewModel: HomeViewModel, uiState: HomeUiState) {
 }
 
 /** A favourite's poster tile: its title and rating; a click hands its id on. */
-fun FavoritePosterCard(item: FavoritePosterData, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+fun FavoritePosterCard(item: FavoritePosterData, onClick: () -> Any?, composer: L.q_2, changed: Int) {
     Column(Modifier.width(150.dp).clickable { onClick.invoke() }) {
         Text(item.title, fontSize = 13.sp, maxLines = 2)
         if (item.rating != null) Text("\u2605 ${item.rating}", fontSize = 11.sp)

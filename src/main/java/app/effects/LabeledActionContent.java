@@ -1,6 +1,7 @@
 package app.effects;
 
 import app.core.SuspendContinuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws labeledAction with the captured label, weight and two click callbacks. It is used where a
@@ -9,11 +10,11 @@ import app.core.SuspendContinuation;
 public final class LabeledActionContent implements Y3.e_2 {
     public final String label;
     public final float weight;
-    public final Y3.a_2 onPrimaryClick;
-    public final Y3.a_2 onSecondaryClick;
+    public final Function0<Object> onPrimaryClick;
+    public final Function0<Object> onSecondaryClick;
     public final int flags;
 
-    public LabeledActionContent(String label, float weight, Y3.a_2 onPrimaryClick, Y3.a_2 onSecondaryClick, int flags) {
+    public LabeledActionContent(String label, float weight, Function0<Object> onPrimaryClick, Function0<Object> onSecondaryClick, int flags) {
         this.label = label;
         this.weight = weight;
         this.onPrimaryClick = onPrimaryClick;
@@ -27,8 +28,8 @@ public final class LabeledActionContent implements Y3.e_2 {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on in the captured flags before they are passed on as the changed mask.
         int changed = L.d_2.b0(this.flags | 1);
-        Y3.a_2 primaryClick = this.onPrimaryClick;
-        Y3.a_2 secondaryClick = this.onSecondaryClick;
+        Function0<Object> primaryClick = this.onPrimaryClick;
+        Function0<Object> secondaryClick = this.onSecondaryClick;
         float f = this.weight;
         SuspendContinuation.labeledAction(this.label, f, primaryClick, secondaryClick, composer, changed);
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Restart lambda for the labeled field row. It keeps label, value, modifier, click handler and
  * defaults mask exactly as first passed.
@@ -8,11 +10,11 @@ public final class LabeledFieldComposable implements Y3.e_2 {
    public final String label;
    public final String value;
    public final X.o_2 modifier;
-   public final Y3.a_2 onClick;
+   public final Function0<Object> onClick;
    public final int changed;
    public final int defaults;
 
-   public LabeledFieldComposable(String label, String value, X.o_2 modifier, Y3.a_2 onClick, int changed, int defaults) {
+   public LabeledFieldComposable(String label, String value, X.o_2 modifier, Function0<Object> onClick, int changed, int defaults) {
       this.label = label;
       this.value = value;
       this.modifier = modifier;

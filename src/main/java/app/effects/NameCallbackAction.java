@@ -1,11 +1,12 @@
 package app.effects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the item's id to the callback. Both kind branches do the same thing.
  */
-public final class NameCallbackAction implements Y3.a_2 {
+public final class NameCallbackAction implements Function0<Object> {
     public final int kind;
     public final Function1<Object, Object> callback;
     public final FavoritePosterData item;

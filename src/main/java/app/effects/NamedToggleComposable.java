@@ -1,5 +1,7 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Restart lambda that draws the toggle row again with the same label, checked state, click handler
  * and defaults mask.
@@ -7,11 +9,11 @@ package app.effects;
 public final class NamedToggleComposable implements Y3.e_2 {
    public final String label;
    public final boolean checked;
-   public final Y3.a_2 onClick;
+   public final Function0<Object> onClick;
    public final int changed;
    public final int defaults;
 
-   public NamedToggleComposable(String label, boolean checked, Y3.a_2 onClick, int changed, int defaults) {
+   public NamedToggleComposable(String label, boolean checked, Function0<Object> onClick, int changed, int defaults) {
       this.label = label;
       this.checked = checked;
       this.onClick = onClick;

@@ -2,12 +2,13 @@ package app.effects;
 
 import app.home.HomeViewModel;
 import com.cyvilix.tv.data.model.ProviderConfig;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback over a provider configuration. Both kind branches behave the same, so
  * kind has no effect on the result.
  */
-public final class ProviderConfigCallback implements Y3.a_2 {
+public final class ProviderConfigCallback implements Function0<Object> {
     public final int kind;
     public final ProviderConfig config;
     public final HomeViewModel viewModel;

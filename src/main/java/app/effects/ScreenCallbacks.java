@@ -2,12 +2,13 @@ package app.effects;
 
 import app.home.ClearLocalCache;
 import app.home.HomeViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument UI callbacks chosen by kind: clear the VOD selection, clear the series selection,
  * load preferences, clear the local cache, or reload.
  */
-public final class ScreenCallbacks implements Y3.a_2 {
+public final class ScreenCallbacks implements Function0<Object> {
    public final int $kind;
    public final HomeViewModel viewModel;
 

@@ -13,6 +13,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ScreenContent implements Y3.f_2 {
     public final int kind;
@@ -66,7 +67,7 @@ public final class ScreenContent implements Y3.f_2 {
                     it$iv2 = new SelectCallback(4, callback);
                     composer.f0(it$iv2);
                 }
-                Y3.a_2 action = (Y3.a_2) it$iv2;
+                Function0<Object> action = (Function0<Object>) it$iv2;
                 composer.r(false);
                 BrowseGridKt.BrowseGrid(items, count, state.selection, onSelect, action, null, composer, 0);
                 return kotlin.Unit.INSTANCE;
@@ -97,7 +98,7 @@ public final class ScreenContent implements Y3.f_2 {
                             it$iv3 = new VodActionLambda(viewModel, vod, 2);
                             composer2.f0(it$iv3);
                         }
-                        Y3.a_2 onClick = (Y3.a_2) it$iv3;
+                        Function0<Object> onClick = (Function0<Object>) it$iv3;
                         composer2.r(false);
                         String rating = vod.rating;
                         int duration = vod.duration;
@@ -131,7 +132,7 @@ public final class ScreenContent implements Y3.f_2 {
                         it$iv = new SettingsItemsFactory(prefs, viewModel, dialogState, 1);
                         composer3.f0(it$iv);
                     }
-                    Y3.a_2 onPlayer = (Y3.a_2) it$iv;
+                    Function0<Object> onPlayer = (Function0<Object>) it$iv;
                     composer3.r(false);
                     android.support.v4.media.session.b_2.j("Player padrao", player, null, onPlayer, composer3, 6, 4);
                     composer3.V(-47575665);
@@ -141,7 +142,7 @@ public final class ScreenContent implements Y3.f_2 {
                         it$iv2 = new SettingsItemsFactory(prefs, viewModel, dialogState, 2);
                         composer3.f0(it$iv2);
                     }
-                    Y3.a_2 onQuality = (Y3.a_2) it$iv2;
+                    Function0<Object> onQuality = (Function0<Object>) it$iv2;
                     composer3.r(false);
                     android.support.v4.media.session.b_2.j("Qualidade preferida", prefs.quality, null, onQuality, composer3, 6, 4);
                     composer3.V(-47563530);
@@ -151,7 +152,7 @@ public final class ScreenContent implements Y3.f_2 {
                         it$iv3 = new SettingsItemsFactory(prefs, viewModel, dialogState, 3);
                         composer3.f0(it$iv3);
                     }
-                    Y3.a_2 onStreamType = (Y3.a_2) it$iv3;
+                    Function0<Object> onStreamType = (Function0<Object>) it$iv3;
                     composer3.r(false);
                     android.support.v4.media.session.b_2.j("Tipo de stream", prefs.streamType, null, onStreamType, composer3, 6, 4);
                     // Shown with a unit suffix, e.g. 10 becomes "10s".
@@ -163,7 +164,7 @@ public final class ScreenContent implements Y3.f_2 {
                         it$iv4 = new SettingsItemsFactory(prefs, viewModel, dialogState, 4);
                         composer3.f0(it$iv4);
                     }
-                    Y3.a_2 onBuffer = (Y3.a_2) it$iv4;
+                    Function0<Object> onBuffer = (Function0<Object>) it$iv4;
                     composer3.r(false);
                     android.support.v4.media.session.b_2.j("Buffer (segundos)", buffer, null, onBuffer, composer3, 6, 4);
                     composer3.V(-47530593);

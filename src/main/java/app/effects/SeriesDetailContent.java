@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws the series detail screen inside DetailBackdrop as a row with an info column (52% width)
@@ -27,8 +28,8 @@ public final class SeriesDetailContent implements Y3.f_2 {
     public final boolean loading;
     public final List seasons;
     public final boolean isFavorite;
-    public final Y3.a_2 onFavoriteClick;
-    public final Y3.a_2 onBackClick;
+    public final Function0<Object> onFavoriteClick;
+    public final Function0<Object> onBackClick;
     public final L.h0_2 selectedSeasonIndex;
     public final boolean expanded;
     public final L.h0_2 selectedEpisodeIndex;
@@ -36,7 +37,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
     public final L.c0_2 selectedEpisodeId;
     public final Function1<Object, Object> onSeasonSelected;
 
-    public SeriesDetailContent(SeriesItem series, boolean loading, List seasons, boolean isFavorite, Y3.a_2 onFavoriteClick, Y3.a_2 onBackClick, L.h0_2 selectedSeasonIndex, boolean expanded, L.h0_2 selectedEpisodeIndex, Function1<Object, Object> onEpisodeSelected, L.c0_2 selectedEpisodeId, Function1<Object, Object> onSeasonSelected) {
+    public SeriesDetailContent(SeriesItem series, boolean loading, List seasons, boolean isFavorite, Function0<Object> onFavoriteClick, Function0<Object> onBackClick, L.h0_2 selectedSeasonIndex, boolean expanded, L.h0_2 selectedEpisodeIndex, Function1<Object, Object> onEpisodeSelected, L.c0_2 selectedEpisodeId, Function1<Object, Object> onSeasonSelected) {
         this.series = series;
         this.loading = loading;
         this.seasons = seasons;

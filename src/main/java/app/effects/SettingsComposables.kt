@@ -34,7 +34,7 @@ fun SettingsScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q
         SettingsSectionContent(uiState.playbackPrefs, focus, viewModel, uiState.clientConfig, picker as L.c0_2<*>).invoke(SettingsColumn, composer, 0)
         ScreenContent(uiState.playbackPrefs, viewModel, picker, 2).invoke(SettingsColumn, composer, 0)
         J4.l_2.f(ScreenCallbacks(viewModel, 3), null, null, 1.03f, 0L, ClearCacheCard(), composer, 0, 0)
-        J4.l_2.f(Y3.a_2 { speedTestShown.value = true; viewModel.runSpeedTest(); Unit }, null, null, 1.03f, 0L, WifiTestCard(app.theme.Theme.accent), composer, 0, 0)
+        J4.l_2.f({ speedTestShown.value = true; viewModel.runSpeedTest(); Unit }, null, null, 1.03f, 0L, WifiTestCard(app.theme.Theme.accent), composer, 0, 0)
     }
     if (speedTestShown.value) {
         val retry = object : core.Lambda(0), functions.Action {
@@ -47,7 +47,7 @@ fun SettingsScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q
     if (spec != null) {
         android.support.v4.media.session.b_2.f(
             spec,
-            Y3.a_2 { picker.value = null; Unit },
+            { picker.value = null; Unit },
             app.p2p.CallbackDispatcher(spec, 6, picker),
             composer,
             0,

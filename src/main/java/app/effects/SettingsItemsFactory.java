@@ -3,12 +3,13 @@ package app.effects;
 import app.cache.disk.PlaybackPreferences;
 import app.home.HomeViewModel;
 import app.home2.DnsServers;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind opens one settings picker by writing its spec into the shared state. The value
  * currently stored is passed as the selection.
  */
-public final class SettingsItemsFactory implements Y3.a_2 {
+public final class SettingsItemsFactory implements Function0<Object> {
    public final int $kind;
    public final PlaybackPreferences settings;
    public final HomeViewModel viewModel;

@@ -5,6 +5,7 @@ import app.home.HomeViewModel;
 import com.cyvilix.tv.data.model.ClientConfig;
 import kotlin.jvm.internal.Intrinsics;
 import t.x_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of the settings section: a DNS row whose click opens the DNS picker, and a read-only row
@@ -46,7 +47,7 @@ public final class SettingsSectionContent implements Y3.f_2 {
             $composer.f0(remembered);
          }
 
-         Y3.a_2 onClick = (Y3.a_2) remembered;
+         Function0<Object> onClick = (Function0<Object>) remembered;
          $composer.r(false);
          android.support.v4.media.session.b_2.j("DNS do aplicativo", dnsProvider, modifier, onClick, $composer, 6, 0);
          // The status reads "Ativa" when a config exists and "Local" when it is null.

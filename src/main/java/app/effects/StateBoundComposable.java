@@ -3,6 +3,7 @@ package app.effects;
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recomposition entry point for HomeScreen. It holds the exact arguments from the first call so
@@ -16,10 +17,10 @@ public final class StateBoundComposable implements Y3.e_2 {
    public final Function1<Object, Object> onOpen;
    public final Function1<Object, Object> onPlay;
    public final Function1<Object, Object> onToggle;
-   public final Y3.a_2 onDismiss;
+   public final Function0<Object> onDismiss;
    public final int changed;
 
-   public StateBoundComposable(HomeViewModel viewModel, HomeUiState uiState, boolean enabled, boolean expanded, Function1<Object, Object> onOpen, Function1<Object, Object> onPlay, Function1<Object, Object> onToggle, Y3.a_2 onDismiss, int changed) {
+   public StateBoundComposable(HomeViewModel viewModel, HomeUiState uiState, boolean enabled, boolean expanded, Function1<Object, Object> onOpen, Function1<Object, Object> onPlay, Function1<Object, Object> onToggle, Function0<Object> onDismiss, int changed) {
       this.viewModel = viewModel;
       this.uiState = uiState;
       this.enabled = enabled;

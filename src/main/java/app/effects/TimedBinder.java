@@ -1,5 +1,7 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Replays TimedBadge with both long values kept exactly as they were captured.
  */
@@ -8,10 +10,10 @@ public final class TimedBinder implements Y3.e_2 {
     public final k0.e_2 icon;
     public final long firstValue;
     public final long secondValue;
-    public final Y3.a_2 action;
+    public final Function0<Object> action;
     public final int changed;
 
-    public TimedBinder(String text, k0.e_2 icon, long firstValue, long secondValue, Y3.a_2 action, int changed) {
+    public TimedBinder(String text, k0.e_2 icon, long firstValue, long secondValue, Function0<Object> action, int changed) {
         this.text = text;
         this.icon = icon;
         this.firstValue = firstValue;

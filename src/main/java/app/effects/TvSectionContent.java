@@ -1,15 +1,17 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TvSectionContent implements Y3.e_2 {
     public final long $backgroundColor;
     public final int $changed;
     public final int $default;
     public final k0.e_2 $image;
-    public final Y3.a_2 $onClick;
+    public final Function0<Object> $onClick;
     public final X.o_2 $this_TagChip;
     public final String $text;
 
-    public TvSectionContent(String str, k0.e_2 imageVector, long j, X.o_2 modifier, Y3.a_2 action, int i, int i2) {
+    public TvSectionContent(String str, k0.e_2 imageVector, long j, X.o_2 modifier, Function0<Object> action, int i, int i2) {
         this.$text = str;
         this.$image = imageVector;
         this.$backgroundColor = j;

@@ -4,6 +4,7 @@ import app.flow.SelectCallback;
 import kotlin.jvm.internal.Intrinsics;
 import theme.AppColors;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class VisibilityContent implements Y3.f_2 {
     public final int kind;
@@ -126,7 +127,7 @@ public final class VisibilityContent implements Y3.f_2 {
                     objL2 = new SelectCallback(3, composeEffect);
                     composer2.f0(objL2);
                 }
-                Y3.a_2 onClick = (Y3.a_2) objL2;
+                Function0<Object> onClick = (Function0<Object>) objL2;
                 composer2.r(false);
                 t.n_2.a(androidx.compose.foundation.a_2.d(modifierB, interactionSource, null, false, onClick, 28), composer2, 0);
                 return kotlin.Unit.INSTANCE;

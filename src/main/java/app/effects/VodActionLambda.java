@@ -4,13 +4,14 @@ import app.home.HomeViewModel;
 import app.home.VodFavoritesSync;
 import app.home.VodPlaybackLoader;
 import com.cyvilix.tv.data.model.VodItem;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chooses one of three actions by kind: 0 opens the item and starts playback loading, 1 starts a
  * favorites sync, and any other value selects the item. Both coroutine launches are scoped to the
  * view model.
  */
-public final class VodActionLambda implements Y3.a_2 {
+public final class VodActionLambda implements Function0<Object> {
    public final int $kind;
    public final HomeViewModel viewModel;
    public final VodItem vod;

@@ -11,6 +11,7 @@ import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.EpgEntry;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Info panel for one channel: header, name, number and id, current and next program, then a button
@@ -135,7 +136,7 @@ public final class ChannelInfoPanel implements Y3.e_2 {
                 remembered = new StateAction(state, 1);
                 composer.f0(remembered);
             }
-            Y3.a_2 onClick = (Y3.a_2) remembered;
+            Function0<Object> onClick = (Function0<Object>) remembered;
             composer.r(false);
             // Button with 10 dp rounded corners that scales to 1.03 on focus.
             J4.l_2.f(onClick, null, y.e_2.a(smallSpacing), 1.03F, 0L, ComposableSingletons.buttonContent, composer, 199680, 18);

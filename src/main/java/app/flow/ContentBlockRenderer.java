@@ -3,6 +3,7 @@ package app.flow;
 import app.effects.DetailComposables;
 
 import com.cyvilix.tv.data.model.VodItem;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda: kind 0 redraws a sidebar NavItem and any other kind a VodItemCard; item and
@@ -10,15 +11,15 @@ import com.cyvilix.tv.data.model.VodItem;
  */
 public final class ContentBlockRenderer implements Y3.e_2 {
     public final Object item;
-    public final Y3.a_2 secondaryAction;
+    public final Function0<Object> secondaryAction;
     public final Object modifier;
     public final boolean selected;
     public final int kind;
     public final boolean focused;
     public final int flags;
-    public final Y3.a_2 primaryAction;
+    public final Function0<Object> primaryAction;
 
-    public ContentBlockRenderer(Object item, boolean selected, boolean focused, Y3.a_2 primaryAction, Y3.a_2 secondaryAction, Object modifier, int flags, int kind) {
+    public ContentBlockRenderer(Object item, boolean selected, boolean focused, Function0<Object> primaryAction, Function0<Object> secondaryAction, Object modifier, int flags, int kind) {
         this.kind = kind;
         this.item = item;
         this.selected = selected;

@@ -1,8 +1,9 @@
 package app.flow;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredAction implements Y3.a_2 {
+public final class DeferredAction implements Function0<Object> {
     public final FocusItem item;
     public final Function1<Object, Object> action;
     public final int kind;

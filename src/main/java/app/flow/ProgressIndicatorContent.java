@@ -1,11 +1,13 @@
 package app.flow;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Restart lambda that calls the progress composable again with the same captured arguments,
  * including extraFlags unchanged.
  */
 public final class ProgressIndicatorContent implements Y3.e_2 {
-    public final Y3.a_2 content;
+    public final Function0<Object> content;
     public final Y3.g_2 animationSpec;
     public final int flags;
     public final int extraFlags;
@@ -14,7 +16,7 @@ public final class ProgressIndicatorContent implements Y3.e_2 {
     public final X.o_2 modifier;
     public final long duration;
 
-    public ProgressIndicatorContent(Y3.a_2 content, X.o_2 modifier, e0.O_2 colors, float progress, long duration, T.a_2 animationSpec, int flags, int extraFlags) {
+    public ProgressIndicatorContent(Function0<Object> content, X.o_2 modifier, e0.O_2 colors, float progress, long duration, T.a_2 animationSpec, int flags, int extraFlags) {
         this.content = content;
         this.modifier = modifier;
         this.colors = colors;

@@ -377,7 +377,7 @@ private fun NavItem(
 
 /** NavItem for Java callers (its restart lambda ContentBlockRenderer kind 0). */
 @Composable
-fun NavItem(item: FocusItem, selected: Boolean, expanded: Boolean, onActiveChange: Y3.a_2, onClick: Y3.a_2, modifier: X.o_2?, composer: L.q_2, changed: Int) {
+fun NavItem(item: FocusItem, selected: Boolean, expanded: Boolean, onActiveChange: () -> Any?, onClick: () -> Any?, modifier: X.o_2?, composer: L.q_2, changed: Int) {
     NavItem(item, selected, expanded, { onActiveChange.invoke() }, { onClick.invoke() }, (modifier as? Modifier) ?: Modifier)
     composer.u()?.f(ContentBlockRenderer(item, selected, expanded, onActiveChange, onClick, modifier, changed, 0))
 }

@@ -1,7 +1,9 @@
 package app.flow;
 
+import kotlin.jvm.functions.Function0;
+
 /** Click action that writes a flag into a state: kind 1 sets it, any other kind clears it. */
-public final class StateAction implements Y3.a_2 {
+public final class StateAction implements Function0<Object> {
     public final L.c0_2 state;
     public final int kind;
 

@@ -14,6 +14,7 @@ import app.effects.SeasonTabContent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind picks the behaviour; the two constructors take target and payload in opposite argument
@@ -40,7 +41,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter((L.J_2) obj, "$this$DisposableEffect");
                 Function1<Object, Object> src = (Function1<Object, Object>) this.target;
                 if (src != null) {
-                    src.invoke((Y3.a_2) this.payload);
+                    src.invoke((Function0<Object>) this.payload);
                 }
                 // This kind has nothing to undo, so it returns an empty dispose handle.
                 return new EmptyDisposeHandle(0);
@@ -53,7 +54,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 // The payload callback runs only when b() is true, while the target state is
                 // updated on every focus change.
                 if (it.b()) {
-                    ((Y3.a_2) this.payload).invoke();
+                    ((Function0<Object>) this.payload).invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -63,7 +64,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 boolean touched = it2.a();
                 ((FocusScrollState) this.target).focused.setValue(touched);
                 if (it2.b()) {
-                    Y3.a_2 callback = (Y3.a_2) this.payload;
+                    Function0<Object> callback = (Function0<Object>) this.payload;
                     if (callback != null) {
                         callback.invoke();
                     }

@@ -2,13 +2,14 @@ package app.p2p;
 
 import app.discovery.ValueSupplier;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Per-route breaker state; openedAtMs is -1 while the breaker has never opened.
  */
 public final class CircuitState {
 
-    public final Y3.a_2 limiter;
+    public final Function0<Object> limiter;
 
     public final CircuitBreakerConfig config;
 

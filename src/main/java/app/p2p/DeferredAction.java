@@ -2,12 +2,13 @@ package app.p2p;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 stops and releases a player (and the P2P session it preferred); any other kind calls the
  * target callback with the negated value.
  */
-public final class DeferredAction implements Y3.a_2 {
+public final class DeferredAction implements Function0<Object> {
     public final int kind;
     public final Object target;
     public final boolean value;

@@ -17,6 +17,7 @@ import app.effects.SeasonTabContent;
 import x0.O0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class for several call sites; kind picks the behaviour and decides how first, second
@@ -42,7 +43,7 @@ public final class MultiActionHandler implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter((L.J_2) obj, "$this$DisposableEffect");
                 // Returns the release task itself as the dispose handle, so releasing happens when
                 // the effect is disposed, not now.
-                return new ReleaseTask((RoutePlan) first, (Y3.a_2) second, (ExoPlayer) third, 0);
+                return new ReleaseTask((RoutePlan) first, (Function0<Object>) second, (ExoPlayer) third, 0);
             case 1: {
                 Intrinsics.checkNotNullParameter((z.S_2) obj, "$this$KeyboardActions");
                 c0.p_2 focusRequester = (c0.p_2) third;

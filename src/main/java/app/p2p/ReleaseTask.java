@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred cleanup action; kind selects the work. Kind 0 cancels a route plan and releases a
@@ -47,7 +48,7 @@ public final class ReleaseTask implements L.I_2 {
                 }
                 routePlan.state = PlanState.CANCELLED;
             }
-            ((Y3.a_2) this.callback).invoke();
+            ((Function0<Object>) this.callback).invoke();
             H1.E player = (H1.E) (ExoPlayer) this.payload;
             player.getClass();
             StringBuilder sb = new StringBuilder("Release ");

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import app.discovery.ValueSupplier;
 import app.routing.RouteStates;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Walks an ordered list of routes for one content id, records one event per outcome, and moves to
@@ -14,7 +15,7 @@ import app.routing.RouteStates;
 public final class RoutePlan {
    public final List<RouteEntry> plan;
    public final String contentId;
-   public final Y3.a_2 clock;
+   public final Function0<Object> clock;
    public int currentIndex;
    public long routeStartTime;
    public PlanState state;

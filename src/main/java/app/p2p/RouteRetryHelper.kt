@@ -475,7 +475,7 @@ fun VideoPlayer(
             actionValue = DeferredAction(0, player, preferP2p)
             composer.f0(actionValue)
         }
-        val playerAction = actionValue as Y3.a_2
+        val playerAction = actionValue as () -> Any?
         composer.t()
 
         composer.V(-1427671670)

@@ -7,7 +7,7 @@ import com.cyvilix.tv.data.model.Category
 import com.cyvilix.tv.data.model.VodItem
 
 /** A film's grid card (UiKit's vodCard). */
-fun VodCard(vod: VodItem, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+fun VodCard(vod: VodItem, selected: Boolean, onClick: () -> Any?, composer: L.q_2, changed: Int) {
     composer.X(1648823390)
     app.components.vodCard(vod, selected, onClick, composer, changed)
     composer.u()?.f(ComposeDispatcher2(vod, selected, onClick, changed, 2))

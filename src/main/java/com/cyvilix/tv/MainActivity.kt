@@ -35,7 +35,7 @@ class MainActivity : ComponentActivity() {
                 },
                 { Unit },
                 { channel -> ChannelActions(channel as Channel, vm, 0).invoke(); Unit },
-                Y3.a_2 { finish(); Unit },
+                { finish(); Unit },
                 Composer.current() as L.q_2,
                 0,
             )

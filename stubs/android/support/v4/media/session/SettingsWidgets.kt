@@ -13,7 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 
-fun valueRow(label: String, value: String, modifier: Any?, onClick: Y3.a_2, composer: L.q_2) {
+fun valueRow(label: String, value: String, modifier: Any?, onClick: () -> Any?, composer: L.q_2) {
     val content = T.a_2(0, Y3.f_2 { _, _, _ -> Text(value, fontSize = 13.sp); Unit }, true)
     b_2.m(label, (modifier as? Modifier ?: Modifier).clickable { onClick.invoke() } as X.o_2, 1f, content, composer, 0, 0)
 }
@@ -35,12 +35,12 @@ fun statusRow(title: String, subtitle: String, status: String) {
 
 fun switchRow(title: String, subtitle: String, checked: Boolean, onToggle: (Any?) -> Any?, composer: L.q_2) {
     Row {
-        b_2.g(title, checked, Y3.a_2 { onToggle.invoke(!checked) }, composer, 0, 0)
+        b_2.g(title, checked, { onToggle.invoke(!checked) }, composer, 0, 0)
         Text(subtitle, fontSize = 12.sp)
     }
 }
 
-fun toggle(label: String, checked: Boolean, onClick: Y3.a_2) {
+fun toggle(label: String, checked: Boolean, onClick: () -> Any?) {
     Row(Modifier.clickable { onClick.invoke() }) {
         Text(label, fontSize = 15.sp)
         Text(if (checked) "ON" else "OFF", fontSize = 13.sp)
@@ -48,7 +48,7 @@ fun toggle(label: String, checked: Boolean, onClick: Y3.a_2) {
 }
 
 /** The picker dialog: app.effects.SpeedTestDialog's option list (kind 1) over the spec; Back closes it. */
-fun pickerDialog(spec: app.effects.PickerSpec, onDismiss: Y3.a_2, onSelect: (Any?) -> Any?, composer: L.q_2) {
+fun pickerDialog(spec: app.effects.PickerSpec, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, composer: L.q_2) {
     BackHandler(true) { onDismiss.invoke() }
     val choose = object : core.Lambda(1), functions.ComposeEffect {
         override fun invoke(p1: Any?): Any? = onSelect.invoke(p1)

@@ -7,6 +7,7 @@ package android.support.v4.media.session;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class b_2 {
     private b_2() {
@@ -40,7 +41,7 @@ public final class b_2 {
     // The settings widgets (SettingsWidgets.kt): j = a row showing its value whose click opens a
     // picker (a labeled row m), i = a status row, k = a switch row (its toggle g), f = the dialog
     // holding the picker.
-    public static void j(String label, String value, Object modifier, Y3.a_2 onClick, L.q_2 composer, int changed, int defaults) {
+    public static void j(String label, String value, Object modifier, Function0<Object> onClick, L.q_2 composer, int changed, int defaults) {
         composer.X(-1351487012);
         SettingsWidgets.valueRow(label, value, modifier, onClick, composer);
         // Its restart lambda (app.effects.LabeledFieldComposable); the stand-in composer gives no scope.
@@ -61,7 +62,7 @@ public final class b_2 {
     }
 
     // g = a named on/off toggle (the switch row's); a click runs onClick
-    public static void g(String label, boolean checked, Y3.a_2 onClick, L.q_2 composer, int changed, int defaults) {
+    public static void g(String label, boolean checked, Function0<Object> onClick, L.q_2 composer, int changed, int defaults) {
         composer.X(-1935570112);
         SettingsWidgets.toggle(label, checked, onClick);
         L.u0_2 scope = composer.u();
@@ -98,7 +99,7 @@ public final class b_2 {
         }
     }
 
-    public static void f(app.effects.PickerSpec spec, Y3.a_2 onDismiss, Function1<Object, Object> onSelect, L.q_2 composer, int changed) {
+    public static void f(app.effects.PickerSpec spec, Function0<Object> onDismiss, Function1<Object, Object> onSelect, L.q_2 composer, int changed) {
         SettingsWidgets.pickerDialog(spec, onDismiss, onSelect, composer);
     }
 }
