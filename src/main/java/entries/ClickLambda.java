@@ -1,12 +1,14 @@
 package entries;
 
+import kotlin.jvm.functions.Function1;
+
 /** An option row's click (kind 5): hands the option to the picker's callback. */
 public final class ClickLambda implements functions.Action {
     public final int kind;
-    public final functions.ComposeEffect callback;
+    public final Function1<Object, Object> callback;
     public final Object value;
 
-    public ClickLambda(functions.ComposeEffect callback, int kind, Object value) {
+    public ClickLambda(Function1<Object, Object> callback, int kind, Object value) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

@@ -1,9 +1,10 @@
 package p2p;
 
 import com.cyvilix.tv.data.model.Channel;
+import kotlin.jvm.functions.Function1;
 
 /** Lazy-list key of a channel row: the channel's id. */
-public final class ItemKeyProvider implements functions.ComposeEffect {
+public final class ItemKeyProvider implements Function1<Object, Object> {
     public final int kind;
 
     public ItemKeyProvider(int kind) {

@@ -12,18 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class CategoryChip extends internal.Lambda implements functions.QuadCallback {
     public final int kind;
     public final List categories;
     public final String selectedCategory;
-    public final functions.ComposeEffect onCategorySelected;
+    public final Function1<Object, Object> onCategorySelected;
 
     /**
      * The list passed in is stored as is; indexes from the lazy list are read against it at
      * composition time.
      */
-    public CategoryChip(int i, functions.ComposeEffect composeEffect, String str, ArrayList arrayList) {
+    public CategoryChip(int i, Function1<Object, Object> composeEffect, String str, ArrayList arrayList) {
         super(4);
         this.kind = i;
         this.categories = arrayList;
@@ -69,7 +70,7 @@ public final class CategoryChip extends internal.Lambda implements functions.Qua
                     // around the filled box.
                     ui.Modifier highlighted = UiKit.focusHighlight(androidx.compose.foundation.a_2.b(fullWidth, background, rectangle), focus);
                     composer.startGroup(-1236551898);
-                    functions.ComposeEffect onSelected = this.onCategorySelected;
+                    Function1<Object, Object> onSelected = this.onCategorySelected;
                     // Both inputs are checked with a non-short-circuit OR so the composer records
                     // each.
                     boolean inputsChanged = composer.changed(onSelected) | composer.changed(category);
@@ -165,7 +166,7 @@ public final class CategoryChip extends internal.Lambda implements functions.Qua
                     geometry.Shape rectangle = graphics.ColorKt.RECTANGLE;
                     ui.Modifier highlighted = UiKit.focusHighlight(androidx.compose.foundation.a_2.b(fullWidth, background, rectangle), focus);
                     composer.startGroup(-1369744296);
-                    functions.ComposeEffect onSelected = this.onCategorySelected;
+                    Function1<Object, Object> onSelected = this.onCategorySelected;
                     boolean inputsChanged = composer.changed(onSelected) | composer.changed(category);
                     Object cached = composer.rememberedValue();
                     if (inputsChanged || cached == runtime.Composables.EMPTY) {

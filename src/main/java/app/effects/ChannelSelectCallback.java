@@ -1,16 +1,17 @@
 package app.effects;
 
 import com.cyvilix.tv.data.model.Channel;
+import kotlin.jvm.functions.Function1;
 
 public final class ChannelSelectCallback implements functions.Action {
     public final int kind;
-    public final functions.ComposeEffect onSelect;
+    public final Function1<Object, Object> onSelect;
     public final Channel channel;
 
     /**
      * This argument order builds kind 1, passing the channel through as is, null included.
      */
-    public ChannelSelectCallback(functions.ComposeEffect composeEffect, Channel channel) {
+    public ChannelSelectCallback(Function1<Object, Object> composeEffect, Channel channel) {
         this.kind = 1;
         this.onSelect = composeEffect;
         this.channel = channel;
@@ -36,7 +37,7 @@ public final class ChannelSelectCallback implements functions.Action {
     /**
      * Swapped argument order builds kind 0.
      */
-    public ChannelSelectCallback(Channel channel, functions.ComposeEffect composeEffect) {
+    public ChannelSelectCallback(Channel channel, Function1<Object, Object> composeEffect) {
         this.kind = 0;
         this.channel = channel;
         this.onSelect = composeEffect;

@@ -2,6 +2,7 @@ package app.effects;
 
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
+import kotlin.jvm.functions.Function1;
 
 // Recomposition entry that calls back into the composable selected by kind.
 public final class ComposeDispatcher implements functions.ComposableFunction2 {
@@ -34,7 +35,7 @@ public final class ComposeDispatcher implements functions.ComposableFunction2 {
                 // OR-ing 1 forces the call to recompose rather than skip, and the changed flags
                 // are refreshed for the new call.
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
-                HomeComposablesKt.homeContent((HomeViewModel) this.viewModel, (HomeUiState) this.uiState, (functions.ComposeEffect) this.onEvent, composer, flags);
+                HomeComposablesKt.homeContent((HomeViewModel) this.viewModel, (HomeUiState) this.uiState, (Function1<Object, Object>) this.onEvent, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -48,7 +49,7 @@ public final class ComposeDispatcher implements functions.ComposableFunction2 {
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
                 // For kind 2, the stored viewModel slot holds the first string argument and
                 // uiState the second.
-                HomeComposablesKt.pickerRow((String) this.viewModel, (String) this.uiState, (functions.ComposeEffect) this.onEvent, composer, flags);
+                HomeComposablesKt.pickerRow((String) this.viewModel, (String) this.uiState, (Function1<Object, Object>) this.onEvent, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -60,7 +61,7 @@ public final class ComposeDispatcher implements functions.ComposableFunction2 {
             case 4: {
                 num.intValue();
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
-                android.support.v4.media.session.b_2.f((PickerSpec) this.viewModel, (functions.Action) this.uiState, (functions.ComposeEffect) this.onEvent, composer, flags);
+                android.support.v4.media.session.b_2.f((PickerSpec) this.viewModel, (functions.Action) this.uiState, (Function1<Object, Object>) this.onEvent, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

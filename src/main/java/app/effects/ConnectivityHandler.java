@@ -3,12 +3,13 @@ package app.effects;
 import android.view.KeyEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for several small callbacks; kind picks the behavior and target holds the object it
  * acts on, cast per kind.
  */
-public final class ConnectivityHandler implements functions.ComposeEffect {
+public final class ConnectivityHandler implements Function1<Object, Object> {
 
     // Selects which callback this instance implements
     public final int kind;

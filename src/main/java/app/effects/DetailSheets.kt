@@ -7,7 +7,7 @@ import app.home.SeriesFavoritesSync
 import kotlinx.coroutines.launch
 
 /** A Function1 under the two names the detail sheets take and call it by. */
-private class DetailCallback(val f: (Any?) -> Any?) : functions.UnaryFunction, functions.ComposeEffect {
+private class DetailCallback(val f: (Any?) -> Any?) : functions.UnaryFunction, (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = f.invoke(p1)
 }
 

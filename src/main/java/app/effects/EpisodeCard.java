@@ -3,7 +3,7 @@ package app.effects;
 import com.cyvilix.tv.data.model.Episode;
 import kotlin.Unit;
 import functions.Action;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import functions.QuadCallback;
 import internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,12 +23,12 @@ public final class EpisodeCard extends Lambda implements QuadCallback {
     public final List episodes;
     public final boolean isCurrent;
     public final String currentId;
-    public final ComposeEffect onEpisodeClick;
+    public final Function1<Object, Object> onEpisodeClick;
     public final ValueState selectedTitle;
-    public final ComposeEffect onTitleChange;
+    public final Function1<Object, Object> onTitleChange;
     public final IntFlow seasonState;
 
-    public EpisodeCard(List list, boolean z, String str, ComposeEffect composeEffect, ValueState valueState, ComposeEffect titleChange, IntFlow intFlow) {
+    public EpisodeCard(List list, boolean z, String str, Function1<Object, Object> composeEffect, ValueState valueState, Function1<Object, Object> titleChange, IntFlow intFlow) {
         super(4);
         this.episodes = list;
         this.isCurrent = z;
@@ -64,7 +64,7 @@ public final class EpisodeCard extends Lambda implements QuadCallback {
             // Reading the season here makes this item recompose when the season changes.
             int season = this.seasonState.getIntValue();
             composer.startReplaceGroup(9947799);
-            ComposeEffect onEpisodeClick = this.onEpisodeClick;
+            Function1<Object, Object> onEpisodeClick = this.onEpisodeClick;
             // The card click rebuilds when the callback or episode changes; it calls
             // onEpisodeClick with the episode through kind 0.
             boolean clickInvalid = composer.changed(onEpisodeClick) | composer.changed(episode);
@@ -80,7 +80,7 @@ public final class EpisodeCard extends Lambda implements QuadCallback {
             // The second action, kind 3, sets selectedTitle to the episode id, then calls
             // onTitleChange with the episode, so it depends on all three values.
             boolean titleInvalid = composer.changed(valueState) | composer.changed(episode);
-            ComposeEffect onTitleChange = this.onTitleChange;
+            Function1<Object, Object> onTitleChange = this.onTitleChange;
             boolean invalid = titleInvalid | composer.changed(onTitleChange);
             Object titleValue = composer.rememberedValue();
             if (invalid || titleValue == empty) {

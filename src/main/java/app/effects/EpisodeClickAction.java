@@ -5,7 +5,7 @@ import app.home.HomeViewModel;
 import com.cyvilix.tv.data.model.Episode;
 import kotlin.Unit;
 import functions.Action;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import runtime.ValueState;
 
 /**
@@ -46,7 +46,7 @@ public final class EpisodeClickAction implements Action {
                 RailItem resumeItem = (RailItem) target;
                 HomeComposablesKt.selectRailItem((HomeUiState) onSelected, (HomeViewModel) title, resumeItem);
                 return unit;
-            // Episode branch: selectedTitle is a ValueState and onEpisodeSelected a ComposeEffect
+            // Episode branch: selectedTitle is a ValueState and onEpisodeSelected a Function1
             // here.
             default:
                 Episode episode = (Episode) target;
@@ -54,7 +54,7 @@ public final class EpisodeClickAction implements Action {
                 // The id is stored before the callback runs, so the callback already sees the new
                 // selection.
                 ((ValueState) title).setValue(episodeId);
-                ((ComposeEffect) onSelected).invoke(episode);
+                ((Function1<Object, Object>) onSelected).invoke(episode);
                 return unit;
         }
     }

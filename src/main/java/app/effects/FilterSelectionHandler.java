@@ -4,12 +4,13 @@ import app.home.HomeUiState;
 import app.home.HomeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type for several home screen actions, chosen by kind. Kinds 0 and 1 set the VOD and
  * series category filters, and the other kinds turn into settings updates.
  */
-public final class FilterSelectionHandler implements functions.ComposeEffect {
+public final class FilterSelectionHandler implements Function1<Object, Object> {
     public final int kind;
     public final HomeViewModel viewModel;
 

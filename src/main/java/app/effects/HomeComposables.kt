@@ -324,13 +324,13 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
     } else {
         uiState.channels.filter { it.categoryId == selectedCategory }
     }
-    val onCategory = functions.ComposeEffect { id ->
+    val onCategory: (Any?) -> Any? = { id ->
         viewModel.uiState.value = viewModel.uiState.value.copy(selectedLiveCategory = id as String)
         Unit
     }
     // A click on the selected channel plays it (ChannelActions kind 1); on another, selects it.
-    val onChannel = functions.ComposeEffect { channel -> if (channel == uiState.activeChannel) ChannelActions(channel as Channel, viewModel, 1).invoke() else viewModel.selectChannel(channel as Channel); Unit }
-    val onLongPress = functions.ComposeEffect { channel -> onToggle.invoke(channel) }
+    val onChannel: (Any?) -> Any? = { channel -> if (channel == uiState.activeChannel) ChannelActions(channel as Channel, viewModel, 1).invoke() else viewModel.selectChannel(channel as Channel); Unit }
+    val onLongPress: (Any?) -> Any? = { channel -> onToggle.invoke(channel) }
     LaunchedEffect(channels) { (ChannelSelectionJob(ArrayList(channels), uiState, viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
     Row(Modifier.fillMaxSize()) {
         screens.ItemList(uiState.liveCategories, uiState.channelFavorites.size, selectedCategory, onCategory, null, Modifier.width(260.dp), composer, 0)
@@ -344,7 +344,7 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
     val active = uiState.activeChannel
     if (active != null) {
         // The live overlay while ASSISTIR EM TELA CHEIA holds: a scrim whose click reduces it, and the "AO VIVO" header.
-        val onClose = functions.ComposeEffect { fullscreen.value = it as Boolean; Unit }
+        val onClose: (Any?) -> Any? = { fullscreen.value = it as Boolean; Unit }
         AnimatedVisibility(fullscreen.value) { VisibilityContent(1, onClose).invoke(this, composer, 0) }
         AnimatedVisibility(fullscreen.value) { VisibilityContent(0, active.name).invoke(this, composer, 0) }
     }
@@ -354,7 +354,7 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
 private fun <T> CatalogGrid(viewModel: HomeViewModel, categories: List<Category>, selected: String?, items: List<T>, kind: Int, key: (T) -> String, onCategory: (String) -> Unit) {
     val state = viewModel.uiState.collectAsState()
     Row(Modifier.fillMaxSize()) {
-        val onSelect = functions.ComposeEffect { onCategory(it as String); Unit }
+        val onSelect: (Any?) -> Any? = { onCategory(it as String); Unit }
         val composer = Composer.current() as L.q_2
         if (kind == 0) app.vod.VodCategoryList(0, composer, onSelect, selected, ArrayList(categories)) else shared.SeriesCategoryList(0, composer, onSelect, selected, ArrayList(categories))
         LazyVerticalGrid(6) {
@@ -366,7 +366,7 @@ private fun <T> CatalogGrid(viewModel: HomeViewModel, categories: List<Category>
 /** The films' (kind 0) or series' (kind 1) category column (CategoryChip rows): label is the selected category's id, content gets a row's id. */
 fun categoryColumn(kind: Int, content: (Any?) -> Any?, label: String?, items: List<Category>) {
     LazyColumn(Modifier.width(260.dp)) {
-        items(items.size, { i: Int -> items[i].id }, null, T.a_2(-1923546104, CategoryChip(kind, content as functions.ComposeEffect, label, ArrayList(items)), true))
+        items(items.size, { i: Int -> items[i].id }, null, T.a_2(-1923546104, CategoryChip(kind, content as (Any?) -> Any?, label, ArrayList(items)), true))
     }
 }
 

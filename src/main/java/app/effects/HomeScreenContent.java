@@ -9,8 +9,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class HomeScreenContent implements functions.ComposeEffect {
+public final class HomeScreenContent implements Function1<Object, Object> {
     public final List featuredItems;
     public final List trendingItems;
     public final List recommendedItems;

@@ -6,9 +6,10 @@ import com.cyvilix.tv.data.model.VodItem;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Matches an item whose id is in the given set; kind 0 handles VOD items, any other kind series items.
-public final class IdFilter implements functions.ComposeEffect {
+public final class IdFilter implements Function1<Object, Object> {
     public final int kind;
     public final Set ids;
 

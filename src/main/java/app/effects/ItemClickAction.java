@@ -7,7 +7,7 @@ import com.cyvilix.tv.data.model.SeriesItem;
 import com.cyvilix.tv.data.model.VodItem;
 import kotlin.Unit;
 import functions.Action;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import http2.Connection;
 import http2.FrameReader;
 import io.Closeables;
@@ -43,7 +43,7 @@ public final class ItemClickAction implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ComposeEffect) this.target).invoke((Episode) this.item);
+                ((Function1<Object, Object>) this.target).invoke((Episode) this.item);
                 return Unit.INSTANCE;
             case 1:
                 ((HomeViewModel) this.target).selectChannel((Channel) this.item);

@@ -3,14 +3,15 @@ package app.effects;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class PickerSpec {
     public final String title;
     public final List options;
     public final String selected;
-    public final functions.ComposeEffect onSelect;
+    public final Function1<Object, Object> onSelect;
 
-    public PickerSpec(String str, List list, String str2, functions.ComposeEffect composeEffect) {
+    public PickerSpec(String str, List list, String str2, Function1<Object, Object> composeEffect) {
         // Options and selected must not be null; title and onSelect are not checked.
         Intrinsics.checkNotNullParameter(list, "options");
         Intrinsics.checkNotNullParameter(str2, "selected");

@@ -6,7 +6,7 @@ import app.home.HomeViewModel;
 import app.p2p.KeySelector;
 import content.ContentTypeLambda;
 import kotlin.Unit;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableBlock;
 import lazy.ListScope;
@@ -17,7 +17,7 @@ import java.util.List;
  * One lazy-list content block per rail; index picks which rail (0, 1, otherwise 2) and is passed
  * on to RailItemContent so each rail builds its own item lambdas.
  */
-public final class RailItemsBuilder implements ComposeEffect {
+public final class RailItemsBuilder implements Function1<Object, Object> {
     public final int index;
     public final List items;
     public final HomeUiState navigator;

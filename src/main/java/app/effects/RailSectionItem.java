@@ -4,7 +4,7 @@ import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import kotlin.Unit;
 import functions.ComposableFunction3;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.ItemScope;
 import runtime.Composables;
@@ -54,7 +54,7 @@ public final class RailSectionItem implements ComposableFunction3 {
                     composer.end(false);
                     // The strings are shown to users as written; 54 is the changed mask passed for
                     // the two constant strings.
-                    HomeComposablesKt.railSection("Mais assistidos no Vidora", "EM ALTA", (ComposeEffect) content, composer, 54);
+                    HomeComposablesKt.railSection("Mais assistidos no Vidora", "EM ALTA", (Function1<Object, Object>) content, composer, 54);
                 }
                 return unit;
             case 1:
@@ -70,7 +70,7 @@ public final class RailSectionItem implements ComposableFunction3 {
                         composer.updateRememberedValue(content);
                     }
                     composer.end(false);
-                    HomeComposablesKt.railSection("Adicionados recentemente", "NOVIDADES", (ComposeEffect) content, composer, 54);
+                    HomeComposablesKt.railSection("Adicionados recentemente", "NOVIDADES", (Function1<Object, Object>) content, composer, 54);
                 }
                 return unit;
             // Any kind other than 0 or 1 yields the resume rail.
@@ -87,7 +87,7 @@ public final class RailSectionItem implements ComposableFunction3 {
                         composer.updateRememberedValue(content);
                     }
                     composer.end(false);
-                    HomeComposablesKt.railSection("Continuar assistindo", "RETOMAR", (ComposeEffect) content, composer, 54);
+                    HomeComposablesKt.railSection("Continuar assistindo", "RETOMAR", (Function1<Object, Object>) content, composer, 54);
                 }
                 return unit;
         }

@@ -8,7 +8,7 @@ import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.Season;
 import kotlin.Unit;
 import functions.Action;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import functions.QuadCallback;
 import graphics.Colors;
 import graphics.Shapes;
@@ -128,7 +128,7 @@ public final class SeasonTabContent extends Lambda implements QuadCallback {
                         focusValue = new FocusChangeHandler(0, focusState);
                         composer.updateRememberedValue(focusValue);
                     }
-                    ComposeEffect onFocusChanged = (ComposeEffect) focusValue;
+                    Function1<Object, Object> onFocusChanged = (Function1<Object, Object>) focusValue;
                     composer.end(false);
                     Modifier clipped = ModifierUtils.clipToShape(androidx.compose.foundation.c_2.c(androidx.compose.ui.focus.a_2.c(emptyModifier, onFocusChanged), interactionSource, 1), CornerShapes.rounded(8));
                     long background = Theme.defaultBackground;

@@ -375,7 +375,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
                 boolean listInvalid = composer.i(episodes) | composer.h(this.expanded) | composer.g(episodeId) | composer.g(this.selectedEpisodeIndex) | composer.g(this.onEpisodeSelected) | composer.g(episodeIdState) | composer.g(this.onSeasonSelected);
                 Object listValue = composer.L();
                 if (listInvalid || listValue == emptySlot) {
-                    listValue = new SpeedTestList(episodes, this.expanded, episodeId, (functions.ComposeEffect) this.onEpisodeSelected, (runtime.ValueState) episodeIdState, (functions.ComposeEffect) this.onSeasonSelected, (runtime.StateHolder) this.selectedEpisodeIndex);
+                    listValue = new SpeedTestList(episodes, this.expanded, episodeId, (Function1<Object, Object>) this.onEpisodeSelected, (runtime.ValueState) episodeIdState, (Function1<Object, Object>) this.onSeasonSelected, (runtime.StateHolder) this.selectedEpisodeIndex);
                     composer.f0(listValue);
                 }
                 Function1<Object, Object> listContent = (Function1<Object, Object>) listValue;

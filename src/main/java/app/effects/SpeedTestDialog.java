@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog body: kind 0 shows connection test results from a speed test state; other kinds show an
@@ -279,7 +280,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                         composer.startReplaceGroup(-1214542744);
                         for (String option : (List<String>) group.options) {
                             composer.startReplaceGroup(75346712);
-                            functions.ComposeEffect onSelect = (functions.ComposeEffect) callback;
+                            Function1<Object, Object> onSelect = (Function1<Object, Object>) callback;
                             // Both are checked with a non-short-circuit or so each change check
                             // runs every time, keeping the composer's slot reads in order.
                             boolean changed = composer.changed(onSelect) | composer.changed(option);

@@ -3,12 +3,13 @@ package app.effects;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy column content: emits one item per list entry, each rendered by EpisodeCard with the
  * shared state and callbacks.
  */
-public final class SpeedTestList implements functions.ComposeEffect {
+public final class SpeedTestList implements Function1<Object, Object> {
 
     public final List items;
 
@@ -16,15 +17,15 @@ public final class SpeedTestList implements functions.ComposeEffect {
 
     public final boolean expanded;
 
-    public final functions.ComposeEffect onAction;
+    public final Function1<Object, Object> onAction;
 
     public final runtime.ValueState selectedState;
 
-    public final functions.ComposeEffect onItemClick;
+    public final Function1<Object, Object> onItemClick;
 
     public final runtime.StateHolder onRetry;
 
-    public SpeedTestList(List list, boolean expandedValue, String labelValue, functions.ComposeEffect itemClick, runtime.ValueState selected, functions.ComposeEffect action, runtime.StateHolder retry) {
+    public SpeedTestList(List list, boolean expandedValue, String labelValue, Function1<Object, Object> itemClick, runtime.ValueState selected, Function1<Object, Object> action, runtime.StateHolder retry) {
         this.items = list;
         this.expanded = expandedValue;
         this.label = labelValue;
@@ -47,11 +48,11 @@ public final class SpeedTestList implements functions.ComposeEffect {
         int size = list.size();
         app.flow.ListItemInvoker keyLambda = new app.flow.ListItemInvoker(keyFunction, list, 1);
         indexing.IndexLambda typeLambda = new indexing.IndexLambda(4, list);
-        functions.ComposeEffect action = this.onAction;
+        Function1<Object, Object> action = this.onAction;
         runtime.StateHolder retry = this.onRetry;
         boolean isExpanded = this.expanded;
         String labelText = label;
-        functions.ComposeEffect itemClick = this.onItemClick;
+        Function1<Object, Object> itemClick = this.onItemClick;
         runtime.ValueState selected = this.selectedState;
         EpisodeCard content = new EpisodeCard(list, isExpanded, labelText, itemClick, selected, action, retry);
         // The restartable lambda lets each item recompose on its own without re-running this

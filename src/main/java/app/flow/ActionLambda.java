@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action whose behaviour and field types are chosen by kind; target and argument are
@@ -94,7 +95,7 @@ public final class ActionLambda implements functions.Action {
                 Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SeriesSelectionTask(viewModel, series, null), 3);
                 return Unit.INSTANCE;
             case 5:
-                ((functions.ComposeEffect) this.target).invoke((String) this.argument);
+                ((Function1<Object, Object>) this.target).invoke((String) this.argument);
                 return Unit.INSTANCE;
             case 6:
                 serialinternal.EnumValuesSerializer enumSerializer = (serialinternal.EnumValuesSerializer) this.target;

@@ -3,17 +3,17 @@ package app.flow;
 import com.cyvilix.tv.data.model.Category;
 
 import functions.Action;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the category id to onSelect; every kind does the same.
  */
 public final class CategoryClickAction implements Action {
     public final int kind;
-    public final ComposeEffect onSelect;
+    public final Function1<Object, Object> onSelect;
     public final Category category;
 
-    public CategoryClickAction(ComposeEffect onSelect, Category category, int kind) {
+    public CategoryClickAction(Function1<Object, Object> onSelect, Category category, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.category = category;

@@ -3,7 +3,7 @@ package app.flow;
 import com.cyvilix.tv.data.model.Category;
 
 import functions.Action;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import functions.QuadCallback;
 import jvm.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,11 +22,11 @@ import java.util.List;
 public final class CategoryItemContent extends Lambda implements QuadCallback {
     public final List categories;
     public final String selectedId;
-    public final ComposeEffect onSelect;
+    public final Function1<Object, Object> onSelect;
     public final int selectedIndex;
     public final focus.FocusRequester focusModifier;
 
-    public CategoryItemContent(List categories, String selectedId, ComposeEffect onSelect, int selectedIndex, focus.FocusRequester focusModifier) {
+    public CategoryItemContent(List categories, String selectedId, Function1<Object, Object> onSelect, int selectedIndex, focus.FocusRequester focusModifier) {
         super(4);
         this.categories = categories;
         this.selectedId = selectedId;
@@ -73,7 +73,7 @@ public final class CategoryItemContent extends Lambda implements QuadCallback {
             String selectedId = this.selectedId;
             boolean isSelected = Intrinsics.areEqual(category.id, selectedId);
             composer.startReplaceGroup(-1581493454);
-            ComposeEffect onSelect = this.onSelect;
+            Function1<Object, Object> onSelect = this.onSelect;
             // The click action is rebuilt when either the callback or the category changes, so a
             // stale category is never sent.
             boolean changedSelect = composer.changed(onSelect) | composer.changed(category);

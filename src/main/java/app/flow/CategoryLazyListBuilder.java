@@ -1,22 +1,22 @@
 package app.flow;
 
 import kotlin.Unit;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /**
  * Builds the category column: a fixed favorites entry first, then one entry per category.
  */
-public final class CategoryLazyListBuilder implements ComposeEffect {
+public final class CategoryLazyListBuilder implements Function1<Object, Object> {
     public final List items;
     public final int selectedIndex;
     public final String title;
-    public final ComposeEffect onSelect;
+    public final Function1<Object, Object> onSelect;
     public final int focusIndex;
     public final focus.FocusRequester state;
 
-    public CategoryLazyListBuilder(List items, int selectedIndex, String title, ComposeEffect onSelect, int focusIndex, focus.FocusRequester state) {
+    public CategoryLazyListBuilder(List items, int selectedIndex, String title, Function1<Object, Object> onSelect, int focusIndex, focus.FocusRequester state) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.title = title;
@@ -30,7 +30,7 @@ public final class CategoryLazyListBuilder implements ComposeEffect {
         lazylist.ListScope scope = (lazylist.ListScope) obj;
         int i = this.selectedIndex;
         String title = this.title;
-        ComposeEffect onSelect = this.onSelect;
+        Function1<Object, Object> onSelect = this.onSelect;
         int focusIndex = this.focusIndex;
         focus.FocusRequester state = this.state;
 

@@ -2,7 +2,7 @@ package app.flow;
 
 import functions.Action;
 import functions.ComposableFunction2;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 
 import java.util.List;
@@ -17,17 +17,17 @@ public final class CategoryRowWrapper implements ComposableFunction2 {
     public final String subtitle;
     public final String imageUrl;
     public final String tag;
-    public final ComposeEffect onSelect;
+    public final Function1<Object, Object> onSelect;
     public final Action onClick;
-    public final ComposeEffect onLongPress;
-    public final ComposeEffect onFocus;
+    public final Function1<Object, Object> onLongPress;
+    public final Function1<Object, Object> onFocus;
     public final focus.FocusRequester state;
     public final boolean enabled;
     public final ui.Modifier modifier;
     public final int changedBits;
     public final int changedBits2;
 
-    public CategoryRowWrapper(String title, List items, String subtitle, String imageUrl, String tag, ComposeEffect onSelect, Action onClick, ComposeEffect onLongPress, ComposeEffect onFocus, focus.FocusRequester state, boolean enabled, ui.Modifier modifier, int changedBits, int changedBits2) {
+    public CategoryRowWrapper(String title, List items, String subtitle, String imageUrl, String tag, Function1<Object, Object> onSelect, Action onClick, Function1<Object, Object> onLongPress, Function1<Object, Object> onFocus, focus.FocusRequester state, boolean enabled, ui.Modifier modifier, int changedBits, int changedBits2) {
         this.title = title;
         this.items = items;
         this.subtitle = subtitle;

@@ -3,17 +3,17 @@ package app.flow;
 import com.cyvilix.tv.data.model.Channel;
 
 import functions.Action;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the channel to onSelect; both branches behave the same.
  */
 public final class ChannelClickAction implements Action {
     public final int kind;
-    public final ComposeEffect onSelect;
+    public final Function1<Object, Object> onSelect;
     public final Channel channel;
 
-    public ChannelClickAction(ComposeEffect onSelect, Channel channel, int kind) {
+    public ChannelClickAction(Function1<Object, Object> onSelect, Channel channel, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.channel = channel;

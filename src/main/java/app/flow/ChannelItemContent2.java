@@ -67,7 +67,7 @@ public final class ChannelItemContent2 extends Lambda implements Function4 {
             // The click action is remembered across recompositions and rebuilt only when the
             // callback or the channel instance changes, or on first composition.
             if (selectChanged || onSelectAction == empty) {
-                onSelectAction = new ChannelClickAction((functions.ComposeEffect) onSelectEffect, channel, 0);
+                onSelectAction = new ChannelClickAction((Function1<Object, Object>) onSelectEffect, channel, 0);
                 composer.f0(onSelectAction);
             }
             Function0 onSelectAction2 = (Function0) onSelectAction;
@@ -79,7 +79,7 @@ public final class ChannelItemContent2 extends Lambda implements Function4 {
             // Same caching rule for the focus action, keyed separately so each lambda keeps its
             // own slot.
             if (focusChanged || onFocusAction == empty) {
-                onFocusAction = new ChannelClickAction((functions.ComposeEffect) onFocusEffect, channel, 1);
+                onFocusAction = new ChannelClickAction((Function1<Object, Object>) onFocusEffect, channel, 1);
                 composer.f0(onFocusAction);
             }
             Function0 onFocusAction2 = (Function0) onFocusAction;

@@ -1,7 +1,7 @@
 package app.flow;
 
 import functions.Action;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import functions.TripleCallback;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composables;
@@ -15,11 +15,11 @@ import ui.Modifier;
 public final class FavoritesItem implements TripleCallback {
     public final int index;
     public final String title;
-    public final ComposeEffect onSelect;
+    public final Function1<Object, Object> onSelect;
     public final int changedBits;
     public final focus.FocusRequester state;
 
-    public FavoritesItem(int index, String title, ComposeEffect onSelect, int changedBits, focus.FocusRequester state) {
+    public FavoritesItem(int index, String title, Function1<Object, Object> onSelect, int changedBits, focus.FocusRequester state) {
         this.index = index;
         this.title = title;
         this.onSelect = onSelect;
@@ -37,7 +37,7 @@ public final class FavoritesItem implements TripleCallback {
         } else {
             boolean isFavorites = Intrinsics.areEqual(this.title, "__favorites__");
             composer.startReplaceGroup(-1581510757);
-            ComposeEffect onSelect = this.onSelect;
+            Function1<Object, Object> onSelect = this.onSelect;
             boolean changedSelect = composer.changed(onSelect);
             Object value = composer.rememberedValue();
             // The click Action is rebuilt only when onSelect changes, so a stable callback keeps

@@ -1,6 +1,6 @@
 package app.flow;
 
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Fills a lazy list with one entry per item, giving each a key and content type so rows keep
  * identity when the list changes.
  */
-public final class ItemListBuilder implements ComposeEffect {
+public final class ItemListBuilder implements Function1<Object, Object> {
     public final List items;
     public final String title;
-    public final ComposeEffect onItemClick;
-    public final ComposeEffect onFocus;
+    public final Function1<Object, Object> onItemClick;
+    public final Function1<Object, Object> onFocus;
     public final focus.FocusRequester focusState;
 
-    public ItemListBuilder(List items, String title, ComposeEffect onItemClick, ComposeEffect onFocus, focus.FocusRequester focusState) {
+    public ItemListBuilder(List items, String title, Function1<Object, Object> onItemClick, Function1<Object, Object> onFocus, focus.FocusRequester focusState) {
         this.items = items;
         this.title = title;
         this.onItemClick = onItemClick;
@@ -33,10 +33,10 @@ public final class ItemListBuilder implements ComposeEffect {
         int size = list.size();
         ListItemInvoker keyLambda = new ListItemInvoker(keyProvider, list, 0);
         lists.ContentTypeProvider contentType = new lists.ContentTypeProvider(2, list);
-        ComposeEffect onFocus = this.onFocus;
+        Function1<Object, Object> onFocus = this.onFocus;
         focus.FocusRequester focusRequester = this.focusState;
         String title = this.title;
-        ComposeEffect onItemClick = this.onItemClick;
+        Function1<Object, Object> onItemClick = this.onItemClick;
         ChannelItemContent2 content = new ChannelItemContent2(list, title, onItemClick, onFocus, focusRequester);
         // The integer is the composition group key for the row lambda; changing it resets
         // remembered state inside rows.

@@ -2,7 +2,7 @@ package app.flow;
 
 import functions.Action;
 import functions.ComposableFunction2;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import ui.Modifier;
 
@@ -16,12 +16,12 @@ public final class ItemListContent implements ComposableFunction2 {
     public final List items;
     public final int index;
     public final String title;
-    public final ComposeEffect onSelect;
+    public final Function1<Object, Object> onSelect;
     public final Action onClick;
     public final Modifier modifier;
     public final int changedBits;
 
-    public ItemListContent(List items, int index, String title, ComposeEffect onSelect, Action onClick, Modifier modifier, int changedBits) {
+    public ItemListContent(List items, int index, String title, Function1<Object, Object> onSelect, Action onClick, Modifier modifier, int changedBits) {
         this.items = items;
         this.index = index;
         this.title = title;

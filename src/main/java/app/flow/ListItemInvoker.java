@@ -1,6 +1,6 @@
 package app.flow;
 
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function1;
 import jvm.Lambda;
 
 import java.util.List;
@@ -8,12 +8,12 @@ import java.util.List;
 /**
  * Maps a list index to an item and then calls onItem; every kind takes the same path.
  */
-public final class ListItemInvoker extends Lambda implements ComposeEffect {
+public final class ListItemInvoker extends Lambda implements Function1<Object, Object> {
     public final int kind;
-    public final ComposeEffect onItem;
+    public final Function1<Object, Object> onItem;
     public final List items;
 
-    public ListItemInvoker(ComposeEffect onItem, List items, int kind) {
+    public ListItemInvoker(Function1<Object, Object> onItem, List items, int kind) {
         super(1);
         this.kind = kind;
         this.onItem = onItem;

@@ -12,12 +12,13 @@ import keys.KeyInput;
 import keys.Keys;
 import kotlin.jvm.internal.Intrinsics;
 import ranges.CoroutineUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles remote D-pad keys for the player: seeks only on VOD with a known duration and swallows
  * all four directions, so focus never leaves the player.
  */
-public final class SeekKeyHandler implements functions.ComposeEffect {
+public final class SeekKeyHandler implements Function1<Object, Object> {
     public final boolean isLive;
     public final MutableLongState lastInputTime;
     public final MutableLongState duration;

@@ -1,7 +1,6 @@
 package app.flow;
 
 import functions.Action;
-import functions.ComposeEffect;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes its argument into one state, keyed by kind; each kind expects its own argument type and
  * throws ClassCastException on any other.
  */
-public class StateSetter implements functions.ComposeEffect {
+public class StateSetter implements Function1<Object, Object> {
     public final int kind;
     public final c0_2 state;
 

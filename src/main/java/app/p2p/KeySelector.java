@@ -1,7 +1,9 @@
 package app.p2p;
 
+import kotlin.jvm.functions.Function1;
+
 /** Lazy-list key of a home rail card (kinds 18 to 20, one a rail) or of a channel tab (kind 14): the item's id. */
-public final class KeySelector implements functions.ComposeEffect {
+public final class KeySelector implements Function1<Object, Object> {
     public final int kind;
 
     public KeySelector(int kind) {

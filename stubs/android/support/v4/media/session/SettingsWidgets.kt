@@ -50,7 +50,7 @@ fun toggle(label: String, checked: Boolean, onClick: () -> Any?) {
 /** The picker dialog: app.effects.SpeedTestDialog's option list (kind 1) over the spec; Back closes it. */
 fun pickerDialog(spec: app.effects.PickerSpec, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, composer: L.q_2) {
     BackHandler(true) { onDismiss.invoke() }
-    val choose = object : core.Lambda(1), functions.ComposeEffect {
+    val choose = object : core.Lambda(1), (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? = onSelect.invoke(p1)
     }
     app.effects.SpeedTestDialog(spec, choose, focusing.FocusTarget(), 1).invoke(composer, 0)

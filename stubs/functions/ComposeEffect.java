@@ -1,5 +1,0 @@
-// Stand-in name for kotlin.jvm.functions.Function1: extends the real interface.
-package functions;
-
-public interface ComposeEffect extends kotlin.jvm.functions.Function1<Object, Object> {
-}
