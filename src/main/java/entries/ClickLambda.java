@@ -1,9 +1,10 @@
 package entries;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /** An option row's click (kind 5): hands the option to the picker's callback. */
-public final class ClickLambda implements functions.Action {
+public final class ClickLambda implements Function0<Object> {
     public final int kind;
     public final Function1<Object, Object> callback;
     public final Object value;

@@ -21,7 +21,6 @@ import app.flow.CategoryRowWrapper
 import app.flow.ItemListBuilder
 import app.flow.ItemListContent
 import app.theme.Theme
-import functions.Action
 
 /** One row of the live-TV category column: a 3x16 accent bar while selected, the name and the count. */
 fun CategoryItem(title: String, count: Int, selected: Boolean, onClick: Function0<*>, modifier: Any?, composer: Composer, changed: Int) {
@@ -55,7 +54,7 @@ fun IconItem(icon: Any, label: String, selected: Boolean, onClick: Function0<*>,
  * The live category column (CategoryLazyListBuilder): FAVORITOS with its count (index) first, then
  * the categories; title is the selected category's id, onSelect gets a row's id. onClick: none here.
  */
-fun ItemList(items: List<*>, index: Int, title: String, onSelect: (Any?) -> Any?, onClick: Action?, modifier: Any?, composer: Composer, changed: Int) {
+fun ItemList(items: List<*>, index: Int, title: String, onSelect: (Any?) -> Any?, onClick: (() -> Any?)?, modifier: Any?, composer: Composer, changed: Int) {
     (composer as L.q_2).X(2033456017)
     val requester = remember { focus.FocusRequester() }
     val focusIndex = items.indexOfFirst { (it as com.cyvilix.tv.data.model.Category).id == title } + 1
@@ -68,7 +67,7 @@ fun ItemList(items: List<*>, index: Int, title: String, onSelect: (Any?) -> Any?
  * id; a row's click goes to onSelect, its long press to onLongPress. The rest: none here.
  */
 fun CategoryRow(
-    title: String?, items: List<*>, subtitle: String?, imageUrl: String?, tag: String, onSelect: (Any?) -> Any?, onClick: Action?, onLongPress: (Any?) -> Any?,
+    title: String?, items: List<*>, subtitle: String?, imageUrl: String?, tag: String, onSelect: (Any?) -> Any?, onClick: (() -> Any?)?, onLongPress: (Any?) -> Any?,
     onFocus: ((Any?) -> Any?)?, state: focus.FocusRequester, enabled: Boolean, modifier: Any?, composer: Composer, changed: Int, changed2: Int,
 ) {
     (composer as L.q_2).X(-86532470)

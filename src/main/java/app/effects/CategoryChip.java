@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class CategoryChip extends internal.Lambda implements functions.QuadCallback {
     public final int kind;
@@ -81,7 +82,7 @@ public final class CategoryChip extends internal.Lambda implements functions.Qua
                         cached = new CategoryClickAction(onSelected, category, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    functions.Action action = (functions.Action) cached;
+                    Function0<Object> action = (Function0<Object>) cached;
                     composer.endGroup(false);
                     // Clicks share the focus interaction source so focus and press feedback come
                     // from one state.
@@ -174,7 +175,7 @@ public final class CategoryChip extends internal.Lambda implements functions.Qua
                         cached = new CategoryClickAction(onSelected, category, 2);
                         composer.updateRememberedValue(cached);
                     }
-                    functions.Action action = (functions.Action) cached;
+                    Function0<Object> action = (Function0<Object>) cached;
                     composer.endGroup(false);
                     ui.Modifier clickable = androidx.compose.foundation.a_2.d(highlighted, focus.source, null, false, action, 28);
                     ui.Modifier padded = androidx.compose.foundation.layout.a_2.n(clickable, 14, 11);

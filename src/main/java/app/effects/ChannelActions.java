@@ -7,8 +7,9 @@ import app.home.LiveChannelLoader;
 import com.cyvilix.tv.data.model.Channel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class ChannelActions implements functions.Action {
+public final class ChannelActions implements Function0<Object> {
     public final int kind;
     public final Channel channel;
     public final HomeViewModel viewModel;

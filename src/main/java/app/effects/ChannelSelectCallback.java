@@ -2,8 +2,9 @@ package app.effects;
 
 import com.cyvilix.tv.data.model.Channel;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class ChannelSelectCallback implements functions.Action {
+public final class ChannelSelectCallback implements Function0<Object> {
     public final int kind;
     public final Function1<Object, Object> onSelect;
     public final Channel channel;

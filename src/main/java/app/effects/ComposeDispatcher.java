@@ -3,6 +3,7 @@ package app.effects;
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 // Recomposition entry that calls back into the composable selected by kind.
 public final class ComposeDispatcher implements functions.ComposableFunction2 {
@@ -12,7 +13,7 @@ public final class ComposeDispatcher implements functions.ComposableFunction2 {
     public final Object onEvent;
     public final int changedBits;
 
-    public ComposeDispatcher(HomeUiState homeUiState, functions.Action action, functions.Action action2, int i) {
+    public ComposeDispatcher(HomeUiState homeUiState, Function0<Object> action, Function0<Object> action2, int i) {
         // This constructor always builds kind 1, the top bar, and stores the first action where
         // the generic constructor keeps its first argument.
         this.kind = 1;
@@ -41,7 +42,7 @@ public final class ComposeDispatcher implements functions.ComposableFunction2 {
             case 1: {
                 num.intValue();
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
-                HomeComposablesKt.topBar((HomeUiState) this.uiState, (functions.Action) this.viewModel, (functions.Action) this.onEvent, composer, flags);
+                HomeComposablesKt.topBar((HomeUiState) this.uiState, (Function0<Object>) this.viewModel, (Function0<Object>) this.onEvent, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -55,13 +56,13 @@ public final class ComposeDispatcher implements functions.ComposableFunction2 {
             case 3: {
                 num.intValue();
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
-                android.support.v4.media.session.b_2.l((HomeViewModel) this.viewModel, (HomeUiState) this.uiState, (functions.Action) this.onEvent, composer, flags);
+                android.support.v4.media.session.b_2.l((HomeViewModel) this.viewModel, (HomeUiState) this.uiState, (Function0<Object>) this.onEvent, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 num.intValue();
                 int flags = runtime.ComposeNodes.updateChangedFlags(this.changedBits | 1);
-                android.support.v4.media.session.b_2.f((PickerSpec) this.viewModel, (functions.Action) this.uiState, (Function1<Object, Object>) this.onEvent, composer, flags);
+                android.support.v4.media.session.b_2.f((PickerSpec) this.viewModel, (Function0<Object>) this.uiState, (Function1<Object, Object>) this.onEvent, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

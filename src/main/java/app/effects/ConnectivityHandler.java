@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several small callbacks; kind picks the behavior and target holds the object it
@@ -55,7 +56,7 @@ public final class ConnectivityHandler implements Function1<Object, Object> {
                     // Consumes only event type 2 of the confirm key and runs the action; every
                     // other key passes through.
                     if (tv.Units.typeEquals(input.InputHelpers.eventType(keyEvent), 2) && input.Keys.matches(tv.TvUi.keyOf(keyEvent.getKeyCode()), input.Keys.CONFIRM)) {
-                        ((functions.Action) this.target).invoke();
+                        ((Function0<Object>) this.target).invoke();
                         handled = true;
                     } else {
                         handled = false;

@@ -10,6 +10,7 @@ import com.cyvilix.tv.data.model.VodItem;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 // Grid cell content: kind 0 renders VOD cards, any other kind series cards.
 public final class ContentItemRow extends internal.Lambda implements functions.QuadCallback {
@@ -68,7 +69,7 @@ public final class ContentItemRow extends internal.Lambda implements functions.Q
                         cached = new ItemClickAction(homeViewModel, 2, vodItem);
                         composer.updateRememberedValue(cached);
                     }
-                    functions.Action action = (functions.Action) cached;
+                    Function0<Object> action = (Function0<Object>) cached;
                     composer.endGroup(false);
                     // Flags 0 let the card check its own inputs.
                     UiKit.vodCard(vodItem, selected, action, composer, 0);
@@ -102,7 +103,7 @@ public final class ContentItemRow extends internal.Lambda implements functions.Q
                         cached = new ItemClickAction(homeViewModel, 3, seriesItem);
                         composer.updateRememberedValue(cached);
                     }
-                    functions.Action action = (functions.Action) cached;
+                    Function0<Object> action = (Function0<Object>) cached;
                     composer.endGroup(false);
                     shared.CoroutineUtils.seriesCard(seriesItem, selected, action, composer, 0);
                     composer.endGroup(false);

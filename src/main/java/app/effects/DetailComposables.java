@@ -18,7 +18,7 @@ import com.cyvilix.tv.data.model.VodItem;
 
 import focus.FocusRequester;
 import fonts.FontWeight;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 import functions.UnaryFunction;
 import graphics.Shape;
@@ -79,7 +79,7 @@ public abstract class DetailComposables {
     * Clickable rounded chip showing an icon and label tinted with tint; bit 8 of defaults means
     * the modifier was omitted and the empty modifier is used.
     */
-   public static final void TagChip(String label, ImageVector icon, long tint, Modifier modifier, Action onClick, Composer composer, int changed, int defaults) {
+   public static final void TagChip(String label, ImageVector icon, long tint, Modifier modifier, Function0<Object> onClick, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(5847);
       // Bit flags recording which arguments changed since the last composition
       int dirty;
@@ -321,7 +321,7 @@ public abstract class DetailComposables {
     * Focusable row for one episode: number badge, title, optional duration and chevron; takes
     * focus when selected and reports focus through onFocus.
     */
-   public static final void EpisodeCard(Episode episode, boolean selected, int index, Action onFocus, Action onClick, Composer composer, int changed) {
+   public static final void EpisodeCard(Episode episode, boolean selected, int index, Function0<Object> onFocus, Function0<Object> onClick, Composer composer, int changed) {
       composer.startRestartGroup(-1075446037);
       int dirty;
       if ((changed & 6) == 0) {
@@ -699,7 +699,7 @@ public abstract class DetailComposables {
    /**
     * Detail view for a single VOD item shown over its backdrop; back press calls onClose.
     */
-   public static final void VodDetailSheet(VodItem vod, boolean isFavorite, boolean isLoading, Action onPlay, Action onToggleFavorite, Action onClose, Composer composer, int changed) {
+   public static final void VodDetailSheet(VodItem vod, boolean isFavorite, boolean isLoading, Function0<Object> onPlay, Function0<Object> onToggleFavorite, Function0<Object> onClose, Composer composer, int changed) {
       composer.startRestartGroup(-159677516);
       int dirty;
       if ((changed & 6) == 0) {
@@ -770,7 +770,7 @@ public abstract class DetailComposables {
     * series.id changes.
     */
    public static final void SeriesDetailSheet(SeriesItem series, List seasons, boolean isFavorite, boolean isLoading, boolean isResumable, UnaryFunction onPlayEpisode, UnaryFunction onEpisodeFocused,
-         Action onToggleFavorite, Action onClose, Composer composer, int changed) {
+         Function0<Object> onToggleFavorite, Function0<Object> onClose, Composer composer, int changed) {
       composer.startRestartGroup(2094467459);
       int dirty;
       if ((changed & 6) == 0) {

@@ -231,11 +231,11 @@ public final class DetailContent implements Y3.f_2 {
             L.d_2.X(composer, setModifier, modifier3);
             k0.e_2 playIcon = J4.d_2.B();
             long l2 = Theme.accent;
-            DetailComposables.TagChip("ASSISTIR", playIcon, l2, androidx.compose.ui.focus.a_2.b(base, this.retry), (functions.Action) this.onWatch, (runtime.Composer) composer, 6, 0);
+            DetailComposables.TagChip("ASSISTIR", playIcon, l2, androidx.compose.ui.focus.a_2.b(base, this.retry), (Function0<Object>) this.onWatch, (runtime.Composer) composer, 6, 0);
             boolean favorite = this.isFavorite;
             // When favorited the accent is faded to 72% alpha and the label switches to removal.
-            DetailComposables.TagChip(favorite ? "REMOVER FAVORITO" : "FAVORITAR", b4.a_2.A(), favorite ? e0.t_2.b(l2, 0.72F) : Theme.surface, null, (functions.Action) this.onFavorite, (runtime.Composer) composer, 0, 8);
-            DetailComposables.TagChip("VOLTAR", H3.i_2.t(), Theme.surface, null, (functions.Action) this.onBack, (runtime.Composer) composer, 6, 8);
+            DetailComposables.TagChip(favorite ? "REMOVER FAVORITO" : "FAVORITAR", b4.a_2.A(), favorite ? e0.t_2.b(l2, 0.72F) : Theme.surface, null, (Function0<Object>) this.onFavorite, (runtime.Composer) composer, 0, 8);
+            DetailComposables.TagChip("VOLTAR", H3.i_2.t(), Theme.surface, null, (Function0<Object>) this.onBack, (runtime.Composer) composer, 6, 8);
             // Closes the button row and then the text column, so the poster is placed in the outer
             // row beside them.
             composer.r(true);

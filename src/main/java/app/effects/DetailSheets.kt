@@ -19,12 +19,12 @@ fun DetailSheets(viewModel: HomeViewModel, uiState: HomeUiState, composer: runti
     val vod = uiState.activeVod
     val series = uiState.activeSeries
     if (vod != null) {
-        DetailComposables.VodDetailSheet(vod, vod.id in uiState.vodFavorites, uiState.vodLoading, functions.Action { VodActionLambda(viewModel, vod, 0).invoke() },
-            functions.Action { VodActionLambda(viewModel, vod, 1).invoke() }, functions.Action { ScreenCallbacks(viewModel, 0).invoke() }, composer, 0)
+        DetailComposables.VodDetailSheet(vod, vod.id in uiState.vodFavorites, uiState.vodLoading, { VodActionLambda(viewModel, vod, 0).invoke() },
+            { VodActionLambda(viewModel, vod, 1).invoke() }, { ScreenCallbacks(viewModel, 0).invoke() }, composer, 0)
     } else if (series != null) {
-        val onToggle = functions.Action { viewModel.viewModelScope.launch { SeriesFavoritesSync(viewModel, series, null).invoke(this) }; Unit }
+        val onToggle: () -> Any? = { viewModel.viewModelScope.launch { SeriesFavoritesSync(viewModel, series, null).invoke(this) }; Unit }
         DetailComposables.SeriesDetailSheet(series, uiState.seriesSeasons, series.id in uiState.seriesFavorites, false, false,
             DetailCallback(app.p2p.CallbackDispatcher(4, series, viewModel, false)), DetailCallback({ Unit }), onToggle,
-            functions.Action { ScreenCallbacks(viewModel, 1).invoke() }, composer, 0)
+            { ScreenCallbacks(viewModel, 1).invoke() }, composer, 0)
     }
 }

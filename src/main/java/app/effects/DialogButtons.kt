@@ -4,6 +4,6 @@ package app.effects
 object DialogButtons {
     /** ControlButton under the dialogs' name. */
     @JvmStatic
-    fun button(label: String, enabled: Boolean, onClick: functions.Action, modifier: Any?, composer: L.q_2, changed: Int) =
+    fun button(label: String, enabled: Boolean, onClick: () -> Any?, modifier: Any?, composer: L.q_2, changed: Int) =
         ControlButton(label, enabled, onClick, modifier as? X.o_2, composer, changed)
 }

@@ -2,7 +2,7 @@ package app.effects;
 
 import com.cyvilix.tv.data.model.Episode;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.QuadCallback;
 import internal.Lambda;
@@ -88,7 +88,7 @@ public final class EpisodeCard extends Lambda implements QuadCallback {
                 composer.updateRememberedValue(titleValue);
             }
             composer.end(false);
-            DetailComposables.EpisodeCard(episode, selected, season, (Action) clickValue, (Action) titleValue, composer, 0);
+            DetailComposables.EpisodeCard(episode, selected, season, (Function0<Object>) clickValue, (Function0<Object>) titleValue, composer, 0);
             composer.end(false);
         }
         return Unit.INSTANCE;

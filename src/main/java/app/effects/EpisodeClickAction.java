@@ -4,7 +4,7 @@ import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import com.cyvilix.tv.data.model.Episode;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import runtime.ValueState;
 
@@ -13,7 +13,7 @@ import runtime.ValueState;
  * click. The meaning and type of the three Object fields depend on kind, so the casts below fail
  * if a caller mixes them up.
  */
-public final class EpisodeClickAction implements Action {
+public final class EpisodeClickAction implements Function0<Object> {
     public final int kind;
     public final Object item;
     public final Object onEpisodeSelected;

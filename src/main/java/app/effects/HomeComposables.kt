@@ -104,7 +104,7 @@ fun HomeScreen(
             if (playing != null) HomePlayer(viewModel, playing, composer)
             // ATUALIZAR downloads and checks the APK (UpdateManager.downloadApk); it is left in the cache's updates folder.
             val update = pendingUpdate.value
-            if (update != null) UpdateDialog(update, downloading, pendingUpdate, functions.Action {
+            if (update != null) UpdateDialog(update, downloading, pendingUpdate, {
                 downloading.value = true
                 viewModel.viewModelScope.launch { updates.downloadApk(update, activity); downloading.value = false }
                 Unit
@@ -142,7 +142,7 @@ private fun HomePlayer(viewModel: HomeViewModel, playing: HomeUiState.NowPlaying
 }
 
 /** The update offer: its version, ATUALIZAR (onUpdate, off while downloading) and AGORA NAO (DismissAction kind 1: only an optional update closes). */
-fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<Boolean>, pendingUpdate: runtime.BooleanState<TvUpdateManifest?>, onUpdate: functions.Action, composer: L.q_2) {
+fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<Boolean>, pendingUpdate: runtime.BooleanState<TvUpdateManifest?>, onUpdate: () -> Any?, composer: L.q_2) {
     Column {
         Text("Atualizacao disponivel: ${manifest.versionName}", fontSize = 20.sp)
         ControlButton("ATUALIZAR", !downloading.value, onUpdate, null, composer, 0)

@@ -6,7 +6,7 @@ import com.cyvilix.tv.data.model.Episode;
 import com.cyvilix.tv.data.model.SeriesItem;
 import com.cyvilix.tv.data.model.VodItem;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import http2.Connection;
 import http2.FrameReader;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * Multi-purpose action chosen by kind: 0 episode click, 1 channel, 2 VOD, 3 series, and 4 (the
  * second constructor only) the HTTP/2 frame reading loop.
  */
-public final class ItemClickAction implements Action {
+public final class ItemClickAction implements Function0<Object> {
     public final int kind;
     public final Object target;
     public final Object item;

@@ -3,7 +3,7 @@ package app.effects;
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.QuadCallback;
 import internal.Lambda;
 import lazy.ItemScope;
@@ -75,7 +75,7 @@ public final class RailItemContent extends Lambda implements QuadCallback {
                     // Each startReplaceGroup must be matched by end before the next sibling group;
                     // two are opened here, so two ends follow.
                     composer.end(false);
-                    HomeComposablesKt.railCard(title, item.subtitle, item.imageUrl, (Action) onClick, composer, 0);
+                    HomeComposablesKt.railCard(title, item.subtitle, item.imageUrl, (Function0<Object>) onClick, composer, 0);
                     composer.end(false);
                 }
                 return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class RailItemContent extends Lambda implements QuadCallback {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.end(false);
-                    HomeComposablesKt.railCard(title, item.subtitle, item.imageUrl, (Action) onClick, composer, 0);
+                    HomeComposablesKt.railCard(title, item.subtitle, item.imageUrl, (Function0<Object>) onClick, composer, 0);
                     composer.end(false);
                 }
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class RailItemContent extends Lambda implements QuadCallback {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.end(false);
-                    HomeComposablesKt.railCard(title, item.subtitle, item.imageUrl, (Action) onClick, composer, 0);
+                    HomeComposablesKt.railCard(title, item.subtitle, item.imageUrl, (Function0<Object>) onClick, composer, 0);
                     composer.end(false);
                 }
                 return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.effects;
 
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import runtime.IntFlow;
 
 /**
  * Click action for a season tab: stores the tab's season index into the shared selector.
  */
-public final class SeasonSelectAction implements Action {
+public final class SeasonSelectAction implements Function0<Object> {
     public final int seasonIndex;
     public final IntFlow selector;
 

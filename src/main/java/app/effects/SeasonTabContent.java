@@ -7,7 +7,7 @@ import box.BoxLayouts;
 import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.Season;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.QuadCallback;
 import graphics.Colors;
@@ -148,7 +148,7 @@ public final class SeasonTabContent extends Lambda implements QuadCallback {
                     composer.end(false);
                     // Click handling gets the same interactionSource used for focus, then padding
                     // 16 by 9.
-                    Modifier padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.d(backgrounded, interactionSource, null, false, (Action) selectValue, 28), 16, 9);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.d(backgrounded, interactionSource, null, false, (Function0<Object>) selectValue, 28), 16, 9);
                     MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false);
                     int keyHash = composer.compoundKeyHash;
                     ComposerSlot localMap = composer.currentLocalMap();
@@ -225,7 +225,7 @@ public final class SeasonTabContent extends Lambda implements QuadCallback {
                         composer.updateRememberedValue(clickValue);
                     }
                     composer.end(false);
-                    ui.ChannelComponents.ChannelItem(channel, selected, (Action) clickValue, (Action) () -> unit, null, composer, 8);
+                    ui.ChannelComponents.ChannelItem(channel, selected, (Function0<Object>) clickValue, (Function0<Object>) () -> unit, null, composer, 8);
                     composer.end(false);
                 }
                 return unit;

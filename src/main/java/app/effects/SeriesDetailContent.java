@@ -239,8 +239,8 @@ public final class SeriesDetailContent implements Y3.f_2 {
             }
             L.d_2.X(composer, setModifier, buttonMaterialized);
             boolean favorite = this.isFavorite;
-            DetailComposables.TagChip(favorite ? "REMOVER FAVORITO" : "FAVORITAR", MathUtils.favoriteIcon(), favorite ? e0.t_2.b(Theme.accent, 0.72f) : Theme.surface, null, (functions.Action) this.onFavoriteClick, (runtime.Composer) composer, 0, 8);
-            DetailComposables.TagChip("VOLTAR", H3.i_2.t(), Theme.surface, null, (functions.Action) this.onBackClick, (runtime.Composer) composer, 6, 8);
+            DetailComposables.TagChip(favorite ? "REMOVER FAVORITO" : "FAVORITAR", MathUtils.favoriteIcon(), favorite ? e0.t_2.b(Theme.accent, 0.72f) : Theme.surface, null, (Function0<Object>) this.onFavoriteClick, (runtime.Composer) composer, 0, 8);
+            DetailComposables.TagChip("VOLTAR", H3.i_2.t(), Theme.surface, null, (Function0<Object>) this.onBackClick, (runtime.Composer) composer, 6, 8);
             // The first close ends the button row and the second ends the info column.
             composer.r(true);
             composer.r(true);

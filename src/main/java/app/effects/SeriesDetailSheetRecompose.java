@@ -1,7 +1,7 @@
 package app.effects;
 
 import com.cyvilix.tv.data.model.SeriesItem;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 import functions.UnaryFunction;
 import java.util.List;
@@ -16,12 +16,12 @@ public final class SeriesDetailSheetRecompose implements ComposableFunction2 {
     public final boolean isResumable;
     public final UnaryFunction onPlayEpisode;
     public final UnaryFunction onEpisodeFocused;
-    public final Action onToggleFavorite;
-    public final Action onClose;
+    public final Function0<Object> onToggleFavorite;
+    public final Function0<Object> onClose;
     public final int changed;
 
     public SeriesDetailSheetRecompose(SeriesItem series, List seasons, boolean isFavorite, boolean isLoading, boolean isResumable, UnaryFunction onPlayEpisode,
-            UnaryFunction onEpisodeFocused, Action onToggleFavorite, Action onClose, int changed) {
+            UnaryFunction onEpisodeFocused, Function0<Object> onToggleFavorite, Function0<Object> onClose, int changed) {
         this.series = series;
         this.seasons = seasons;
         this.isFavorite = isFavorite;

@@ -37,10 +37,10 @@ fun SettingsScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer: L.q
         J4.l_2.f({ speedTestShown.value = true; viewModel.runSpeedTest(); Unit }, null, null, 1.03f, 0L, WifiTestCard(app.theme.Theme.accent), composer, 0, 0)
     }
     if (speedTestShown.value) {
-        val retry = object : core.Lambda(0), functions.Action {
+        val retry = object : core.Lambda(0), () -> Any? {
             override fun invoke(): Any = viewModel.runSpeedTest().let { Unit }
         }
-        val close = functions.Action { speedTestShown.value = false; Unit }
+        val close: () -> Any? = { speedTestShown.value = false; Unit }
         SpeedTestDialog(speedTest, retry, close, 0).invoke(composer, 0)
     }
     val spec = picker.value

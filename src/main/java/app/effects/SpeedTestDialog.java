@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog body: kind 0 shows connection test results from a speed test state; other kinds show an
@@ -220,11 +221,11 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                         ui.UiModifier retryModifier = layout.Weights.weight(1.0F);
                         // Retry is disabled while running; in this kind onClose is the retry
                         // action and onCancel closes the dialog.
-                        DialogButtons.button(buttonLabel, !running, (functions.Action) callback, retryModifier, composer, 0);
+                        DialogButtons.button(buttonLabel, !running, (Function0<Object>) callback, retryModifier, composer, 0);
                         ui.UiModifier closeModifier = layout.Weights.weight(0.45F);
                         // The close button is always enabled and takes 0.45 of the retry button's
                         // weight.
-                        DialogButtons.button("FECHAR", true, (functions.Action) extra, closeModifier, composer, 54);
+                        DialogButtons.button("FECHAR", true, (Function0<Object>) extra, closeModifier, composer, 54);
                         composer.end(true);
                         // Closes the outer column node.
                         composer.end(true);
@@ -290,7 +291,7 @@ public final class SpeedTestDialog implements functions.ComposableFunction2 {
                                 remembered = new entries.ClickLambda(onSelect, 5, option);
                                 composer.updateRememberedValue(remembered);
                             }
-                            functions.Action onClick = (functions.Action) remembered;
+                            Function0<Object> onClick = (Function0<Object>) remembered;
                             composer.end(false);
                             // Only the selected option gets the focus target, so focus can be
                             // moved to it when the dialog opens; if none matches, nothing is

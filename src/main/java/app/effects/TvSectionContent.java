@@ -26,7 +26,7 @@ public final class TvSectionContent implements Y3.e_2 {
         L.q_2 composer = (L.q_2) obj;
         ((Integer) obj2).intValue();
         int changedFlags = L.d_2.b0(this.$changed | 1);
-        DetailComposables.TagChip(this.$text, this.$image, this.$backgroundColor, (ui.Modifier) this.$this_TagChip, (functions.Action) this.$onClick, (runtime.Composer) composer, changedFlags, this.$default);
+        DetailComposables.TagChip(this.$text, this.$image, this.$backgroundColor, (ui.Modifier) this.$this_TagChip, (Function0<Object>) this.$onClick, (runtime.Composer) composer, changedFlags, this.$default);
         return kotlin.Unit.INSTANCE;
     }
 }

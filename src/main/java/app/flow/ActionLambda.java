@@ -29,12 +29,13 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action whose behaviour and field types are chosen by kind; target and argument are
  * cast to a different type in each case.
  */
-public final class ActionLambda implements functions.Action {
+public final class ActionLambda implements Function0<Object> {
     public final int kind;
     public final Object target;
     public final Object argument;

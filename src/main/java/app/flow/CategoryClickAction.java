@@ -2,13 +2,13 @@ package app.flow;
 
 import com.cyvilix.tv.data.model.Category;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the category id to onSelect; every kind does the same.
  */
-public final class CategoryClickAction implements Action {
+public final class CategoryClickAction implements Function0<Object> {
     public final int kind;
     public final Function1<Object, Object> onSelect;
     public final Category category;

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.cyvilix.tv.data.model.Category;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.QuadCallback;
 import jvm.Lambda;
@@ -84,7 +84,7 @@ public final class CategoryItemContent extends Lambda implements QuadCallback {
                 composer.updateRememberedValue(value);
             }
 
-            Action onClick = (Action) value;
+            Function0<Object> onClick = (Function0<Object>) value;
             composer.end(false);
             // Moves past the favorites slot: category 0 is at column position 1, which is what the
             // focus index refers to.

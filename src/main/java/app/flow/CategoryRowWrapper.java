@@ -1,6 +1,6 @@
 package app.flow;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 import kotlin.jvm.functions.Function1;
 import runtime.Composer;
@@ -18,7 +18,7 @@ public final class CategoryRowWrapper implements ComposableFunction2 {
     public final String imageUrl;
     public final String tag;
     public final Function1<Object, Object> onSelect;
-    public final Action onClick;
+    public final Function0<Object> onClick;
     public final Function1<Object, Object> onLongPress;
     public final Function1<Object, Object> onFocus;
     public final focus.FocusRequester state;
@@ -27,7 +27,7 @@ public final class CategoryRowWrapper implements ComposableFunction2 {
     public final int changedBits;
     public final int changedBits2;
 
-    public CategoryRowWrapper(String title, List items, String subtitle, String imageUrl, String tag, Function1<Object, Object> onSelect, Action onClick, Function1<Object, Object> onLongPress, Function1<Object, Object> onFocus, focus.FocusRequester state, boolean enabled, ui.Modifier modifier, int changedBits, int changedBits2) {
+    public CategoryRowWrapper(String title, List items, String subtitle, String imageUrl, String tag, Function1<Object, Object> onSelect, Function0<Object> onClick, Function1<Object, Object> onLongPress, Function1<Object, Object> onFocus, focus.FocusRequester state, boolean enabled, ui.Modifier modifier, int changedBits, int changedBits2) {
         this.title = title;
         this.items = items;
         this.subtitle = subtitle;

@@ -2,13 +2,13 @@ package app.flow;
 
 import com.cyvilix.tv.data.model.Channel;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the channel to onSelect; both branches behave the same.
  */
-public final class ChannelClickAction implements Action {
+public final class ChannelClickAction implements Function0<Object> {
     public final int kind;
     public final Function1<Object, Object> onSelect;
     public final Channel channel;

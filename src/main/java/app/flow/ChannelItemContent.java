@@ -2,7 +2,7 @@ package app.flow;
 
 import com.cyvilix.tv.data.model.Channel;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 import runtime.Composer;
 import ui.Modifier;
@@ -14,12 +14,12 @@ import ui.Modifier;
 public final class ChannelItemContent implements ComposableFunction2 {
     public final Channel channel;
     public final boolean selected;
-    public final Action onClick;
-    public final Action onLongClick;
+    public final Function0<Object> onClick;
+    public final Function0<Object> onLongClick;
     public final Modifier modifier;
     public final int changedBits;
 
-    public ChannelItemContent(Channel channel, boolean selected, Action onClick, Action onLongClick, Modifier modifier, int changedBits) {
+    public ChannelItemContent(Channel channel, boolean selected, Function0<Object> onClick, Function0<Object> onLongClick, Modifier modifier, int changedBits) {
         this.channel = channel;
         this.selected = selected;
         this.onClick = onClick;
@@ -32,7 +32,7 @@ public final class ChannelItemContent implements ComposableFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
-        Action action = this.onLongClick;
+        Function0<Object> action = this.onLongClick;
         Modifier modifier = this.modifier;
         // onClick goes before onLongClick here; swapping them compiles because both are Actions.
         screens.RouteType.ChannelItem(channel, selected, this.onClick, action, modifier, composer, changed);

@@ -5,7 +5,7 @@ import android.support.v4.media.session.b_2;
 import com.cyvilix.tv.data.model.Episode;
 
 import app.effects.DetailComposables;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 import runtime.Composer;
 import ui.Modifier;
@@ -45,7 +45,7 @@ public final class ComposableWrapper implements ComposableFunction2 {
                 // Kinds 0 and 1 pass changedBits2 as the flags value and changedBits as an
                 // ordinary argument.
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits2 | 1);
-                Action callback = (Action) this.callback;
+                Function0<Object> callback = (Function0<Object>) this.callback;
                 // OR with 1 sets the low bit before updateChangedFlags, so the call is treated as
                 // forced recomposition.
                 screens.RouteType.CategoryItem((String) value, changedBits, flag, callback, (Modifier) this.extra, composer, changed);
@@ -54,7 +54,7 @@ public final class ComposableWrapper implements ComposableFunction2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits2 | 1);
-                DetailComposables.EpisodeCard((Episode) value, flag, changedBits, (Action) this.callback, (Action) this.extra, composer, changed);
+                DetailComposables.EpisodeCard((Episode) value, flag, changedBits, (Function0<Object>) this.callback, (Function0<Object>) this.extra, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -70,13 +70,13 @@ public final class ComposableWrapper implements ComposableFunction2 {
                 int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
                 // Here extra holds the icon, unlike kind 0 where extra is a Modifier; casts fail
                 // if a constructor and kind disagree.
-                screens.RouteType.IconItem((graphics.ImageVector) extra, (String) value, flag, (Action) callback, composer, changed, changedBits2);
+                screens.RouteType.IconItem((graphics.ImageVector) extra, (String) value, flag, (Function0<Object>) callback, composer, changed, changedBits2);
                 return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public ComposableWrapper(Episode value, boolean flag, int changedBits, Action callback, Action extra, int changedBits2) {
+    public ComposableWrapper(Episode value, boolean flag, int changedBits, Function0<Object> callback, Function0<Object> extra, int changedBits2) {
         kind = 1;
         this.value = value;
         this.flag = flag;
@@ -86,7 +86,7 @@ public final class ComposableWrapper implements ComposableFunction2 {
         this.changedBits2 = changedBits2;
     }
 
-    public ComposableWrapper(String value, int changedBits, boolean flag, Action callback, Modifier extra, int changedBits2) {
+    public ComposableWrapper(String value, int changedBits, boolean flag, Function0<Object> callback, Modifier extra, int changedBits2) {
         kind = 0;
         this.value = value;
         this.changedBits = changedBits;
@@ -96,7 +96,7 @@ public final class ComposableWrapper implements ComposableFunction2 {
         this.changedBits2 = changedBits2;
     }
 
-    public ComposableWrapper(graphics.ImageVector extra, String value, boolean flag, Action callback, int changedBits, int changedBits2) {
+    public ComposableWrapper(graphics.ImageVector extra, String value, boolean flag, Function0<Object> callback, int changedBits, int changedBits2) {
         kind = 3;
         this.extra = extra;
         this.value = value;

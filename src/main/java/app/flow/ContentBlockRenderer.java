@@ -46,7 +46,7 @@ public final class ContentBlockRenderer implements Y3.e_2 {
                 {
                     ((Integer) changedArg).intValue();
                     int updatedFlags = L.d_2.b0((this.flags | 0x1));
-                    DetailComposables.VodDetailSheet(((VodItem) this.item), this.selected, this.focused, (functions.Action) this.primaryAction, (functions.Action) this.secondaryAction, ((functions.Action) this.modifier), ((runtime.Composer) composerArg), updatedFlags);
+                    DetailComposables.VodDetailSheet(((VodItem) this.item), this.selected, this.focused, (Function0<Object>) this.primaryAction, (Function0<Object>) this.secondaryAction, ((Function0<Object>) this.modifier), ((runtime.Composer) composerArg), updatedFlags);
                     return kotlin.Unit.INSTANCE;
                 }
         }

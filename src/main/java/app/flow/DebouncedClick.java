@@ -1,6 +1,6 @@
 package app.flow;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 import runtime.BooleanState;
 
@@ -9,7 +9,7 @@ import android.os.SystemClock;
 /**
  * mode 0 is a double-click detector; other modes forward two state values to a callback.
  */
-public final class DebouncedClick implements Action {
+public final class DebouncedClick implements Function0<Object> {
     public final int mode;
     public final boolean debounced;
     public final Object lastClickTime;
@@ -53,7 +53,7 @@ public final class DebouncedClick implements Action {
                     target = action;
                 }
 
-                ((Action) target).invoke();
+                ((Function0<Object>) target).invoke();
                 return kotlin.Unit.INSTANCE;
             default:
                 // Forwards only when debounced is true; otherwise nothing happens.

@@ -1,6 +1,6 @@
 package app.flow;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import runtime.BooleanState;
 
 import platform.DelegatingKeyboardController;
@@ -10,7 +10,7 @@ import platform.KeyboardController;
  * One class for two dismiss behaviours, picked by kind: 0 closes a visible panel and moves focus,
  * any other value clears a pending update.
  */
-public final class DismissAction implements Action {
+public final class DismissAction implements Function0<Object> {
     public final int kind;
     public final Object target;
     public final BooleanState visibleState;

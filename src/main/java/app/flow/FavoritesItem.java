@@ -1,6 +1,6 @@
 package app.flow;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.TripleCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class FavoritesItem implements TripleCallback {
                 value = new SelectCallback(0, onSelect);
                 composer.updateRememberedValue(value);
             }
-            Action action = (Action) value;
+            Function0<Object> action = (Function0<Object>) value;
             composer.end(false);
             int changedBits = this.changedBits;
             Alignment alignment = Alignment.INSTANCE;

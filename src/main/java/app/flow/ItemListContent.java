@@ -1,6 +1,6 @@
 package app.flow;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction2;
 import kotlin.jvm.functions.Function1;
 import runtime.Composer;
@@ -17,11 +17,11 @@ public final class ItemListContent implements ComposableFunction2 {
     public final int index;
     public final String title;
     public final Function1<Object, Object> onSelect;
-    public final Action onClick;
+    public final Function0<Object> onClick;
     public final Modifier modifier;
     public final int changedBits;
 
-    public ItemListContent(List items, int index, String title, Function1<Object, Object> onSelect, Action onClick, Modifier modifier, int changedBits) {
+    public ItemListContent(List items, int index, String title, Function1<Object, Object> onSelect, Function0<Object> onClick, Modifier modifier, int changedBits) {
         this.items = items;
         this.index = index;
         this.title = title;
@@ -35,7 +35,7 @@ public final class ItemListContent implements ComposableFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = runtime.ComposeNodes.updateChangedFlags(changedBits | 1);
-        Action action = this.onClick;
+        Function0<Object> action = this.onClick;
         Modifier modifier = this.modifier;
         // An empty items list is passed through unchanged; handling is left to ItemList.
         screens.RouteType.ItemList(items, index, title, onSelect, action, modifier, composer, changed);

@@ -1,12 +1,12 @@
 package app.flow;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument callback into an Action by fixing its argument from kind.
  */
-public final class SelectCallback implements Action {
+public final class SelectCallback implements Function0<Object> {
     public final int kind;
     public final Function1<Object, Object> callback;
 
