@@ -9,6 +9,7 @@ package L;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RememberObserver;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class d_2 {
     protected d_2() {
@@ -56,20 +57,20 @@ public class d_2 {
         ((Composer) composer).rememberAt(effect.getClass(), keys.clone(), () -> new Disposable(effect));
     }
 
-    public static void f(Object composer, Y3.e_2 block, Object key1) {
+    public static void f(Object composer, Function2<Object, Object, Object> block, Object key1) {
         i(new Object[] {key1}, block, composer);
     }
 
-    public static void g(Object key1, Object key2, Y3.e_2 block, Object composer) {
+    public static void g(Object key1, Object key2, Function2<Object, Object, Object> block, Object composer) {
         i(new Object[] {key1, key2}, block, composer);
     }
 
-    public static void h(Object key1, Object key2, Object key3, Y3.e_2 block, Object composer) {
+    public static void h(Object key1, Object key2, Object key3, Function2<Object, Object, Object> block, Object composer) {
         i(new Object[] {key1, key2, key3}, block, composer);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void i(Object[] keys, Y3.e_2 block, Object composer) {
+    public static void i(Object[] keys, Function2<Object, Object, Object> block, Object composer) {
         ((Composer) composer).rememberAt(block.getClass(), keys.clone(),
                 () -> new androidx.compose.runtime.LaunchedEffectImpl((kotlin.jvm.functions.Function2) block));
     }

@@ -36,7 +36,7 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         throw new UnsupportedOperationException("invoke has not been overridden");
     }
 
-    // Function2.invoke for the subclasses that implement the function type as Y3.e_2.
+    // Function2.invoke for the subclasses that implement the function type as Function2.
     public Object invoke(Object receiver, Object completion) {
         return h(receiver(receiver), P3.d_2.of((Continuation) completion));
     }

@@ -2,7 +2,9 @@
 // animated here (no frames are drawn), so it completes at once.
 package n;
 
-public final class g0_2 extends R3.i_2 implements Y3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class g0_2 extends R3.i_2 implements Function2<Object, Object, Object> {
     public final h0_2 transition;
 
     public g0_2(h0_2 transition, P3.d_2 completion) {

@@ -2,5 +2,7 @@
 // is called with each animation's target state and converted value).
 package p;
 
-public abstract class p_2 implements Y3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public abstract class p_2 implements Function2<Object, Object, Object> {
 }

@@ -37,6 +37,7 @@ import u0.S_2;
 import x0.T0;
 import x0.g0_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-argument function shared by several lambdas; {@link #kind} selects which body runs.
@@ -106,7 +107,7 @@ public final class SwitchLambda extends Z3.l_2 implements Function1<Object, Obje
                 int intValue = ((Number) obj).intValue();
                 // The list is indexed with the argument. An index outside the list makes List.get
                 // throw.
-                return ((Y3.e_2) this.first).h(Integer.valueOf(intValue), ((List) this.second).get(intValue));
+                return ((Function2<Object, Object, Object>) this.first).invoke(Integer.valueOf(intValue), ((List) this.second).get(intValue));
             case 4:
                 Function1<Object, Object> onLoaded = (Function1<Object, Object>) obj;
                 K0.e_2 resolver = (K0.e_2) this.first;
@@ -286,7 +287,7 @@ public final class SwitchLambda extends Z3.l_2 implements Function1<Object, Obje
                 return new q0_2(holder, 4, item);
             case 18:
                 n.k_2 entry = (n.k_2) obj;
-                ((Y3.e_2) this.first).h(entry.e.getValue(), ((Function1<Object, Object>) ((Y2.d_2) this.second).b).invoke(entry.f));
+                ((Function2<Object, Object, Object>) this.first).invoke(entry.e.getValue(), ((Function1<Object, Object>) ((Y2.d_2) this.second).b).invoke(entry.f));
                 return kotlin.Unit.INSTANCE;
             case 19:
                 // The coroutine is started UNDISPATCHED, so it begins running on the calling

@@ -1,9 +1,10 @@
 package p2p;
 
 import com.cyvilix.tv.data.model.Category;
+import kotlin.jvm.functions.Function2;
 
 /** Lazy-list key of a live-TV category row (index, category): the category's id. */
-public final class CategoryKeyProvider implements Y3.e_2 {
+public final class CategoryKeyProvider implements Function2<Object, Object, Object> {
     public final int kind;
 
     public CategoryKeyProvider(int kind) {
@@ -11,7 +12,7 @@ public final class CategoryKeyProvider implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object index, Object item) {
+    public final Object invoke(Object index, Object item) {
         return ((Category) item).id;
     }
 }

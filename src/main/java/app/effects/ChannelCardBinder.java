@@ -1,12 +1,13 @@
 package app.effects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds a ChannelCard call with the captured arguments, so the composable can be recomposed
  * again with exactly the same inputs.
  */
-public final class ChannelCardBinder implements Y3.e_2 {
+public final class ChannelCardBinder implements Function2<Object, Object, Object> {
     public final String firstText;
     public final String secondText;
     public final String thirdText;
@@ -44,7 +45,7 @@ public final class ChannelCardBinder implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.q_2 composer = (L.q_2) composerArg;
         ((Integer) changedArg).getClass();
         // The first changed mask is OR-ed with 1 before being passed back, while changed1 is

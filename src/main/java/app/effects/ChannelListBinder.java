@@ -2,12 +2,13 @@ package app.effects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays a call to b4.a_2.e with captured arguments; defaults is forwarded without the OR applied
  * to changed.
  */
-public final class ChannelListBinder implements Y3.e_2 {
+public final class ChannelListBinder implements Function2<Object, Object, Object> {
     public final String title;
     public final String subtitle;
     public final k0.e_2 icon;
@@ -33,7 +34,7 @@ public final class ChannelListBinder implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.q_2 composer = (L.q_2) composerArg;
         ((Integer) changedArg).intValue();
         // Only the changed mask gets the low bit set through L.d_2.b0; the defaults mask is passed

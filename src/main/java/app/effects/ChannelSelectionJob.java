@@ -6,11 +6,12 @@ import com.cyvilix.tv.data.model.Channel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-shot job that keeps a selection valid against the current channel list.
  */
-public final class ChannelSelectionJob extends R3.i_2 implements Y3.e_2 {
+public final class ChannelSelectionJob extends R3.i_2 implements Function2<Object, Object, Object> {
     public final List channels;
     public final HomeUiState uiState;
     public final HomeViewModel viewModel;

@@ -2,12 +2,13 @@ package app.effects;
 
 import app.core.SuspendContinuation;
 import app.util.MathUtils;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls one of two fixed composables with the captured flags: kind 0 gives defaultContent, and any
  * other kind gives iconContent.
  */
-public final class ComposableDispatch implements Y3.e_2 {
+public final class ComposableDispatch implements Function2<Object, Object, Object> {
     public final int kind;
     public final int flags;
 
@@ -16,8 +17,8 @@ public final class ComposableDispatch implements Y3.e_2 {
         this.flags = flags;
     }
 
-    @Override // Y3.e_2
-    public final Object h(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         L.q_2 composer = (L.q_2) obj;
         ((Integer) obj2).intValue();

@@ -6,13 +6,14 @@ import app.home.HomeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda with untyped slots. Kind 0 reads them as HomeContent arguments: view model, state
  * and three lists. Other kinds read CatalogRow arguments: two strings, the list, a modifier and a
  * click handler.
  */
-public final class ComposableRenderer implements Y3.e_2 {
+public final class ComposableRenderer implements Function2<Object, Object, Object> {
    public final int $kind;
    public final Object first;
    public final Object second;
@@ -32,7 +33,7 @@ public final class ComposableRenderer implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       switch (this.$kind) {
          case 0: {
             L.q_2 composer = (L.q_2) p1;

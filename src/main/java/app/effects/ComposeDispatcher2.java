@@ -6,12 +6,13 @@ import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.SeriesItem;
 import com.cyvilix.tv.data.model.VodItem;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for cards. Kind 0 is a category chip with a String, 1 a channel, 2 a VOD item and
  * any other kind a series item. The value must match its kind's type.
  */
-public final class ComposeDispatcher2 implements Y3.e_2 {
+public final class ComposeDispatcher2 implements Function2<Object, Object, Object> {
    public final int $kind;
    public final Object value;
    public final boolean flag;
@@ -27,7 +28,7 @@ public final class ComposeDispatcher2 implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       int kind = this.$kind;
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();

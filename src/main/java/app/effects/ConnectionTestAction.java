@@ -1,10 +1,12 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body run by launch: it asks the given focus requester for focus once and then
  * completes.
  */
-public final class ConnectionTestAction extends R3.i_2 implements Y3.e_2 {
+public final class ConnectionTestAction extends R3.i_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final c0.p_2 focusRequester;
 

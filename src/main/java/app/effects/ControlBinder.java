@@ -2,12 +2,13 @@ package app.effects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composables. The constructor chosen fixes kind, and kind decides how value
  * and target are cast back.
  */
-public final class ControlBinder implements Y3.e_2 {
+public final class ControlBinder implements Function2<Object, Object, Object> {
     public final int kind;
     public final String text;
     public final Object value;
@@ -36,7 +37,7 @@ public final class ControlBinder implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 L.q_2 composer = (L.q_2) composerArg;

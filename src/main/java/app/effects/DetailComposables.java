@@ -71,6 +71,7 @@ import vectors.ImageVector;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DetailComposables {
    public static final float DefaultGap = 48;
@@ -751,7 +752,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(effectValue);
          }
 
-         Y3.e_2 focusEffect = (Y3.e_2) effectValue;
+         Function2<Object, Object, Object> focusEffect = (Function2<Object, Object, Object>) effectValue;
          composer.endGroup(false);
          ComposeNodes.launchedEffectOneKey(composer, focusEffect, vod.id);
          ComposableLambda content = ComposableLambdas.rememberLambda(251802976, new DetailContent(vod, isLoading, focusRequester, onPlay, isFavorite, onToggleFavorite, onClose), composer);

@@ -130,7 +130,7 @@ private fun HomePlayer(viewModel: HomeViewModel, playing: HomeUiState.NowPlaying
     val onProgress = remember(playing) {
         // Saved once the duration is known (getResumePosition keeps no position without it).
         val save = LongPairCallback({ p: Any?, d: Any? -> if (!live && playing.contentKey != null && d as Long > 0) viewModel.saveResumePosition(playing.contentKey, playing.contentType, p as Long, d) }, position as L.i0_2, duration as L.i0_2)
-        Y3.e_2 { p, d -> save.invoke(p, d) }
+        fun(p: Any?, d: Any?): Any? = save.invoke(p, d)
     }
     val keys = SeekKeyHandler(live, lastInput, duration, position, seekRequest)
     LaunchedEffect(playing) { playerFocus.requestFocus() }
@@ -338,7 +338,7 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
         screens.CategoryRow(category, channels, null, null, uiState.activeChannel?.id ?: "", onChannel, null, onLongPress, null, channelFocus, true, Modifier.width(420.dp), composer, 0, 0)
         val active = uiState.activeChannel
         if (active != null) {
-            ChannelInfoPanel(active, uiState.programs.getOrNull(0), uiState.programs.getOrNull(1), fullscreen as L.c0_2<*>).h(composer, 0)
+            ChannelInfoPanel(active, uiState.programs.getOrNull(0), uiState.programs.getOrNull(1), fullscreen as L.c0_2<*>).invoke(composer, 0)
         }
     }
     val active = uiState.activeChannel

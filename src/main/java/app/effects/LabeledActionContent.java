@@ -2,12 +2,13 @@ package app.effects;
 
 import app.core.SuspendContinuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws labeledAction with the captured label, weight and two click callbacks. It is used where a
  * composable must be called again with the same arguments.
  */
-public final class LabeledActionContent implements Y3.e_2 {
+public final class LabeledActionContent implements Function2<Object, Object, Object> {
     public final String label;
     public final float weight;
     public final Function0<Object> onPrimaryClick;
@@ -22,8 +23,8 @@ public final class LabeledActionContent implements Y3.e_2 {
         this.flags = flags;
     }
 
-    @Override // Y3.e_2
-    public final Object h(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         L.q_2 composer = (L.q_2) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is forced on in the captured flags before they are passed on as the changed mask.

@@ -1,12 +1,13 @@
 package app.effects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the labeled field row. It keeps label, value, modifier, click handler and
  * defaults mask exactly as first passed.
  */
-public final class LabeledFieldComposable implements Y3.e_2 {
+public final class LabeledFieldComposable implements Function2<Object, Object, Object> {
    public final String label;
    public final String value;
    public final X.o_2 modifier;
@@ -24,7 +25,7 @@ public final class LabeledFieldComposable implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();
       int flags = L.d_2.b0(this.changed | 1);

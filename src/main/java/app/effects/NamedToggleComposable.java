@@ -1,12 +1,13 @@
 package app.effects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that draws the toggle row again with the same label, checked state, click handler
  * and defaults mask.
  */
-public final class NamedToggleComposable implements Y3.e_2 {
+public final class NamedToggleComposable implements Function2<Object, Object, Object> {
    public final String label;
    public final boolean checked;
    public final Function0<Object> onClick;
@@ -22,7 +23,7 @@ public final class NamedToggleComposable implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();
       // The defaults mask is passed on unchanged. Only the changed flags get bit 1 set.

@@ -1,9 +1,11 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that calls b() on the requester once and swallows anything it throws.
  */
-public final class PageCacheClearJob extends R3.i_2 implements Y3.e_2 {
+public final class PageCacheClearJob extends R3.i_2 implements Function2<Object, Object, Object> {
     public Object scope;
     public final c0.p_2 requester;
 

@@ -6,11 +6,12 @@ import app.p2p.ItemFieldLambda;
 import app.shared.CoroutineUtils;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preloads poster images for the current home items so cards can show them without waiting.
  */
-public final class PosterPreloader2 extends R3.i_2 implements Y3.e_2 {
+public final class PosterPreloader2 extends R3.i_2 implements Function2<Object, Object, Object> {
    public final Context context;
    public final L.W0_2 state;
 

@@ -6,12 +6,13 @@ import app.vod.VodComposablesKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for category lists. Kind 0 is home, 1 is VOD and anything else is series. All
  * share the same argument order.
  */
-public final class ScopedComposable implements Y3.e_2 {
+public final class ScopedComposable implements Function2<Object, Object, Object> {
    public final int $kind;
    public final int changed;
    public final Function1<Object, Object> content;
@@ -38,7 +39,7 @@ public final class ScopedComposable implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       int kind = this.$kind;
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();

@@ -1,10 +1,12 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls one of four screen functions with the stored view model. Kinds 0, 1 and 2 select fixed
  * targets, and any other value, including a negative one, goes to a.a_2.k.
  */
-public final class ScreenContentLambda implements Y3.e_2 {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
     public final int flags;
     public final int kind;
     public final C3.HomeViewModel viewModel;
@@ -16,7 +18,7 @@ public final class ScreenContentLambda implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerValue, Object changedValue) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         int kind = this.kind;
         // changedValue must be an Integer or the cast throws ClassCastException. Its value is not
         // used.

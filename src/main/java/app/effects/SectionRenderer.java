@@ -3,12 +3,13 @@ package app.effects;
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import app.panels.PanelComposablesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda. Kinds 0 and 1 both draw HomeSection; any other kind draws HomePanel with the
  * same view model and state.
  */
-public final class SectionRenderer implements Y3.e_2 {
+public final class SectionRenderer implements Function2<Object, Object, Object> {
    public final int $kind;
    public final HomeViewModel viewModel;
    public final HomeUiState uiState;
@@ -22,7 +23,7 @@ public final class SectionRenderer implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       int kind = this.$kind;
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();

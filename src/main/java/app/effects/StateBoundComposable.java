@@ -4,12 +4,13 @@ import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry point for HomeScreen. It holds the exact arguments from the first call so
  * the screen can be redrawn with them.
  */
-public final class StateBoundComposable implements Y3.e_2 {
+public final class StateBoundComposable implements Function2<Object, Object, Object> {
    public final HomeViewModel viewModel;
    public final HomeUiState uiState;
    public final boolean enabled;
@@ -33,7 +34,7 @@ public final class StateBoundComposable implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();
       // Setting bit 1 on the changed flags before calling again is what every restart lambda here

@@ -1,9 +1,11 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that draws the text row again with the same text and selected flag.
  */
-public final class TextRowComposable implements Y3.e_2 {
+public final class TextRowComposable implements Function2<Object, Object, Object> {
    public final int changed;
    public final String text;
    public final boolean selected;
@@ -15,7 +17,7 @@ public final class TextRowComposable implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();
       // Bit 1 set on the changed flags, the same as in the other restart lambdas.

@@ -1,11 +1,12 @@
 package app.effects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays TimedBadge with both long values kept exactly as they were captured.
  */
-public final class TimedBinder implements Y3.e_2 {
+public final class TimedBinder implements Function2<Object, Object, Object> {
     public final String text;
     public final k0.e_2 icon;
     public final long firstValue;
@@ -23,7 +24,7 @@ public final class TimedBinder implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.q_2 composer = (L.q_2) composerArg;
         ((Integer) changedArg).intValue();
         HomeComposablesKt.TimedBadge(this.text, this.icon, this.firstValue, this.secondValue, this.action, composer, L.d_2.b0(this.changed | 1));

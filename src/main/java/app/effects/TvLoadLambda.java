@@ -1,6 +1,8 @@
 package app.effects;
 
-public final class TvLoadLambda extends R3.i_2 implements Y3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class TvLoadLambda extends R3.i_2 implements Function2<Object, Object, Object> {
     public final app.home.HomeViewModel viewModel;
 
     public TvLoadLambda(app.home.HomeViewModel homeViewModel, P3.d_2 continuation) {

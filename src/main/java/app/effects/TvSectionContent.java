@@ -1,8 +1,9 @@
 package app.effects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TvSectionContent implements Y3.e_2 {
+public final class TvSectionContent implements Function2<Object, Object, Object> {
     public final long $backgroundColor;
     public final int $changed;
     public final int $default;
@@ -22,7 +23,7 @@ public final class TvSectionContent implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         L.q_2 composer = (L.q_2) obj;
         ((Integer) obj2).intValue();
         int changedFlags = L.d_2.b0(this.$changed | 1);

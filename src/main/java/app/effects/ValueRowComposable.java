@@ -1,10 +1,12 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda for a labeled value row. It keeps the weight, content lambda and mask from the
  * first call.
  */
-public final class ValueRowComposable implements Y3.e_2 {
+public final class ValueRowComposable implements Function2<Object, Object, Object> {
    public final float weight;
    public final int changed;
    /**
@@ -26,7 +28,7 @@ public final class ValueRowComposable implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();
       int flags = L.d_2.b0(this.changed | 1);

@@ -12,12 +12,13 @@ import com.cyvilix.tv.data.model.EpgEntry;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Info panel for one channel: header, name, number and id, current and next program, then a button
  * that triggers onSelect.
  */
-public final class ChannelInfoPanel implements Y3.e_2 {
+public final class ChannelInfoPanel implements Function2<Object, Object, Object> {
     public final Channel channel;
     public final EpgEntry currentProgram;
     public final c0_2 onSelect;
@@ -32,7 +33,7 @@ public final class ChannelInfoPanel implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.q_2 composer = (L.q_2) composerArg;
         // Skips recomposition only when no argument changed (low bits equal 2) and the composer
         // allows skipping.

@@ -1,11 +1,12 @@
 package app.flow;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry that calls Sidebar again with the captured arguments.
  */
-public final class ChannelRowContent implements Y3.e_2 {
+public final class ChannelRowContent implements Function2<Object, Object, Object> {
     public final FocusItem item;
     public final c0.p_2 focusProperties;
     public final int flags;
@@ -26,7 +27,7 @@ public final class ChannelRowContent implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Bit 0 forces the call to recompose; b0 then adjusts the flags before they are passed on.
         int updatedFlags = L.d_2.b0((this.flags | 0x1));
         Sidebar.Sidebar(this.item, this.title, this.subtitle, this.action, this.focusProperties, this.modifier, ((L.q_2) composerArg), updatedFlags);

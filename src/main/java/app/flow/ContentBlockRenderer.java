@@ -4,12 +4,13 @@ import app.effects.DetailComposables;
 
 import com.cyvilix.tv.data.model.VodItem;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda: kind 0 redraws a sidebar NavItem and any other kind a VodItemCard; item and
  * modifier are cast per kind.
  */
-public final class ContentBlockRenderer implements Y3.e_2 {
+public final class ContentBlockRenderer implements Function2<Object, Object, Object> {
     public final Object item;
     public final Function0<Object> secondaryAction;
     public final Object modifier;
@@ -32,7 +33,7 @@ public final class ContentBlockRenderer implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {

@@ -1,12 +1,13 @@
 package app.flow;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls the progress composable again with the same captured arguments,
  * including extraFlags unchanged.
  */
-public final class ProgressIndicatorContent implements Y3.e_2 {
+public final class ProgressIndicatorContent implements Function2<Object, Object, Object> {
     public final Function0<Object> content;
     public final Y3.g_2 animationSpec;
     public final int flags;
@@ -29,7 +30,7 @@ public final class ProgressIndicatorContent implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Bit 0 forces recomposition; extraFlags is passed as is.
         int updatedFlags = L.d_2.b0((this.flags | 0x1));
         J4.l_2.f(this.content, this.modifier, this.colors, this.progress, this.duration, ((T.a_2) this.animationSpec), ((L.q_2) composerArg), updatedFlags, this.extraFlags);

@@ -3,12 +3,13 @@ package app.p2p;
 import com.cyvilix.tv.data.model.Category;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 only checks that both arguments are Longs and returns Unit. Other kinds need an Integer
  * and a Category and return its id.
  */
-public final class CategoryMapper implements Y3.e_2 {
+public final class CategoryMapper implements Function2<Object, Object, Object> {
     public final int kind;
 
     public CategoryMapper(int kind) {
@@ -16,7 +17,7 @@ public final class CategoryMapper implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
                 ((Long) first).getClass();

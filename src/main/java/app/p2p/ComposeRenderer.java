@@ -1,12 +1,13 @@
 package app.p2p;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback for VideoPlayer that replays the same arguments when that scope is
  * recomposed.
  */
-public final class ComposeRenderer implements Y3.e_2 {
+public final class ComposeRenderer implements Function2<Object, Object, Object> {
     public final String source;
     public final String title;
     public final boolean isLive;
@@ -14,7 +15,7 @@ public final class ComposeRenderer implements Y3.e_2 {
     public final String category;
     public final long startPosition;
     public final Long endPosition;
-    public final Y3.e_2 overlayContent;
+    public final Function2<Object, Object, Object> overlayContent;
     public final Function1<Object, Object> onStateChange;
     public final boolean autoPlay;
     public final X.o_2 modifier;
@@ -23,7 +24,7 @@ public final class ComposeRenderer implements Y3.e_2 {
     public final int defaultFlags;
 
     public ComposeRenderer(String str, String str2, boolean isLive, String str3, String str4, long startPosition,
-            Long endPosition, Y3.e_2 overlayContent, Function1<Object, Object> onStateChange, boolean autoPlay, X.o_2 modifier,
+            Long endPosition, Function2<Object, Object, Object> overlayContent, Function1<Object, Object> onStateChange, boolean autoPlay, X.o_2 modifier,
             int changedFlags, int extraChangedFlags, int defaultFlags) {
         this.source = str;
         this.title = str2;
@@ -42,7 +43,7 @@ public final class ComposeRenderer implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj2, Object obj3) {
+    public final Object invoke(Object obj2, Object obj3) {
         L.q_2 composer = (L.q_2) obj2;
         ((Integer) obj3).intValue();
         // Bit 1 is forced into the changed flags before b0 transforms them; the extra flags pass

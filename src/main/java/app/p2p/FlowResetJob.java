@@ -1,6 +1,8 @@
 package app.p2p;
 
-public final class FlowResetJob extends R3.i_2 implements Y3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class FlowResetJob extends R3.i_2 implements Function2<Object, Object, Object> {
     public final L.c0_2 flow;
 
     public final Object h(Object scope, Object continuation) {

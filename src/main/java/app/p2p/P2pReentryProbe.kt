@@ -15,11 +15,11 @@ class P2pReentryProbe(
     private val routeState: L.c0_2<Any?>,
     private val promotedRoute: L.c0_2<Any?>,
     private val promotionCounter: L.h0_2
-) : Y3.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /** The LaunchedEffect body: runs [start] in the effect's coroutine. */
     @Suppress("UNCHECKED_CAST")
-    override fun h(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
     suspend fun start() {
         val routeType = (routeState.getValue() as RouteEntry?)?.type

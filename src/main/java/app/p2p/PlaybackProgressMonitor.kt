@@ -23,11 +23,11 @@ class PlaybackProgressMonitor(
     private val tracker: L.i0_2,
     private val currentRouteState: L.c0_2<Any?>,
     private val bufferedAheadState: L.c0_2<Any?>
-) : Y3.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /** The LaunchedEffect body: runs [start] in the effect's coroutine. */
     @Suppress("UNCHECKED_CAST")
-    override fun h(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
     suspend fun start() {
         while (true) {

@@ -1,8 +1,9 @@
 package app.p2p;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function2;
 
-public final class PlaybackTimeoutJob extends R3.i_2 implements Y3.e_2 {
+public final class PlaybackTimeoutJob extends R3.i_2 implements Function2<Object, Object, Object> {
     public final Long timeoutMs;
     public final ExoPlayer player;
     public final L.c0_2 timeoutFlow;

@@ -11,8 +11,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.jvm.functions.Function2;
 
-public final class PlayerStartupLoader extends R3.i_2 implements Y3.e_2 {
+public final class PlayerStartupLoader extends R3.i_2 implements Function2<Object, Object, Object> {
     public final OnceFlag session;
     public final String contentId;
     public final String contentType;

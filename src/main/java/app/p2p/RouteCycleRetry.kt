@@ -11,11 +11,11 @@ class RouteCycleRetry(
     private val routeState: L.c0_2<Any?>,
     private val attemptCounter: L.h0_2,
     private val retryCounter: L.h0_2
-) : Y3.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /** The LaunchedEffect body: runs [start] in the effect's coroutine. */
     @Suppress("UNCHECKED_CAST")
-    override fun h(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
     suspend fun start() {
         // Only runs when the plan has failed with no route left and a non-blank reason was given.

@@ -24,7 +24,7 @@ fun VideoPlayer(
     contentKey: String?,
     startPositionMs: Long,
     seekRequestMs: Long?,
-    onProgress: Y3.e_2?,
+    onProgress: ((Any?, Any?) -> Any?)?,
     onControllerReady: ((Any?) -> Any?)?,
     useController: Boolean,
     modifier: X.o_2,
@@ -87,7 +87,7 @@ fun VideoPlayer(
     }
     val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.g(modifier)) 4 else 2) else changed1
     val seekRequest: Long?
-    val progress: Y3.e_2?
+    val progress: ((Any?, Any?) -> Any?)?
     if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.B()) {
         composer.Q()
         seekRequest = seekRequestMs
@@ -109,7 +109,7 @@ fun VideoPlayer(
                 defaultProgress = CategoryMapper(0)
                 composer.f0(defaultProgress)
             }
-            progress = defaultProgress as Y3.e_2
+            progress = defaultProgress as (Any?, Any?) -> Any?
             composer.r(false)
         } else {
             progress = onProgress
@@ -378,7 +378,7 @@ fun VideoPlayer(
             composer.f0(cacheEffect)
         }
         composer.t()
-        L.d_2.f(composer, cacheEffect as Y3.e_2, selector)
+        L.d_2.f(composer, cacheEffect as (Any?, Any?) -> Any?, selector)
 
         composer.V(-1427792734)
         val liveChanged = composer.h(isLive)
@@ -571,7 +571,7 @@ fun VideoPlayer(
             composer.f0(loadEffect)
         }
         composer.t()
-        L.d_2.g(loadUrl, loadAttempt, loadEffect as Y3.e_2, composer)
+        L.d_2.g(loadUrl, loadAttempt, loadEffect as (Any?, Any?) -> Any?, composer)
 
         // Retry is keyed by the route and attempt, so each attempt on each route re-runs it once.
         val retryRoute = currentRoute.value as RouteEntry?
@@ -588,7 +588,7 @@ fun VideoPlayer(
             composer.f0(retryEffect)
         }
         composer.t()
-        L.d_2.g(retryRoute, retryRouteAttempt, retryEffect as Y3.e_2, composer)
+        L.d_2.g(retryRoute, retryRouteAttempt, retryEffect as (Any?, Any?) -> Any?, composer)
 
         val probeRoute = currentRoute.value as RouteEntry?
         val probeLive: Boolean? = isLive
@@ -601,7 +601,7 @@ fun VideoPlayer(
             composer.f0(probeEffect)
         }
         composer.t()
-        L.d_2.h(selector, probeRoute, probeLive, probeEffect as Y3.e_2, composer)
+        L.d_2.h(selector, probeRoute, probeLive, probeEffect as (Any?, Any?) -> Any?, composer)
 
         // Any change among selector, route, live flag, preferP2p, url, title, contentType or
         // contentKey re-runs the route refresh.
@@ -620,7 +620,7 @@ fun VideoPlayer(
             composer.f0(refreshEffect)
         }
         composer.t()
-        L.d_2.i(refreshKeys, refreshEffect as Y3.e_2, composer)
+        L.d_2.i(refreshKeys, refreshEffect as (Any?, Any?) -> Any?, composer)
 
         composer.V(-1427113293)
         // 1048576 marks a reported change of seekRequestMs. The seek effect is also keyed on
@@ -633,7 +633,7 @@ fun VideoPlayer(
             composer.f0(seekEffect)
         }
         composer.t()
-        L.d_2.f(composer, seekEffect as Y3.e_2, seekRequest)
+        L.d_2.f(composer, seekEffect as (Any?, Any?) -> Any?, seekRequest)
 
         val progressUrl = currentUrl.value as String?
         composer.V(-1427104530)
@@ -652,7 +652,7 @@ fun VideoPlayer(
             composer.f0(progressEffect)
         }
         composer.t()
-        L.d_2.g(player, progressUrl, progressEffect as Y3.e_2, composer)
+        L.d_2.g(player, progressUrl, progressEffect as (Any?, Any?) -> Any?, composer)
 
         val stallRoute = currentRoute.value as RouteEntry?
         val stallAttempt: Int? = retryAttempt.g()
@@ -670,7 +670,7 @@ fun VideoPlayer(
             composer.f0(stallEffect)
         }
         composer.t()
-        L.d_2.h(player, stallRoute, stallAttempt, stallEffect as Y3.e_2, composer)
+        L.d_2.h(player, stallRoute, stallAttempt, stallEffect as (Any?, Any?) -> Any?, composer)
 
         val unitKey = Unit
         composer.V(-1426896284)

@@ -15,11 +15,11 @@ class RouteTimeoutHandler(
     private val currentRouteState: L.c0_2<Any?>,
     private val retryCounter: L.h0_2,
     private val fallbackCounter: L.h0_2
-) : Y3.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /** The LaunchedEffect body: runs [start] in the effect's coroutine. */
     @Suppress("UNCHECKED_CAST")
-    override fun h(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
     suspend fun start() {
         // With no current route there is nothing to time out, so the handler exits without

@@ -19,11 +19,11 @@ class StallRecoveryHandler(
     private val currentRouteState: L.c0_2<Any?>,
     private val stallRestartCounter: L.h0_2,
     private val retryCounter: L.h0_2
-) : Y3.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /** The LaunchedEffect body: runs [start] in the effect's coroutine. */
     @Suppress("UNCHECKED_CAST")
-    override fun h(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (this::start as suspend () -> Unit).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
     suspend fun start() {
         // The route is captured once; later changes to routeState are not seen by this loop, which

@@ -1,9 +1,11 @@
 package app.cache.disk;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Preference edit that removes the saved provider source and EPG URL.
  */
-public final class PreferenceKeysReset extends R3.i_2 implements Y3.e_2 {
+public final class PreferenceKeysReset extends R3.i_2 implements Function2<Object, Object, Object> {
     public Object editor;
 
     public PreferenceKeysReset(int arity, P3.d_2 completion) {

@@ -1,9 +1,11 @@
 package app.cache.disk;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Preference edit that writes all playback settings.
  */
-public final class SavePlaybackPreferences extends R3.i_2 implements Y3.e_2 {
+public final class SavePlaybackPreferences extends R3.i_2 implements Function2<Object, Object, Object> {
     public final PlaybackPreferences preferences;
     public Object editor;
 

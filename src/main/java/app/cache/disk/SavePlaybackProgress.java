@@ -1,9 +1,11 @@
 package app.cache.disk;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Preference edit that saves playback progress for one item.
  */
-public final class SavePlaybackProgress extends R3.i_2 implements Y3.e_2 {
+public final class SavePlaybackProgress extends R3.i_2 implements Function2<Object, Object, Object> {
     public Object editor;
     public final String categoryId;
     public final String itemId;

@@ -1,11 +1,12 @@
 package app.cache.disk;
 
 import com.cyvilix.tv.data.model.ProviderConfig;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preference edit that writes a provider config.
  */
-public final class SaveProviderConfig extends R3.i_2 implements Y3.e_2 {
+public final class SaveProviderConfig extends R3.i_2 implements Function2<Object, Object, Object> {
     public final ProviderConfig config;
     public Object editor;
 
