@@ -4,8 +4,9 @@
 package T;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public class a_2 implements functions.ComposableFunction2, functions.ComposableFunction3, functions.QuadCallback {
+public class a_2 implements Function2<Object, Object, Object>, functions.ComposableFunction3, functions.QuadCallback {
     public final int key;
     public final Object block;
     public final boolean tracked;

@@ -1,5 +1,7 @@
-// Stand-in name for kotlin.jvm.functions.Function2: the same interface as functions.ComposableFunction2.
+// Stand-in name for kotlin.jvm.functions.Function2: extends the real interface.
 package function;
 
-public interface ComposableFunction2 extends functions.ComposableFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public interface ComposableFunction2 extends Function2<Object, Object, Object> {
 }

@@ -1,5 +1,5 @@
-// Stand-in name for kotlin.jvm.functions.Function2: the same interface as functions.ComposableFunction2 (body in invoke).
+// Stand-in name for kotlin.jvm.functions.Function2: extends the real interface.
 package functions;
 
-public interface Function2 extends ComposableFunction2 {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

@@ -12,7 +12,7 @@ import coroutines.scope.CoroutineScope;
 
 import coroutineutil.CoroutineUtils;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import modifier.ModifierUtils;
 
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Coroutine body that refreshes the media access token in TokenCache using a signed request; every
  * outcome returns Unit, failures included.
  */
-public final class MediaAccessTokenRefresher extends SuspendLambdaBase implements ComposableFunction2 {
+public final class MediaAccessTokenRefresher extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final RequestBuilder api;
     public Object scope;
 

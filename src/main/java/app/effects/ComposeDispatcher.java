@@ -4,9 +4,10 @@ import app.home.HomeUiState;
 import app.home.HomeViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition entry that calls back into the composable selected by kind.
-public final class ComposeDispatcher implements functions.ComposableFunction2 {
+public final class ComposeDispatcher implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object uiState;
     public final Object viewModel;

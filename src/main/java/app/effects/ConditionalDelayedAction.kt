@@ -18,7 +18,7 @@ class ConditionalDelayedAction(
     private val enabled: Boolean,
     private val focusRequester: androidx.compose.ui.focus.FocusRequester,
     continuation: kotlin.coroutines.Continuation<*>?,
-) : functions.ComposableFunction2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (suspend { conditionalDelayedAction(enabled) { focusRequester.requestFocus() } })
             .startCoroutineUninterceptedOrReturn(@Suppress("UNCHECKED_CAST") (p2 as kotlin.coroutines.Continuation<Unit>))

@@ -27,7 +27,7 @@ class DelayedCounterIncrement(
     private val flag: MutableState<Boolean>,
     private val counter: MutableIntState,
     continuation: kotlin.coroutines.Continuation<*>?,
-) : functions.ComposableFunction2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (suspend { delayedCounterIncrement(enabled, flag, counter) })
             .startCoroutineUninterceptedOrReturn(@Suppress("UNCHECKED_CAST") (p2 as kotlin.coroutines.Continuation<Unit>))

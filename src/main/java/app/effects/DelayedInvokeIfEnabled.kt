@@ -21,7 +21,7 @@ class DelayedInvokeIfEnabled(
     private val callback: () -> Any?,
     private val enabled: MutableState<Boolean>,
     continuation: kotlin.coroutines.Continuation<*>?,
-) : functions.ComposableFunction2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (suspend { delayedInvokeIfEnabled({ callback.invoke() }, enabled) })
             .startCoroutineUninterceptedOrReturn(@Suppress("UNCHECKED_CAST") (p2 as kotlin.coroutines.Continuation<Unit>))

@@ -19,7 +19,7 @@ import com.cyvilix.tv.data.model.VodItem;
 import focus.FocusRequester;
 import fonts.FontWeight;
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import functions.UnaryFunction;
 import graphics.Shape;
 import helpers.ComposerHelpers;
@@ -71,7 +71,6 @@ import vectors.ImageVector;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 public abstract class DetailComposables {
    public static final float DefaultGap = 48;
@@ -390,7 +389,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(requestFocusValue);
          }
 
-         ComposableFunction2 requestFocusEffect = (ComposableFunction2) requestFocusValue;
+         Function2<Object, Object, Object> requestFocusEffect = (Function2<Object, Object, Object>) requestFocusValue;
          composer.endGroup(false);
          // The effect restarts when selection, index or episode id changes, so a reused card
          // re-requests focus for a newly selected episode.
@@ -406,7 +405,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(focusCallbackValue);
          }
 
-         ComposableFunction2 focusCallbackEffect = (ComposableFunction2) focusCallbackValue;
+         Function2<Object, Object, Object> focusCallbackEffect = (Function2<Object, Object, Object>) focusCallbackValue;
          composer.endGroup(false);
          // Restarts whenever focus toggles or the episode changes; the effect decides whether to
          // call onFocus.
@@ -875,7 +874,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(effectValue);
          }
 
-         ComposableFunction2 loadingEffect = (ComposableFunction2) effectValue;
+         Function2<Object, Object, Object> loadingEffect = (Function2<Object, Object, Object>) effectValue;
          composer.endGroup(false);
          // Keyed on isLoading, the effect reruns on every loading transition; loadHandled and
          // focusTrigger let it act once per series.

@@ -1,11 +1,11 @@
 package app.effects;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambda;
 import runtime.Composer;
 
 /** Restart lambda of DetailComposables.HeroBanner: calls it again with the same arguments. */
-public final class HeroBannerRecompose implements ComposableFunction2 {
+public final class HeroBannerRecompose implements Function2<Object, Object, Object> {
     public final String imageUrl;
     public final ComposableLambda content;
     public final int changed;

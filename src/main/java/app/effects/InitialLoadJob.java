@@ -2,8 +2,9 @@ package app.effects;
 
 import app.home.CatalogRefreshCoroutine;
 import app.home.HomeViewModel;
+import kotlin.jvm.functions.Function2;
 
-public final class InitialLoadJob extends suspendable.SuspendLambdaBase implements functions.ComposableFunction2 {
+public final class InitialLoadJob extends suspendable.SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public InitialLoadJob(HomeViewModel homeViewModel, continuations.Continuation continuation) {

@@ -5,8 +5,9 @@ import android.content.Context;
 import app.home.HomeUiState;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
-public final class PosterPreloader extends suspendable.SuspendLambdaBase implements functions.ComposableFunction2 {
+public final class PosterPreloader extends suspendable.SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final runtime.ComposeState uiState;
     public final Context context;
 

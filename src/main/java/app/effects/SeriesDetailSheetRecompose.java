@@ -2,13 +2,13 @@ package app.effects;
 
 import com.cyvilix.tv.data.model.SeriesItem;
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import functions.UnaryFunction;
 import java.util.List;
 import runtime.Composer;
 
 /** Restart lambda of DetailComposables.SeriesDetailSheet: calls it again with the same arguments. */
-public final class SeriesDetailSheetRecompose implements ComposableFunction2 {
+public final class SeriesDetailSheetRecompose implements Function2<Object, Object, Object> {
     public final SeriesItem series;
     public final List seasons;
     public final boolean isFavorite;

@@ -6,12 +6,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog body: kind 0 shows connection test results from a speed test state; other kinds show an
  * option list from a PickerSpec. The meaning of state, onClose and onCancel depends on kind.
  */
-public final class SpeedTestDialog implements functions.ComposableFunction2 {
+public final class SpeedTestDialog implements Function2<Object, Object, Object> {
 
     // 0: connection test results; otherwise an option picker
     public final int kind;

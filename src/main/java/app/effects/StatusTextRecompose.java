@@ -1,10 +1,10 @@
 package app.effects;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
 /** Restart lambda of DetailComposables.StatusText: calls it again with the same arguments. */
-public final class StatusTextRecompose implements ComposableFunction2 {
+public final class StatusTextRecompose implements Function2<Object, Object, Object> {
     public final int changed;
     public final int defaults;
     public final String text;

@@ -1,7 +1,7 @@
 package app.flow;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Captures every CategoryRow argument so the row can be recomposed on its own with the same
  * inputs.
  */
-public final class CategoryRowWrapper implements ComposableFunction2 {
+public final class CategoryRowWrapper implements Function2<Object, Object, Object> {
     public final String title;
     public final List items;
     public final String subtitle;

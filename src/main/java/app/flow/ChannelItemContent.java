@@ -3,7 +3,7 @@ package app.flow;
 import com.cyvilix.tv.data.model.Channel;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import ui.Modifier;
 
@@ -11,7 +11,7 @@ import ui.Modifier;
  * Captures ChannelItem arguments for isolated recomposition; the low bit is forced on changedBits
  * to make the recomposition happen.
  */
-public final class ChannelItemContent implements ComposableFunction2 {
+public final class ChannelItemContent implements Function2<Object, Object, Object> {
     public final Channel channel;
     public final boolean selected;
     public final Function0<Object> onClick;

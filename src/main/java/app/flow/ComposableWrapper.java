@@ -6,7 +6,7 @@ import com.cyvilix.tv.data.model.Episode;
 
 import app.effects.DetailComposables;
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import ui.Modifier;
 
@@ -14,7 +14,7 @@ import ui.Modifier;
  * Wrapper that replays one of four item composables, chosen by kind, which each constructor fixes:
  * String triple is 2, Episode 1, String with Modifier 0, ImageVector 3.
  */
-public final class ComposableWrapper implements ComposableFunction2 {
+public final class ComposableWrapper implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object value;
     public final Object callback;

@@ -1,7 +1,7 @@
 package app.flow;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.BooleanState;
 
 import android.os.SystemClock;
@@ -60,7 +60,7 @@ public final class DebouncedClick implements Function0<Object> {
                 if (debounced) {
                     String value = (String) ((BooleanState) action).getValue();
                     String value1 = (String) ((BooleanState) onChange).getValue();
-                    ((ComposableFunction2) lastClickTime).invoke(value, value1);
+                    ((Function2<Object, Object, Object>) lastClickTime).invoke(value, value1);
                 }
 
                 return kotlin.Unit.INSTANCE;

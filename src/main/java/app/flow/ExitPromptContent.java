@@ -19,6 +19,7 @@ import runtime.NodeApplier;
 import theme.Theme;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda with two shapes chosen by mode: 0 draws the exit prompt inside an
@@ -159,7 +160,7 @@ public final class ExitPromptContent implements functions.ComposableFunction3 {
                 composer.end(true);
                 return Unit.INSTANCE;
             default:
-                functions.ComposableFunction2 inner = (functions.ComposableFunction2) obj;
+                Function2<Object, Object, Object> inner = (Function2<Object, Object, Object>) obj;
                 Composer composer2 = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(inner, "inner");

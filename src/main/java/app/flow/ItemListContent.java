@@ -1,7 +1,7 @@
 package app.flow;
 
 import kotlin.jvm.functions.Function0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import ui.Modifier;
@@ -12,7 +12,7 @@ import java.util.List;
  * Captures ItemList arguments so it can be recomposed on its own; changedBits gets the low bit
  * forced to request recomposition.
  */
-public final class ItemListContent implements ComposableFunction2 {
+public final class ItemListContent implements Function2<Object, Object, Object> {
     public final List items;
     public final int index;
     public final String title;

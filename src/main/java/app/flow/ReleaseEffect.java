@@ -2,7 +2,7 @@ package app.flow;
 
 import continuations.Continuation;
 import kotlin.Unit;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import platform.DelegatingKeyboardController;
 import platform.KeyboardController;
 import suspending.SuspendLambdaBase;
@@ -11,7 +11,7 @@ import suspending.SuspendLambdaBase;
  * Effect that restores focus and then shows the keyboard; it runs to completion without
  * suspending.
  */
-public final class ReleaseEffect extends SuspendLambdaBase implements ComposableFunction2 {
+public final class ReleaseEffect extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object scope;
     public final KeyboardController releasable;
     public final focus.FocusRequester onRelease;

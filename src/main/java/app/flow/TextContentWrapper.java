@@ -4,13 +4,13 @@ import android.support.v4.media.session.b_2;
 
 import app.effects.DetailComposables;
 import app.effects.HomeComposablesKt;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
 /**
  * Replays a single-text composable by kind; the same text is passed whatever the target.
  */
-public final class TextContentWrapper implements ComposableFunction2 {
+public final class TextContentWrapper implements Function2<Object, Object, Object> {
     public final int kind;
     public final String text;
     public final int changedBits;
