@@ -1,5 +1,7 @@
-// Stand-in name for kotlin.jvm.functions.Function3: the same interface as Y3.f_2, which extends the real one.
+// Stand-in name for kotlin.jvm.functions.Function3: extends the real interface.
 package functions;
 
-public interface TripleCallback extends Y3.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public interface TripleCallback extends Function3<Object, Object, Object, Object> {
 }

@@ -5,11 +5,12 @@ import com.cyvilix.tv.data.model.VodItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Detail screen body: title, info chips, synopsis and action buttons beside the poster.
  */
-public final class DetailContent implements Y3.f_2 {
+public final class DetailContent implements Function3<Object, Object, Object, Object> {
     public final VodItem item;
     public final boolean loading;
     public final c0.p_2 retry;

@@ -14,8 +14,9 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class ScreenContent implements Y3.f_2 {
+public final class ScreenContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object item;
     public final Object options;

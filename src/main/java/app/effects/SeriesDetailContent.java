@@ -18,12 +18,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the series detail screen inside DetailBackdrop as a row with an info column (52% width)
  * and an episode column (48% width). It takes the scope, the composer and the changed flags.
  */
-public final class SeriesDetailContent implements Y3.f_2 {
+public final class SeriesDetailContent implements Function3<Object, Object, Object, Object> {
     public final SeriesItem series;
     public final boolean loading;
     public final List seasons;
@@ -52,7 +53,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
         this.onSeasonSelected = onSeasonSelected;
     }
 
-    @Override // Y3.f_2
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         t.r scope = (t.r) obj;
         L.q_2 composer = (L.q_2) obj2;

@@ -6,12 +6,13 @@ import com.cyvilix.tv.data.model.ClientConfig;
 import kotlin.jvm.internal.Intrinsics;
 import t.x_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the settings section: a DNS row whose click opens the DNS picker, and a read-only row
  * showing the central config status.
  */
-public final class SettingsSectionContent implements Y3.f_2 {
+public final class SettingsSectionContent implements Function3<Object, Object, Object, Object> {
    public final PlaybackPreferences settings;
    public final HomeViewModel viewModel;
    public final L.c0_2 state;

@@ -1,6 +1,7 @@
 package app.effects;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for a labeled value row. It keeps the weight, content lambda and mask from the
@@ -13,7 +14,7 @@ public final class ValueRowComposable implements Function2<Object, Object, Objec
     * Declared as a general function type, but the constructor only accepts T.a_2. The cast in h
     * relies on that.
     */
-   public final Y3.f_2 content;
+   public final Function3<Object, Object, Object, Object> content;
    public final int mask;
    public final String label;
    public final X.o_2 modifier;

@@ -5,8 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import theme.AppColors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class VisibilityContent implements Y3.f_2 {
+public final class VisibilityContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object payload;
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 
 fun valueRow(label: String, value: String, modifier: Any?, onClick: () -> Any?, composer: L.q_2) {
-    val content = T.a_2(0, Y3.f_2 { _, _, _ -> Text(value, fontSize = 13.sp); Unit }, true)
+    val content = T.a_2(0, { _: Any?, _: Any?, _: Any? -> Text(value, fontSize = 13.sp); Unit }, true)
     b_2.m(label, (modifier as? Modifier ?: Modifier).clickable { onClick.invoke() } as X.o_2, 1f, content, composer, 0, 0)
 }
 
