@@ -12,18 +12,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class CategoryChip extends kotlin.jvm.internal.Lambda<Object> implements functions.QuadCallback {
     public final int kind;
     public final List categories;
     public final String selectedCategory;
-    public final functions.ComposeEffect onCategorySelected;
+    public final Function1<Object, Object> onCategorySelected;
 
     /**
      * The list passed in is stored as is; indexes from the lazy list are read against it at
      * composition time.
      */
-    public CategoryChip(int i, functions.ComposeEffect composeEffect, String str, ArrayList arrayList) {
+    public CategoryChip(int i, Function1<Object, Object> composeEffect, String str, ArrayList arrayList) {
         super(4);
         this.kind = i;
         this.categories = arrayList;
@@ -69,7 +71,7 @@ public final class CategoryChip extends kotlin.jvm.internal.Lambda<Object> imple
                     // around the filled box.
                     ui.Modifier highlighted = UiKit.focusHighlight(androidx.compose.foundation.a_2.b(fullWidth, background, rectangle), focus);
                     composer.startGroup(-1236551898);
-                    functions.ComposeEffect onSelected = this.onCategorySelected;
+                    Function1<Object, Object> onSelected = this.onCategorySelected;
                     // Both inputs are checked with a non-short-circuit OR so the composer records
                     // each.
                     boolean inputsChanged = composer.changed(onSelected) | composer.changed(category);
@@ -80,7 +82,7 @@ public final class CategoryChip extends kotlin.jvm.internal.Lambda<Object> imple
                         cached = new CategoryClickAction(onSelected, category, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    functions.Action action = (functions.Action) cached;
+                    Function0<Object> action = (Function0<Object>) cached;
                     composer.endGroup(false);
                     // Clicks share the focus interaction source so focus and press feedback come
                     // from one state.
@@ -165,7 +167,7 @@ public final class CategoryChip extends kotlin.jvm.internal.Lambda<Object> imple
                     geometry.Shape rectangle = graphics.ColorKt.RECTANGLE;
                     ui.Modifier highlighted = UiKit.focusHighlight(androidx.compose.foundation.a_2.b(fullWidth, background, rectangle), focus);
                     composer.startGroup(-1369744296);
-                    functions.ComposeEffect onSelected = this.onCategorySelected;
+                    Function1<Object, Object> onSelected = this.onCategorySelected;
                     boolean inputsChanged = composer.changed(onSelected) | composer.changed(category);
                     Object cached = composer.rememberedValue();
                     if (inputsChanged || cached == runtime.Composables.EMPTY) {
@@ -173,7 +175,7 @@ public final class CategoryChip extends kotlin.jvm.internal.Lambda<Object> imple
                         cached = new CategoryClickAction(onSelected, category, 2);
                         composer.updateRememberedValue(cached);
                     }
-                    functions.Action action = (functions.Action) cached;
+                    Function0<Object> action = (Function0<Object>) cached;
                     composer.endGroup(false);
                     ui.Modifier clickable = androidx.compose.foundation.a_2.d(highlighted, focus.source, null, false, action, 28);
                     ui.Modifier padded = androidx.compose.foundation.layout.a_2.n(clickable, 14, 11);

@@ -1,10 +1,13 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Rebuilds a ChannelCard call with the captured arguments, so the composable can be recomposed
  * again with exactly the same inputs.
  */
-public final class ChannelCardBinder implements Y3.e_2 {
+public final class ChannelCardBinder implements Function2<Object, Object, Object> {
     public final String firstText;
     public final String secondText;
     public final String thirdText;
@@ -18,11 +21,11 @@ public final class ChannelCardBinder implements Y3.e_2 {
     public final String seventhText;
     public final int count;
     public final String eighthText;
-    public final Y3.a_2 action;
+    public final Function0<Object> action;
     public final int changed;
     public final int changed1;
 
-    public ChannelCardBinder(String firstText, String secondText, String thirdText, String fourthText, String fifthText, float firstValue, float secondValue, float thirdValue, float fourthValue, String sixthText, String seventhText, int count, String eighthText, Y3.a_2 action, int changed, int changed1) {
+    public ChannelCardBinder(String firstText, String secondText, String thirdText, String fourthText, String fifthText, float firstValue, float secondValue, float thirdValue, float fourthValue, String sixthText, String seventhText, int count, String eighthText, Function0<Object> action, int changed, int changed1) {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
@@ -42,7 +45,7 @@ public final class ChannelCardBinder implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.q_2 composer = (L.q_2) composerArg;
         ((Integer) changedArg).getClass();
         // The first changed mask is OR-ed with 1 before being passed back, while changed1 is

@@ -18,10 +18,10 @@ private suspend fun delayedInvokeIfEnabled(
 
 /** The LaunchedEffect body DetailComposables.EpisodeCard builds: focus held 550 ms reports the episode. */
 class DelayedInvokeIfEnabled(
-    private val callback: Y3.a_2,
+    private val callback: () -> Any?,
     private val enabled: MutableState<Boolean>,
     continuation: kotlin.coroutines.Continuation<*>?,
-) : functions.ComposableFunction2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (suspend { delayedInvokeIfEnabled({ callback.invoke() }, enabled) })
             .startCoroutineUninterceptedOrReturn(@Suppress("UNCHECKED_CAST") (p2 as kotlin.coroutines.Continuation<Unit>))

@@ -18,8 +18,8 @@ import com.cyvilix.tv.data.model.VodItem;
 
 import focus.FocusRequester;
 import fonts.FontWeight;
-import functions.Action;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import functions.UnaryFunction;
 import graphics.Shape;
 import helpers.ComposerHelpers;
@@ -70,6 +70,7 @@ import ui.VerticalAlignment;
 import vectors.ImageVector;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DetailComposables {
    public static final float DefaultGap = 48;
@@ -78,7 +79,7 @@ public abstract class DetailComposables {
     * Clickable rounded chip showing an icon and label tinted with tint; bit 8 of defaults means
     * the modifier was omitted and the empty modifier is used.
     */
-   public static final void TagChip(String label, ImageVector icon, long tint, Modifier modifier, Action onClick, Composer composer, int changed, int defaults) {
+   public static final void TagChip(String label, ImageVector icon, long tint, Modifier modifier, Function0<Object> onClick, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(5847);
       // Bit flags recording which arguments changed since the last composition
       int dirty;
@@ -320,7 +321,7 @@ public abstract class DetailComposables {
     * Focusable row for one episode: number badge, title, optional duration and chevron; takes
     * focus when selected and reports focus through onFocus.
     */
-   public static final void EpisodeCard(Episode episode, boolean selected, int index, Action onFocus, Action onClick, Composer composer, int changed) {
+   public static final void EpisodeCard(Episode episode, boolean selected, int index, Function0<Object> onFocus, Function0<Object> onClick, Composer composer, int changed) {
       composer.startRestartGroup(-1075446037);
       int dirty;
       if ((changed & 6) == 0) {
@@ -388,7 +389,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(requestFocusValue);
          }
 
-         ComposableFunction2 requestFocusEffect = (ComposableFunction2) requestFocusValue;
+         Function2<Object, Object, Object> requestFocusEffect = (Function2<Object, Object, Object>) requestFocusValue;
          composer.endGroup(false);
          // The effect restarts when selection, index or episode id changes, so a reused card
          // re-requests focus for a newly selected episode.
@@ -404,7 +405,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(focusCallbackValue);
          }
 
-         ComposableFunction2 focusCallbackEffect = (ComposableFunction2) focusCallbackValue;
+         Function2<Object, Object, Object> focusCallbackEffect = (Function2<Object, Object, Object>) focusCallbackValue;
          composer.endGroup(false);
          // Restarts whenever focus toggles or the episode changes; the effect decides whether to
          // call onFocus.
@@ -419,7 +420,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(listenerValue);
          }
 
-         Y3.c_2 focusListener = (Y3.c_2) listenerValue;
+         Function1<Object, Object> focusListener = (Function1<Object, Object>) listenerValue;
          composer.endGroup(false);
          // The focus requester and listener are attached before focusable, so requests and events
          // act on this card's node.
@@ -698,7 +699,7 @@ public abstract class DetailComposables {
    /**
     * Detail view for a single VOD item shown over its backdrop; back press calls onClose.
     */
-   public static final void VodDetailSheet(VodItem vod, boolean isFavorite, boolean isLoading, Action onPlay, Action onToggleFavorite, Action onClose, Composer composer, int changed) {
+   public static final void VodDetailSheet(VodItem vod, boolean isFavorite, boolean isLoading, Function0<Object> onPlay, Function0<Object> onToggleFavorite, Function0<Object> onClose, Composer composer, int changed) {
       composer.startRestartGroup(-159677516);
       int dirty;
       if ((changed & 6) == 0) {
@@ -750,7 +751,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(effectValue);
          }
 
-         Y3.e_2 focusEffect = (Y3.e_2) effectValue;
+         Function2<Object, Object, Object> focusEffect = (Function2<Object, Object, Object>) effectValue;
          composer.endGroup(false);
          ComposeNodes.launchedEffectOneKey(composer, focusEffect, vod.id);
          ComposableLambda content = ComposableLambdas.rememberLambda(251802976, new DetailContent(vod, isLoading, focusRequester, onPlay, isFavorite, onToggleFavorite, onClose), composer);
@@ -769,7 +770,7 @@ public abstract class DetailComposables {
     * series.id changes.
     */
    public static final void SeriesDetailSheet(SeriesItem series, List seasons, boolean isFavorite, boolean isLoading, boolean isResumable, UnaryFunction onPlayEpisode, UnaryFunction onEpisodeFocused,
-         Action onToggleFavorite, Action onClose, Composer composer, int changed) {
+         Function0<Object> onToggleFavorite, Function0<Object> onClose, Composer composer, int changed) {
       composer.startRestartGroup(2094467459);
       int dirty;
       if ((changed & 6) == 0) {
@@ -873,7 +874,7 @@ public abstract class DetailComposables {
             composer.updateRememberedValue(effectValue);
          }
 
-         ComposableFunction2 loadingEffect = (ComposableFunction2) effectValue;
+         Function2<Object, Object, Object> loadingEffect = (Function2<Object, Object, Object>) effectValue;
          composer.endGroup(false);
          // Keyed on isLoading, the effect reruns on every loading transition; loadHandled and
          // focusTrigger let it act once per series.

@@ -66,10 +66,10 @@ fun HomeScreen(
     uiState: HomeUiState,
     enabled: Boolean,
     expanded: Boolean,
-    onOpen: Y3.c_2,
-    onPlay: Y3.c_2,
-    onToggle: Y3.c_2,
-    onDismiss: Y3.a_2,
+    onOpen: (Any?) -> Any?,
+    onPlay: (Any?) -> Any?,
+    onToggle: (Any?) -> Any?,
+    onDismiss: () -> Any?,
     composer: L.q_2,
     changed: Int,
 ) {
@@ -104,7 +104,7 @@ fun HomeScreen(
             if (playing != null) HomePlayer(viewModel, playing, composer)
             // ATUALIZAR downloads and checks the APK (UpdateManager.downloadApk); it is left in the cache's updates folder.
             val update = pendingUpdate.value
-            if (update != null) UpdateDialog(update, downloading, pendingUpdate, functions.Action {
+            if (update != null) UpdateDialog(update, downloading, pendingUpdate, {
                 downloading.value = true
                 viewModel.viewModelScope.launch { updates.downloadApk(update, activity); downloading.value = false }
                 Unit
@@ -130,7 +130,7 @@ private fun HomePlayer(viewModel: HomeViewModel, playing: HomeUiState.NowPlaying
     val onProgress = remember(playing) {
         // Saved once the duration is known (getResumePosition keeps no position without it).
         val save = LongPairCallback({ p: Any?, d: Any? -> if (!live && playing.contentKey != null && d as Long > 0) viewModel.saveResumePosition(playing.contentKey, playing.contentType, p as Long, d) }, position as L.i0_2, duration as L.i0_2)
-        Y3.e_2 { p, d -> save.invoke(p, d) }
+        fun(p: Any?, d: Any?): Any? = save.invoke(p, d)
     }
     val keys = SeekKeyHandler(live, lastInput, duration, position, seekRequest)
     LaunchedEffect(playing) { playerFocus.requestFocus() }
@@ -142,7 +142,7 @@ private fun HomePlayer(viewModel: HomeViewModel, playing: HomeUiState.NowPlaying
 }
 
 /** The update offer: its version, ATUALIZAR (onUpdate, off while downloading) and AGORA NAO (DismissAction kind 1: only an optional update closes). */
-fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<Boolean>, pendingUpdate: runtime.BooleanState<TvUpdateManifest?>, onUpdate: functions.Action, composer: L.q_2) {
+fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<Boolean>, pendingUpdate: runtime.BooleanState<TvUpdateManifest?>, onUpdate: () -> Any?, composer: L.q_2) {
     Column {
         Text("Atualizacao disponivel: ${manifest.versionName}", fontSize = 20.sp)
         ControlButton("ATUALIZAR", !downloading.value, onUpdate, null, composer, 0)
@@ -151,9 +151,9 @@ fun UpdateDialog(manifest: TvUpdateManifest, downloading: runtime.BooleanState<B
 }
 
 /** A card with its label; a click runs onClick while enabled. */
-fun ControlButton(text: String, enabled: Boolean, onClick: Y3.a_2, modifier: X.o_2?, composer: L.q_2, changed: Int) {
+fun ControlButton(text: String, enabled: Boolean, onClick: () -> Any?, modifier: X.o_2?, composer: L.q_2, changed: Int) {
     composer.X(-1820345121)
-    J4.l_2.f(Y3.a_2 { if (enabled) onClick.invoke(); Unit }, modifier, null, 1.03f, 0L, Y3.g_2 { _, _, _, _ -> Text(text, fontSize = 14.sp); Unit }, composer, 0, 0)
+    J4.l_2.f({ if (enabled) onClick.invoke(); Unit }, modifier, null, 1.03f, 0L, Y3.g_2 { _, _, _, _ -> Text(text, fontSize = 14.sp); Unit }, composer, 0, 0)
     composer.u()?.f(ControlBinder(text, enabled, onClick, modifier, changed))
 }
 
@@ -170,7 +170,7 @@ private fun LoginScreen(viewModel: HomeViewModel, current: ProviderConfig?, onDo
         BasicTextField(user.value, { user.value = it.trim() }, singleLine = true)
         Text("Senha", fontSize = 12.sp)
         BasicTextField(password.value, { password.value = it }, singleLine = true)
-        val enter = ConditionalAction(ready, Y3.a_2 {
+        val enter = ConditionalAction(ready, {
             val config = ProviderConfig(ProviderConfig.Mode.XTREAM, server.value.trimEnd('/'), user.value, password.value)
             viewModel.viewModelScope.launch {
                 viewModel.cacheStore.saveProvider(config)
@@ -193,8 +193,8 @@ private fun BootScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer:
     Column(Modifier.fillMaxSize()) {
         InfoText(uiState.bootMessage, composer, 0)
         if (uiState.bootFailed) {
-            J4.l_2.f(Y3.a_2 { viewModel.reload(); Unit }, null, null, 1.03f, 0L, SharedComposables.retryLambda, composer, 0, 0)
-            J4.l_2.f(Y3.a_2 { onChangeAccess(); Unit }, null, null, 1.03f, 0L, SharedComposables.changeAccessLambda, composer, 0, 0)
+            J4.l_2.f({ viewModel.reload(); Unit }, null, null, 1.03f, 0L, SharedComposables.retryLambda, composer, 0, 0)
+            J4.l_2.f({ onChangeAccess(); Unit }, null, null, 1.03f, 0L, SharedComposables.changeAccessLambda, composer, 0, 0)
         } else {
             Text("${(uiState.bootProgress * 100).toInt()}%", fontSize = 12.sp)
         }
@@ -202,7 +202,7 @@ private fun BootScreen(viewModel: HomeViewModel, uiState: HomeUiState, composer:
 }
 
 /** The sidebar beside the section it selects. */
-fun HomeSection(viewModel: HomeViewModel, uiState: HomeUiState, onOpen: Y3.c_2, onPlay: Y3.c_2, onToggle: Y3.c_2, composer: L.q_2) {
+fun HomeSection(viewModel: HomeViewModel, uiState: HomeUiState, onOpen: (Any?) -> Any?, onPlay: (Any?) -> Any?, onToggle: (Any?) -> Any?, composer: L.q_2) {
     val section = remember { mutableStateOf(FocusItem.INICIO) }
     // The series catalogue as the section opens: a boot from the snapshot has none yet (loadSeries reads the cache).
     if (section.value == FocusItem.SERIES) LaunchedEffect(Unit) { viewModel.loadSeries() }
@@ -257,7 +257,7 @@ fun HeroBanner(
     rating: String?,
     duration: Int,
     label: String?,
-    onClick: Y3.a_2,
+    onClick: () -> Any?,
     composer: L.q_2,
     changed: Int,
     defaults: Int,
@@ -271,7 +271,7 @@ fun HeroBanner(
 }
 
 /** A titled home rail; content fills its row. */
-fun railSection(title: String, tag: String, content: Y3.c_2, composer: L.q_2, changed: Int) {
+fun railSection(title: String, tag: String, content: (Any?) -> Any?, composer: L.q_2, changed: Int) {
     Column {
         Text(tag, fontSize = 11.sp)
         Text(title, fontSize = 20.sp)
@@ -280,17 +280,17 @@ fun railSection(title: String, tag: String, content: Y3.c_2, composer: L.q_2, ch
 }
 
 /** A titled rail of the items (railSection of railCards); a card's click hands its item to onClick. */
-fun CatalogRow(title: String, subtitle: String, items: List<RailItem>, modifier: X.o_2?, onClick: Y3.c_2, composer: L.q_2, changed: Int) {
+fun CatalogRow(title: String, subtitle: String, items: List<RailItem>, modifier: X.o_2?, onClick: (Any?) -> Any?, composer: L.q_2, changed: Int) {
     composer.X(-440985672)
-    railSection(title, subtitle, Y3.c_2 { scope ->
-        (scope as androidx.compose.foundation.lazy.LazyListScope).items(items, { it.id }) { item -> railCard(item.title, item.subtitle, item.imageUrl, Y3.a_2 { onClick.invoke(item) }, composer, 0) }
+    railSection(title, subtitle, { scope ->
+        (scope as androidx.compose.foundation.lazy.LazyListScope).items(items, { it.id }) { item -> railCard(item.title, item.subtitle, item.imageUrl, { onClick.invoke(item) }, composer, 0) }
         Unit
     }, composer, 0)
     composer.u()?.f(ComposableRenderer(title, subtitle, ArrayList(items), modifier, onClick, changed, 1))
 }
 
 /** A rail card: poster, title and subtitle; a click opens what it stands for. */
-fun railCard(title: String, subtitle: String?, imageUrl: String?, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+fun railCard(title: String, subtitle: String?, imageUrl: String?, onClick: () -> Any?, composer: L.q_2, changed: Int) {
     Column(Modifier.width(150.dp).clickable { onClick.invoke() }) {
         Text(title, fontSize = 13.sp, maxLines = 2)
         if (!subtitle.isNullOrBlank()) Text(subtitle, fontSize = 11.sp, maxLines = 1)
@@ -315,7 +315,7 @@ fun InfoText(text: String, composer: L.q_2, changed: Int) {
 }
 
 /** Live TV: the category column (FAVORITOS first), its channels (a long press runs onToggle), and the selected channel's panel. */
-private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggle: Y3.c_2, composer: L.q_2) {
+private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggle: (Any?) -> Any?, composer: L.q_2) {
     val channelFocus = remember { focus.FocusRequester() }
     val fullscreen = remember { mutableStateOf(false) }
     val selectedCategory = uiState.selectedLiveCategory ?: ""
@@ -324,13 +324,13 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
     } else {
         uiState.channels.filter { it.categoryId == selectedCategory }
     }
-    val onCategory = functions.ComposeEffect { id ->
+    val onCategory: (Any?) -> Any? = { id ->
         viewModel.uiState.value = viewModel.uiState.value.copy(selectedLiveCategory = id as String)
         Unit
     }
     // A click on the selected channel plays it (ChannelActions kind 1); on another, selects it.
-    val onChannel = functions.ComposeEffect { channel -> if (channel == uiState.activeChannel) ChannelActions(channel as Channel, viewModel, 1).invoke() else viewModel.selectChannel(channel as Channel); Unit }
-    val onLongPress = functions.ComposeEffect { channel -> onToggle.invoke(channel) }
+    val onChannel: (Any?) -> Any? = { channel -> if (channel == uiState.activeChannel) ChannelActions(channel as Channel, viewModel, 1).invoke() else viewModel.selectChannel(channel as Channel); Unit }
+    val onLongPress: (Any?) -> Any? = { channel -> onToggle.invoke(channel) }
     LaunchedEffect(channels) { (ChannelSelectionJob(ArrayList(channels), uiState, viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
     Row(Modifier.fillMaxSize()) {
         screens.ItemList(uiState.liveCategories, uiState.channelFavorites.size, selectedCategory, onCategory, null, Modifier.width(260.dp), composer, 0)
@@ -338,13 +338,13 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
         screens.CategoryRow(category, channels, null, null, uiState.activeChannel?.id ?: "", onChannel, null, onLongPress, null, channelFocus, true, Modifier.width(420.dp), composer, 0, 0)
         val active = uiState.activeChannel
         if (active != null) {
-            ChannelInfoPanel(active, uiState.programs.getOrNull(0), uiState.programs.getOrNull(1), fullscreen as L.c0_2<*>).h(composer, 0)
+            ChannelInfoPanel(active, uiState.programs.getOrNull(0), uiState.programs.getOrNull(1), fullscreen as L.c0_2<*>).invoke(composer, 0)
         }
     }
     val active = uiState.activeChannel
     if (active != null) {
         // The live overlay while ASSISTIR EM TELA CHEIA holds: a scrim whose click reduces it, and the "AO VIVO" header.
-        val onClose = functions.ComposeEffect { fullscreen.value = it as Boolean; Unit }
+        val onClose: (Any?) -> Any? = { fullscreen.value = it as Boolean; Unit }
         AnimatedVisibility(fullscreen.value) { VisibilityContent(1, onClose).invoke(this, composer, 0) }
         AnimatedVisibility(fullscreen.value) { VisibilityContent(0, active.name).invoke(this, composer, 0) }
     }
@@ -354,7 +354,7 @@ private fun LiveChannels(viewModel: HomeViewModel, uiState: HomeUiState, onToggl
 private fun <T> CatalogGrid(viewModel: HomeViewModel, categories: List<Category>, selected: String?, items: List<T>, kind: Int, key: (T) -> String, onCategory: (String) -> Unit) {
     val state = viewModel.uiState.collectAsState()
     Row(Modifier.fillMaxSize()) {
-        val onSelect = functions.ComposeEffect { onCategory(it as String); Unit }
+        val onSelect: (Any?) -> Any? = { onCategory(it as String); Unit }
         val composer = Composer.current() as L.q_2
         if (kind == 0) app.vod.VodCategoryList(0, composer, onSelect, selected, ArrayList(categories)) else shared.SeriesCategoryList(0, composer, onSelect, selected, ArrayList(categories))
         LazyVerticalGrid(6) {
@@ -364,28 +364,28 @@ private fun <T> CatalogGrid(viewModel: HomeViewModel, categories: List<Category>
 }
 
 /** The films' (kind 0) or series' (kind 1) category column (CategoryChip rows): label is the selected category's id, content gets a row's id. */
-fun categoryColumn(kind: Int, content: Y3.c_2, label: String?, items: List<Category>) {
+fun categoryColumn(kind: Int, content: (Any?) -> Any?, label: String?, items: List<Category>) {
     LazyColumn(Modifier.width(260.dp)) {
-        items(items.size, { i: Int -> items[i].id }, null, T.a_2(-1923546104, CategoryChip(kind, content as functions.ComposeEffect, label, ArrayList(items)), true))
+        items(items.size, { i: Int -> items[i].id }, null, T.a_2(-1923546104, CategoryChip(kind, content as (Any?) -> Any?, label, ArrayList(items)), true))
     }
 }
 
 /** A category list of chips (CategoryChip): label is the selected category's id, content gets a chip's id. */
-fun CategoryList(changed: Int, composer: L.q_2, content: Y3.c_2, label: String?, items: ArrayList<Category>) {
+fun CategoryList(changed: Int, composer: L.q_2, content: (Any?) -> Any?, label: String?, items: ArrayList<Category>) {
     composer.X(923345016)
-    LazyColumn(Modifier.width(260.dp)) { items(items, { it.id }) { category -> CategoryChip(category.name, category.id == label, Y3.a_2 { content.invoke(category.id) }, composer, 0) } }
+    LazyColumn(Modifier.width(260.dp)) { items(items, { it.id }) { category -> CategoryChip(category.name, category.id == label, { content.invoke(category.id) }, composer, 0) } }
     composer.u()?.f(ScopedComposable(changed, content, label, items))
 }
 
 /** A category chip: a TvCard over the chip body (ChannelCardContent kind 1), marked when selected. */
-fun CategoryChip(name: String, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+fun CategoryChip(name: String, selected: Boolean, onClick: () -> Any?, composer: L.q_2, changed: Int) {
     composer.X(-1571049922)
     J4.l_2.f(onClick, null, null, 1.03f, 0L, ChannelCardContent(1, name, selected), composer, 0, 0)
     composer.u()?.f(ComposeDispatcher2(name, selected, onClick, changed, 0))
 }
 
 /** A channel's card: a TvCard over the channel body (ChannelCardContent: number, logo, name). */
-fun ChannelCard(channel: Channel, selected: Boolean, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+fun ChannelCard(channel: Channel, selected: Boolean, onClick: () -> Any?, composer: L.q_2, changed: Int) {
     composer.X(300412779)
     J4.l_2.f(onClick, null, null, 1.03f, 0L, ChannelCardContent(3, channel, selected), composer, 0, 0)
     composer.u()?.f(ComposeDispatcher2(channel, selected, onClick, changed, 1))
@@ -402,7 +402,7 @@ private fun FavoritesGrid(viewModel: HomeViewModel, uiState: HomeUiState) {
 }
 
 /** A favourite's poster tile: its title and rating; a click hands its id on. */
-fun FavoritePosterCard(item: FavoritePosterData, onClick: Y3.a_2, composer: L.q_2, changed: Int) {
+fun FavoritePosterCard(item: FavoritePosterData, onClick: () -> Any?, composer: L.q_2, changed: Int) {
     Column(Modifier.width(150.dp).clickable { onClick.invoke() }) {
         Text(item.title, fontSize = 13.sp, maxLines = 2)
         if (item.rating != null) Text("\u2605 ${item.rating}", fontSize = 11.sp)

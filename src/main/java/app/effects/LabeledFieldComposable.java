@@ -1,18 +1,21 @@
 package app.effects;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda for the labeled field row. It keeps label, value, modifier, click handler and
  * defaults mask exactly as first passed.
  */
-public final class LabeledFieldComposable implements Y3.e_2 {
+public final class LabeledFieldComposable implements Function2<Object, Object, Object> {
    public final String label;
    public final String value;
    public final X.o_2 modifier;
-   public final Y3.a_2 onClick;
+   public final Function0<Object> onClick;
    public final int changed;
    public final int defaults;
 
-   public LabeledFieldComposable(String label, String value, X.o_2 modifier, Y3.a_2 onClick, int changed, int defaults) {
+   public LabeledFieldComposable(String label, String value, X.o_2 modifier, Function0<Object> onClick, int changed, int defaults) {
       this.label = label;
       this.value = value;
       this.modifier = modifier;
@@ -22,7 +25,7 @@ public final class LabeledFieldComposable implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();
       int flags = L.d_2.b0(this.changed | 1);

@@ -5,22 +5,24 @@ import app.vod.VodComposablesKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for category lists. Kind 0 is home, 1 is VOD and anything else is series. All
  * share the same argument order.
  */
-public final class ScopedComposable implements Y3.e_2 {
+public final class ScopedComposable implements Function2<Object, Object, Object> {
    public final int $kind;
    public final int changed;
-   public final Y3.c_2 content;
+   public final Function1<Object, Object> content;
    public final String label;
    public final List items;
 
    /**
     * This constructor always sets kind 0, so it always redraws the home category list.
     */
-   public ScopedComposable(int changed, Y3.c_2 content, String label, ArrayList items) {
+   public ScopedComposable(int changed, Function1<Object, Object> content, String label, ArrayList items) {
       this.$kind = 0;
       this.items = items;
       this.label = label;
@@ -28,7 +30,7 @@ public final class ScopedComposable implements Y3.e_2 {
       this.changed = changed;
    }
 
-   public ScopedComposable(ArrayList items, String label, Y3.c_2 content, int changed, int kind) {
+   public ScopedComposable(ArrayList items, String label, Function1<Object, Object> content, int changed, int kind) {
       this.$kind = kind;
       this.items = items;
       this.label = label;
@@ -37,7 +39,7 @@ public final class ScopedComposable implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       int kind = this.$kind;
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();

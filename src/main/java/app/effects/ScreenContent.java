@@ -12,8 +12,11 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class ScreenContent implements Y3.f_2 {
+public final class ScreenContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object item;
     public final Object options;
@@ -46,7 +49,7 @@ public final class ScreenContent implements Y3.f_2 {
                 composer.V(-600859265);
                 HomeViewModel viewModel = (HomeViewModel) this.handler;
                 boolean changedModel = composer.i(viewModel);
-                Y3.c_2 callback = (Y3.c_2) this.options;
+                Function1<Object, Object> callback = (Function1<Object, Object>) this.options;
                 boolean invalid$iv = changedModel | composer.g(callback);
                 Object it$iv = composer.L();
                 L.W_2 empty = L.m_2.a;
@@ -56,7 +59,7 @@ public final class ScreenContent implements Y3.f_2 {
                     it$iv = new LoginScreenHandler(5, viewModel, callback, false);
                     composer.f0(it$iv);
                 }
-                Y3.c_2 onSelect = (Y3.c_2) it$iv;
+                Function1<Object, Object> onSelect = (Function1<Object, Object>) it$iv;
                 composer.r(false);
                 composer.V(-600855151);
                 boolean invalid$iv2 = composer.g(callback);
@@ -65,7 +68,7 @@ public final class ScreenContent implements Y3.f_2 {
                     it$iv2 = new SelectCallback(4, callback);
                     composer.f0(it$iv2);
                 }
-                Y3.a_2 action = (Y3.a_2) it$iv2;
+                Function0<Object> action = (Function0<Object>) it$iv2;
                 composer.r(false);
                 BrowseGridKt.BrowseGrid(items, count, state.selection, onSelect, action, null, composer, 0);
                 return kotlin.Unit.INSTANCE;
@@ -96,7 +99,7 @@ public final class ScreenContent implements Y3.f_2 {
                             it$iv3 = new VodActionLambda(viewModel, vod, 2);
                             composer2.f0(it$iv3);
                         }
-                        Y3.a_2 onClick = (Y3.a_2) it$iv3;
+                        Function0<Object> onClick = (Function0<Object>) it$iv3;
                         composer2.r(false);
                         String rating = vod.rating;
                         int duration = vod.duration;
@@ -130,7 +133,7 @@ public final class ScreenContent implements Y3.f_2 {
                         it$iv = new SettingsItemsFactory(prefs, viewModel, dialogState, 1);
                         composer3.f0(it$iv);
                     }
-                    Y3.a_2 onPlayer = (Y3.a_2) it$iv;
+                    Function0<Object> onPlayer = (Function0<Object>) it$iv;
                     composer3.r(false);
                     android.support.v4.media.session.b_2.j("Player padrao", player, null, onPlayer, composer3, 6, 4);
                     composer3.V(-47575665);
@@ -140,7 +143,7 @@ public final class ScreenContent implements Y3.f_2 {
                         it$iv2 = new SettingsItemsFactory(prefs, viewModel, dialogState, 2);
                         composer3.f0(it$iv2);
                     }
-                    Y3.a_2 onQuality = (Y3.a_2) it$iv2;
+                    Function0<Object> onQuality = (Function0<Object>) it$iv2;
                     composer3.r(false);
                     android.support.v4.media.session.b_2.j("Qualidade preferida", prefs.quality, null, onQuality, composer3, 6, 4);
                     composer3.V(-47563530);
@@ -150,7 +153,7 @@ public final class ScreenContent implements Y3.f_2 {
                         it$iv3 = new SettingsItemsFactory(prefs, viewModel, dialogState, 3);
                         composer3.f0(it$iv3);
                     }
-                    Y3.a_2 onStreamType = (Y3.a_2) it$iv3;
+                    Function0<Object> onStreamType = (Function0<Object>) it$iv3;
                     composer3.r(false);
                     android.support.v4.media.session.b_2.j("Tipo de stream", prefs.streamType, null, onStreamType, composer3, 6, 4);
                     // Shown with a unit suffix, e.g. 10 becomes "10s".
@@ -162,7 +165,7 @@ public final class ScreenContent implements Y3.f_2 {
                         it$iv4 = new SettingsItemsFactory(prefs, viewModel, dialogState, 4);
                         composer3.f0(it$iv4);
                     }
-                    Y3.a_2 onBuffer = (Y3.a_2) it$iv4;
+                    Function0<Object> onBuffer = (Function0<Object>) it$iv4;
                     composer3.r(false);
                     android.support.v4.media.session.b_2.j("Buffer (segundos)", buffer, null, onBuffer, composer3, 6, 4);
                     composer3.V(-47530593);
@@ -174,7 +177,7 @@ public final class ScreenContent implements Y3.f_2 {
                         it$iv5 = new FilterSelectionHandler(viewModel, 3);
                         composer3.f0(it$iv5);
                     }
-                    Y3.c_2 onFallback = (Y3.c_2) it$iv5;
+                    Function1<Object, Object> onFallback = (Function1<Object, Object>) it$iv5;
                     composer3.r(false);
                     android.support.v4.media.session.b_2.k("Fallback automatico MPV", "H.265/4K sem suporte", prefs.fallbackMpv, onFallback, composer3, 54);
                 }

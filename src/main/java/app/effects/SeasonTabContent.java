@@ -7,8 +7,8 @@ import box.BoxLayouts;
 import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.Season;
 import kotlin.Unit;
-import functions.Action;
-import functions.ComposeEffect;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.QuadCallback;
 import graphics.Colors;
 import graphics.Shapes;
@@ -128,7 +128,7 @@ public final class SeasonTabContent extends Lambda<Object> implements QuadCallba
                         focusValue = new FocusChangeHandler(0, focusState);
                         composer.updateRememberedValue(focusValue);
                     }
-                    ComposeEffect onFocusChanged = (ComposeEffect) focusValue;
+                    Function1<Object, Object> onFocusChanged = (Function1<Object, Object>) focusValue;
                     composer.end(false);
                     Modifier clipped = ModifierUtils.clipToShape(androidx.compose.foundation.c_2.c(androidx.compose.ui.focus.a_2.c(emptyModifier, onFocusChanged), interactionSource, 1), CornerShapes.rounded(8));
                     long background = Theme.defaultBackground;
@@ -148,7 +148,7 @@ public final class SeasonTabContent extends Lambda<Object> implements QuadCallba
                     composer.end(false);
                     // Click handling gets the same interactionSource used for focus, then padding
                     // 16 by 9.
-                    Modifier padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.d(backgrounded, interactionSource, null, false, (Action) selectValue, 28), 16, 9);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.d(backgrounded, interactionSource, null, false, (Function0<Object>) selectValue, 28), 16, 9);
                     MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false);
                     int keyHash = composer.compoundKeyHash;
                     ComposerSlot localMap = composer.currentLocalMap();
@@ -225,7 +225,7 @@ public final class SeasonTabContent extends Lambda<Object> implements QuadCallba
                         composer.updateRememberedValue(clickValue);
                     }
                     composer.end(false);
-                    ui.ChannelComponents.ChannelItem(channel, selected, (Action) clickValue, (Action) () -> unit, null, composer, 8);
+                    ui.ChannelComponents.ChannelItem(channel, selected, (Function0<Object>) clickValue, (Function0<Object>) () -> unit, null, composer, 8);
                     composer.end(false);
                 }
                 return unit;

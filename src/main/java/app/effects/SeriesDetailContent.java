@@ -16,26 +16,29 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the series detail screen inside DetailBackdrop as a row with an info column (52% width)
  * and an episode column (48% width). It takes the scope, the composer and the changed flags.
  */
-public final class SeriesDetailContent implements Y3.f_2 {
+public final class SeriesDetailContent implements Function3<Object, Object, Object, Object> {
     public final SeriesItem series;
     public final boolean loading;
     public final List seasons;
     public final boolean isFavorite;
-    public final Y3.a_2 onFavoriteClick;
-    public final Y3.a_2 onBackClick;
+    public final Function0<Object> onFavoriteClick;
+    public final Function0<Object> onBackClick;
     public final L.h0_2 selectedSeasonIndex;
     public final boolean expanded;
     public final L.h0_2 selectedEpisodeIndex;
-    public final Y3.c_2 onEpisodeSelected;
+    public final Function1<Object, Object> onEpisodeSelected;
     public final L.c0_2 selectedEpisodeId;
-    public final Y3.c_2 onSeasonSelected;
+    public final Function1<Object, Object> onSeasonSelected;
 
-    public SeriesDetailContent(SeriesItem series, boolean loading, List seasons, boolean isFavorite, Y3.a_2 onFavoriteClick, Y3.a_2 onBackClick, L.h0_2 selectedSeasonIndex, boolean expanded, L.h0_2 selectedEpisodeIndex, Y3.c_2 onEpisodeSelected, L.c0_2 selectedEpisodeId, Y3.c_2 onSeasonSelected) {
+    public SeriesDetailContent(SeriesItem series, boolean loading, List seasons, boolean isFavorite, Function0<Object> onFavoriteClick, Function0<Object> onBackClick, L.h0_2 selectedSeasonIndex, boolean expanded, L.h0_2 selectedEpisodeIndex, Function1<Object, Object> onEpisodeSelected, L.c0_2 selectedEpisodeId, Function1<Object, Object> onSeasonSelected) {
         this.series = series;
         this.loading = loading;
         this.seasons = seasons;
@@ -50,7 +53,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
         this.onSeasonSelected = onSeasonSelected;
     }
 
-    @Override // Y3.f_2
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         t.r scope = (t.r) obj;
         L.q_2 composer = (L.q_2) obj2;
@@ -237,8 +240,8 @@ public final class SeriesDetailContent implements Y3.f_2 {
             }
             L.d_2.X(composer, setModifier, buttonMaterialized);
             boolean favorite = this.isFavorite;
-            DetailComposables.TagChip(favorite ? "REMOVER FAVORITO" : "FAVORITAR", MathUtils.favoriteIcon(), favorite ? e0.t_2.b(Theme.accent, 0.72f) : Theme.surface, null, (functions.Action) this.onFavoriteClick, (runtime.Composer) composer, 0, 8);
-            DetailComposables.TagChip("VOLTAR", H3.i_2.t(), Theme.surface, null, (functions.Action) this.onBackClick, (runtime.Composer) composer, 6, 8);
+            DetailComposables.TagChip(favorite ? "REMOVER FAVORITO" : "FAVORITAR", MathUtils.favoriteIcon(), favorite ? e0.t_2.b(Theme.accent, 0.72f) : Theme.surface, null, (Function0<Object>) this.onFavoriteClick, (runtime.Composer) composer, 0, 8);
+            DetailComposables.TagChip("VOLTAR", H3.i_2.t(), Theme.surface, null, (Function0<Object>) this.onBackClick, (runtime.Composer) composer, 6, 8);
             // The first close ends the button row and the second ends the info column.
             composer.r(true);
             composer.r(true);
@@ -332,7 +335,7 @@ public final class SeriesDetailContent implements Y3.f_2 {
                     tabsValue = new CallbackDispatcher(list, 3, seasonIndex);
                     composer.f0(tabsValue);
                 }
-                Y3.c_2 tabsContent = (Y3.c_2) tabsValue;
+                Function1<Object, Object> tabsContent = (Function1<Object, Object>) tabsValue;
                 composer.r(false);
                 u.c_2.b(tabsModifier, null, null, false, tabsSpacing, null, null, false, tabsContent, composer, 24582, 238);
                 t.b_2.b(composer, androidx.compose.foundation.layout.a_2.h(modifier, sectionGap));
@@ -373,10 +376,10 @@ public final class SeriesDetailContent implements Y3.f_2 {
                 boolean listInvalid = composer.i(episodes) | composer.h(this.expanded) | composer.g(episodeId) | composer.g(this.selectedEpisodeIndex) | composer.g(this.onEpisodeSelected) | composer.g(episodeIdState) | composer.g(this.onSeasonSelected);
                 Object listValue = composer.L();
                 if (listInvalid || listValue == emptySlot) {
-                    listValue = new SpeedTestList(episodes, this.expanded, episodeId, (functions.ComposeEffect) this.onEpisodeSelected, (runtime.ValueState) episodeIdState, (functions.ComposeEffect) this.onSeasonSelected, (runtime.StateHolder) this.selectedEpisodeIndex);
+                    listValue = new SpeedTestList(episodes, this.expanded, episodeId, (Function1<Object, Object>) this.onEpisodeSelected, (runtime.ValueState) episodeIdState, (Function1<Object, Object>) this.onSeasonSelected, (runtime.StateHolder) this.selectedEpisodeIndex);
                     composer.f0(listValue);
                 }
-                Y3.c_2 listContent = (Y3.c_2) listValue;
+                Function1<Object, Object> listContent = (Function1<Object, Object>) listValue;
                 composer.r(false);
                 u.c_2.a(listModifier, null, null, false, listSpacing, null, null, false, listContent, composer, 24576, 238);
                 composer.r(false);

@@ -1,14 +1,14 @@
 package app.effects;
 
 import com.cyvilix.tv.data.model.SeriesItem;
-import functions.Action;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import functions.UnaryFunction;
 import java.util.List;
 import runtime.Composer;
 
 /** Restart lambda of DetailComposables.SeriesDetailSheet: calls it again with the same arguments. */
-public final class SeriesDetailSheetRecompose implements ComposableFunction2 {
+public final class SeriesDetailSheetRecompose implements Function2<Object, Object, Object> {
     public final SeriesItem series;
     public final List seasons;
     public final boolean isFavorite;
@@ -16,12 +16,12 @@ public final class SeriesDetailSheetRecompose implements ComposableFunction2 {
     public final boolean isResumable;
     public final UnaryFunction onPlayEpisode;
     public final UnaryFunction onEpisodeFocused;
-    public final Action onToggleFavorite;
-    public final Action onClose;
+    public final Function0<Object> onToggleFavorite;
+    public final Function0<Object> onClose;
     public final int changed;
 
     public SeriesDetailSheetRecompose(SeriesItem series, List seasons, boolean isFavorite, boolean isLoading, boolean isResumable, UnaryFunction onPlayEpisode,
-            UnaryFunction onEpisodeFocused, Action onToggleFavorite, Action onClose, int changed) {
+            UnaryFunction onEpisodeFocused, Function0<Object> onToggleFavorite, Function0<Object> onClose, int changed) {
         this.series = series;
         this.seasons = seasons;
         this.isFavorite = isFavorite;

@@ -5,12 +5,14 @@ import app.home.HomeViewModel;
 import com.cyvilix.tv.data.model.ClientConfig;
 import kotlin.jvm.internal.Intrinsics;
 import t.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the settings section: a DNS row whose click opens the DNS picker, and a read-only row
  * showing the central config status.
  */
-public final class SettingsSectionContent implements Y3.f_2 {
+public final class SettingsSectionContent implements Function3<Object, Object, Object, Object> {
    public final PlaybackPreferences settings;
    public final HomeViewModel viewModel;
    public final L.c0_2 state;
@@ -46,7 +48,7 @@ public final class SettingsSectionContent implements Y3.f_2 {
             $composer.f0(remembered);
          }
 
-         Y3.a_2 onClick = (Y3.a_2) remembered;
+         Function0<Object> onClick = (Function0<Object>) remembered;
          $composer.r(false);
          android.support.v4.media.session.b_2.j("DNS do aplicativo", dnsProvider, modifier, onClick, $composer, 6, 0);
          // The status reads "Ativa" when a config exists and "Local" when it is null.

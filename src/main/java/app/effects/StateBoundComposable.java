@@ -2,23 +2,26 @@ package app.effects;
 
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry point for HomeScreen. It holds the exact arguments from the first call so
  * the screen can be redrawn with them.
  */
-public final class StateBoundComposable implements Y3.e_2 {
+public final class StateBoundComposable implements Function2<Object, Object, Object> {
    public final HomeViewModel viewModel;
    public final HomeUiState uiState;
    public final boolean enabled;
    public final boolean expanded;
-   public final Y3.c_2 onOpen;
-   public final Y3.c_2 onPlay;
-   public final Y3.c_2 onToggle;
-   public final Y3.a_2 onDismiss;
+   public final Function1<Object, Object> onOpen;
+   public final Function1<Object, Object> onPlay;
+   public final Function1<Object, Object> onToggle;
+   public final Function0<Object> onDismiss;
    public final int changed;
 
-   public StateBoundComposable(HomeViewModel viewModel, HomeUiState uiState, boolean enabled, boolean expanded, Y3.c_2 onOpen, Y3.c_2 onPlay, Y3.c_2 onToggle, Y3.a_2 onDismiss, int changed) {
+   public StateBoundComposable(HomeViewModel viewModel, HomeUiState uiState, boolean enabled, boolean expanded, Function1<Object, Object> onOpen, Function1<Object, Object> onPlay, Function1<Object, Object> onToggle, Function0<Object> onDismiss, int changed) {
       this.viewModel = viewModel;
       this.uiState = uiState;
       this.enabled = enabled;
@@ -31,7 +34,7 @@ public final class StateBoundComposable implements Y3.e_2 {
    }
 
    @Override
-   public final Object h(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       L.q_2 composer = (L.q_2) p1;
       ((Integer) p2).intValue();
       // Setting bit 1 on the changed flags before calling again is what every restart lambda here

@@ -3,8 +3,11 @@ package app.effects;
 import app.flow.SelectCallback;
 import kotlin.jvm.internal.Intrinsics;
 import theme.AppColors;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class VisibilityContent implements Y3.f_2 {
+public final class VisibilityContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object payload;
 
@@ -115,8 +118,8 @@ public final class VisibilityContent implements Y3.f_2 {
                 s.i_2 interactionSource = (s.i_2) objL;
                 composer2.r(false);
                 composer2.V(-600874319);
-                // The payload must be a Y3.c_2 in this kind.
-                Y3.c_2 composeEffect = (Y3.c_2) this.payload;
+                // The payload must be a Function1 in this kind.
+                Function1<Object, Object> composeEffect = (Function1<Object, Object>) this.payload;
                 boolean zG = composer2.g(composeEffect);
                 Object objL2 = composer2.L();
                 // The click callback is rebuilt when g reports a different payload or when nothing
@@ -125,7 +128,7 @@ public final class VisibilityContent implements Y3.f_2 {
                     objL2 = new SelectCallback(3, composeEffect);
                     composer2.f0(objL2);
                 }
-                Y3.a_2 onClick = (Y3.a_2) objL2;
+                Function0<Object> onClick = (Function0<Object>) objL2;
                 composer2.r(false);
                 t.n_2.a(androidx.compose.foundation.a_2.d(modifierB, interactionSource, null, false, onClick, 28), composer2, 0);
                 return kotlin.Unit.INSTANCE;

@@ -28,12 +28,14 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action whose behaviour and field types are chosen by kind; target and argument are
  * cast to a different type in each case.
  */
-public final class ActionLambda implements functions.Action {
+public final class ActionLambda implements Function0<Object> {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -94,7 +96,7 @@ public final class ActionLambda implements functions.Action {
                 Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SeriesSelectionTask(viewModel, series, null), 3);
                 return Unit.INSTANCE;
             case 5:
-                ((functions.ComposeEffect) this.target).invoke((String) this.argument);
+                ((Function1<Object, Object>) this.target).invoke((String) this.argument);
                 return Unit.INSTANCE;
             case 6:
                 serialinternal.EnumValuesSerializer enumSerializer = (serialinternal.EnumValuesSerializer) this.target;

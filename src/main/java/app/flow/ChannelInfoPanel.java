@@ -11,12 +11,14 @@ import com.cyvilix.tv.data.model.Channel;
 import com.cyvilix.tv.data.model.EpgEntry;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Info panel for one channel: header, name, number and id, current and next program, then a button
  * that triggers onSelect.
  */
-public final class ChannelInfoPanel implements Y3.e_2 {
+public final class ChannelInfoPanel implements Function2<Object, Object, Object> {
     public final Channel channel;
     public final EpgEntry currentProgram;
     public final c0_2 onSelect;
@@ -31,7 +33,7 @@ public final class ChannelInfoPanel implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.q_2 composer = (L.q_2) composerArg;
         // Skips recomposition only when no argument changed (low bits equal 2) and the composer
         // allows skipping.
@@ -135,7 +137,7 @@ public final class ChannelInfoPanel implements Y3.e_2 {
                 remembered = new StateAction(state, 1);
                 composer.f0(remembered);
             }
-            Y3.a_2 onClick = (Y3.a_2) remembered;
+            Function0<Object> onClick = (Function0<Object>) remembered;
             composer.r(false);
             // Button with 10 dp rounded corners that scales to 1.03 on focus.
             J4.l_2.f(onClick, null, y.e_2.a(smallSpacing), 1.03F, 0L, ComposableSingletons.buttonContent, composer, 199680, 18);

@@ -3,22 +3,24 @@ package app.flow;
 import app.effects.DetailComposables;
 
 import com.cyvilix.tv.data.model.VodItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda: kind 0 redraws a sidebar NavItem and any other kind a VodItemCard; item and
  * modifier are cast per kind.
  */
-public final class ContentBlockRenderer implements Y3.e_2 {
+public final class ContentBlockRenderer implements Function2<Object, Object, Object> {
     public final Object item;
-    public final Y3.a_2 secondaryAction;
+    public final Function0<Object> secondaryAction;
     public final Object modifier;
     public final boolean selected;
     public final int kind;
     public final boolean focused;
     public final int flags;
-    public final Y3.a_2 primaryAction;
+    public final Function0<Object> primaryAction;
 
-    public ContentBlockRenderer(Object item, boolean selected, boolean focused, Y3.a_2 primaryAction, Y3.a_2 secondaryAction, Object modifier, int flags, int kind) {
+    public ContentBlockRenderer(Object item, boolean selected, boolean focused, Function0<Object> primaryAction, Function0<Object> secondaryAction, Object modifier, int flags, int kind) {
         this.kind = kind;
         this.item = item;
         this.selected = selected;
@@ -31,7 +33,7 @@ public final class ContentBlockRenderer implements Y3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
@@ -45,7 +47,7 @@ public final class ContentBlockRenderer implements Y3.e_2 {
                 {
                     ((Integer) changedArg).intValue();
                     int updatedFlags = L.d_2.b0((this.flags | 0x1));
-                    DetailComposables.VodDetailSheet(((VodItem) this.item), this.selected, this.focused, (functions.Action) this.primaryAction, (functions.Action) this.secondaryAction, ((functions.Action) this.modifier), ((runtime.Composer) composerArg), updatedFlags);
+                    DetailComposables.VodDetailSheet(((VodItem) this.item), this.selected, this.focused, (Function0<Object>) this.primaryAction, (Function0<Object>) this.secondaryAction, ((Function0<Object>) this.modifier), ((runtime.Composer) composerArg), updatedFlags);
                     return kotlin.Unit.INSTANCE;
                 }
         }

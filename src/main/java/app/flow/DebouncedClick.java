@@ -1,7 +1,7 @@
 package app.flow;
 
-import functions.Action;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.BooleanState;
 
 import android.os.SystemClock;
@@ -9,7 +9,7 @@ import android.os.SystemClock;
 /**
  * mode 0 is a double-click detector; other modes forward two state values to a callback.
  */
-public final class DebouncedClick implements Action {
+public final class DebouncedClick implements Function0<Object> {
     public final int mode;
     public final boolean debounced;
     public final Object lastClickTime;
@@ -53,14 +53,14 @@ public final class DebouncedClick implements Action {
                     target = action;
                 }
 
-                ((Action) target).invoke();
+                ((Function0<Object>) target).invoke();
                 return kotlin.Unit.INSTANCE;
             default:
                 // Forwards only when debounced is true; otherwise nothing happens.
                 if (debounced) {
                     String value = (String) ((BooleanState) action).getValue();
                     String value1 = (String) ((BooleanState) onChange).getValue();
-                    ((ComposableFunction2) lastClickTime).invoke(value, value1);
+                    ((Function2<Object, Object, Object>) lastClickTime).invoke(value, value1);
                 }
 
                 return kotlin.Unit.INSTANCE;

@@ -1,14 +1,17 @@
 package app.flow;
 
-public final class DeferredAction implements Y3.a_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredAction implements Function0<Object> {
     public final FocusItem item;
-    public final Y3.c_2 action;
+    public final Function1<Object, Object> action;
     public final int kind;
 
     /**
      * Both kinds do the same thing: pass item to action when invoked.
      */
-    public DeferredAction(Y3.c_2 action, FocusItem item, int kind) {
+    public DeferredAction(Function1<Object, Object> action, FocusItem item, int kind) {
         this.kind = kind;
         this.action = action;
         this.item = item;

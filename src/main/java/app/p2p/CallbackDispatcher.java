@@ -13,12 +13,14 @@ import app.effects.PickerSpec;
 import app.effects.SeasonTabContent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind picks the behaviour; the two constructors take target and payload in opposite argument
  * order, so callers must use the one matching the kind.
  */
-public final class CallbackDispatcher implements Y3.c_2 {
+public final class CallbackDispatcher implements Function1<Object, Object> {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -37,9 +39,9 @@ public final class CallbackDispatcher implements Y3.c_2 {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter((L.J_2) obj, "$this$DisposableEffect");
-                Y3.c_2 src = (Y3.c_2) this.target;
+                Function1<Object, Object> src = (Function1<Object, Object>) this.target;
                 if (src != null) {
-                    src.invoke((Y3.a_2) this.payload);
+                    src.invoke((Function0<Object>) this.payload);
                 }
                 // This kind has nothing to undo, so it returns an empty dispose handle.
                 return new EmptyDisposeHandle(0);
@@ -52,7 +54,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
                 // The payload callback runs only when b() is true, while the target state is
                 // updated on every focus change.
                 if (it.b()) {
-                    ((Y3.a_2) this.payload).invoke();
+                    ((Function0<Object>) this.payload).invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -62,7 +64,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
                 boolean touched = it2.a();
                 ((FocusScrollState) this.target).focused.setValue(touched);
                 if (it2.b()) {
-                    Y3.a_2 callback = (Y3.a_2) this.payload;
+                    Function0<Object> callback = (Function0<Object>) this.payload;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -110,7 +112,7 @@ public final class CallbackDispatcher implements Y3.c_2 {
                         null, null, null, false, false, null, null, null, null, null, false, null, null, null, false,
                         null, false, null, null, false, null, null, null, null, null, false, -294913, 2097151));
                 Boolean value = Boolean.FALSE;
-                ((Y3.c_2) this.target).invoke(value);
+                ((Function1<Object, Object>) this.target).invoke(value);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

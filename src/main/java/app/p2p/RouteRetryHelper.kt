@@ -24,8 +24,8 @@ fun VideoPlayer(
     contentKey: String?,
     startPositionMs: Long,
     seekRequestMs: Long?,
-    onProgress: Y3.e_2?,
-    onControllerReady: Y3.c_2?,
+    onProgress: ((Any?, Any?) -> Any?)?,
+    onControllerReady: ((Any?) -> Any?)?,
     useController: Boolean,
     modifier: X.o_2,
     composer: L.q_2,
@@ -87,7 +87,7 @@ fun VideoPlayer(
     }
     val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.g(modifier)) 4 else 2) else changed1
     val seekRequest: Long?
-    val progress: Y3.e_2?
+    val progress: ((Any?, Any?) -> Any?)?
     if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.B()) {
         composer.Q()
         seekRequest = seekRequestMs
@@ -109,7 +109,7 @@ fun VideoPlayer(
                 defaultProgress = CategoryMapper(0)
                 composer.f0(defaultProgress)
             }
-            progress = defaultProgress as Y3.e_2
+            progress = defaultProgress as (Any?, Any?) -> Any?
             composer.r(false)
         } else {
             progress = onProgress
@@ -147,7 +147,7 @@ fun VideoPlayer(
             composer.f0(sessionEffect)
         }
         composer.r(false)
-        L.d_2.e(sessionKeys, sessionEffect as Y3.c_2, composer)
+        L.d_2.e(sessionKeys, sessionEffect as (Any?) -> Any?, composer)
 
         // Short label derived from the url hash, used when no content key is given.
         composer.V(-1427892277)
@@ -378,7 +378,7 @@ fun VideoPlayer(
             composer.f0(cacheEffect)
         }
         composer.t()
-        L.d_2.f(composer, cacheEffect as Y3.e_2, selector)
+        L.d_2.f(composer, cacheEffect as (Any?, Any?) -> Any?, selector)
 
         composer.V(-1427792734)
         val liveChanged = composer.h(isLive)
@@ -466,7 +466,7 @@ fun VideoPlayer(
             composer.f0(memoryEffect)
         }
         composer.t()
-        L.d_2.d(player, preferP2p, memoryEffect as Y3.c_2, composer)
+        L.d_2.d(player, preferP2p, memoryEffect as (Any?) -> Any?, composer)
 
         composer.V(-1427679822)
         val actionChanged = composer.g(player)
@@ -475,7 +475,7 @@ fun VideoPlayer(
             actionValue = DeferredAction(0, player, preferP2p)
             composer.f0(actionValue)
         }
-        val playerAction = actionValue as Y3.a_2
+        val playerAction = actionValue as () -> Any?
         composer.t()
 
         composer.V(-1427671670)
@@ -488,7 +488,7 @@ fun VideoPlayer(
             composer.f0(callbackEffect)
         }
         composer.t()
-        L.d_2.d(player, readyCallback, callbackEffect as Y3.c_2, composer)
+        L.d_2.d(player, readyCallback, callbackEffect as (Any?) -> Any?, composer)
 
         composer.V(-1427666582)
         val lifecycleInvalid = composer.i(player) or composer.h(isLive) or composer.i(lifecycleOwner)
@@ -498,7 +498,7 @@ fun VideoPlayer(
             composer.f0(lifecycleEffect)
         }
         composer.t()
-        L.d_2.d(lifecycleOwner, player, lifecycleEffect as Y3.c_2, composer)
+        L.d_2.d(lifecycleOwner, player, lifecycleEffect as (Any?) -> Any?, composer)
 
         composer.V(-1427629231)
         val playerEffectChanged = composer.i(player)
@@ -508,7 +508,7 @@ fun VideoPlayer(
             composer.f0(playerEffect)
         }
         composer.t()
-        L.d_2.c(player, playerEffect as Y3.c_2, composer)
+        L.d_2.c(player, playerEffect as (Any?) -> Any?, composer)
 
         composer.V(-1427615030)
         // The playback listener captures nearly all per-selector state. Any replaced holder,
@@ -530,7 +530,7 @@ fun VideoPlayer(
             composer.f0(listenerEffect)
         }
         composer.t()
-        L.d_2.c(player, listenerEffect as Y3.c_2, composer)
+        L.d_2.c(player, listenerEffect as (Any?) -> Any?, composer)
 
         composer.V(-1427408310)
         val firstFrameInvalid = composer.g(hasStarted) or composer.i(tracker) or composer.i(selector) or
@@ -546,7 +546,7 @@ fun VideoPlayer(
             composer.f0(firstFrameEffect)
         }
         composer.t()
-        L.d_2.c(player, firstFrameEffect as Y3.c_2, composer)
+        L.d_2.c(player, firstFrameEffect as (Any?) -> Any?, composer)
 
         // The load effect is keyed by the current url and retry attempt, so bumping the attempt
         // reloads even when the url is unchanged.
@@ -571,7 +571,7 @@ fun VideoPlayer(
             composer.f0(loadEffect)
         }
         composer.t()
-        L.d_2.g(loadUrl, loadAttempt, loadEffect as Y3.e_2, composer)
+        L.d_2.g(loadUrl, loadAttempt, loadEffect as (Any?, Any?) -> Any?, composer)
 
         // Retry is keyed by the route and attempt, so each attempt on each route re-runs it once.
         val retryRoute = currentRoute.value as RouteEntry?
@@ -588,7 +588,7 @@ fun VideoPlayer(
             composer.f0(retryEffect)
         }
         composer.t()
-        L.d_2.g(retryRoute, retryRouteAttempt, retryEffect as Y3.e_2, composer)
+        L.d_2.g(retryRoute, retryRouteAttempt, retryEffect as (Any?, Any?) -> Any?, composer)
 
         val probeRoute = currentRoute.value as RouteEntry?
         val probeLive: Boolean? = isLive
@@ -601,7 +601,7 @@ fun VideoPlayer(
             composer.f0(probeEffect)
         }
         composer.t()
-        L.d_2.h(selector, probeRoute, probeLive, probeEffect as Y3.e_2, composer)
+        L.d_2.h(selector, probeRoute, probeLive, probeEffect as (Any?, Any?) -> Any?, composer)
 
         // Any change among selector, route, live flag, preferP2p, url, title, contentType or
         // contentKey re-runs the route refresh.
@@ -620,7 +620,7 @@ fun VideoPlayer(
             composer.f0(refreshEffect)
         }
         composer.t()
-        L.d_2.i(refreshKeys, refreshEffect as Y3.e_2, composer)
+        L.d_2.i(refreshKeys, refreshEffect as (Any?, Any?) -> Any?, composer)
 
         composer.V(-1427113293)
         // 1048576 marks a reported change of seekRequestMs. The seek effect is also keyed on
@@ -633,7 +633,7 @@ fun VideoPlayer(
             composer.f0(seekEffect)
         }
         composer.t()
-        L.d_2.f(composer, seekEffect as Y3.e_2, seekRequest)
+        L.d_2.f(composer, seekEffect as (Any?, Any?) -> Any?, seekRequest)
 
         val progressUrl = currentUrl.value as String?
         composer.V(-1427104530)
@@ -652,7 +652,7 @@ fun VideoPlayer(
             composer.f0(progressEffect)
         }
         composer.t()
-        L.d_2.g(player, progressUrl, progressEffect as Y3.e_2, composer)
+        L.d_2.g(player, progressUrl, progressEffect as (Any?, Any?) -> Any?, composer)
 
         val stallRoute = currentRoute.value as RouteEntry?
         val stallAttempt: Int? = retryAttempt.g()
@@ -670,7 +670,7 @@ fun VideoPlayer(
             composer.f0(stallEffect)
         }
         composer.t()
-        L.d_2.h(player, stallRoute, stallAttempt, stallEffect as Y3.e_2, composer)
+        L.d_2.h(player, stallRoute, stallAttempt, stallEffect as (Any?, Any?) -> Any?, composer)
 
         val unitKey = Unit
         composer.V(-1426896284)
@@ -681,7 +681,7 @@ fun VideoPlayer(
             composer.f0(disposeEffect)
         }
         composer.t()
-        L.d_2.c(unitKey, disposeEffect as Y3.c_2, composer)
+        L.d_2.c(unitKey, disposeEffect as (Any?) -> Any?, composer)
 
         composer.V(-1426889482)
         // 536870912 marks a reported change of useController, which rebuilds the view factory with
@@ -703,7 +703,7 @@ fun VideoPlayer(
         }
         composer.t()
         androidx.compose.ui.viewinterop.a_2.a(
-            viewFactory as Y3.c_2, modifier, viewUpdate as Y3.c_2, composer, (dirty1 shl 3) and 0x70
+            viewFactory as (Any?) -> Any?, modifier, viewUpdate as (Any?) -> Any?, composer, (dirty1 shl 3) and 0x70
         )
         // The recompose lambda receives the resolved values (start 0, null seek, default
         // callbacks), not the raw defaults.
