@@ -2,7 +2,7 @@
 // null and any failure while closing.
 package io;
 
-public class Closeables extends ModifierUtils {
+public class Closeables {
     protected Closeables() {
     }
 
