@@ -106,7 +106,7 @@ public final class ActionLambda implements Function0<Object> {
                 Enum[] enumArr = enumSerializer.values;
                 // One element per enum constant in declaration order, named by Enum.name(); none
                 // are optional.
-                serialinternal.GeneratedDescriptor enumDescriptor = new serialinternal.EnumTypeDescriptor(enumArr.length);
+                serialinternal.GeneratedDescriptor enumDescriptor = new serialinternal.EnumTypeDescriptor(serialName, enumArr.length);
                 for (Enum entry : enumArr) {
                     enumDescriptor.addElement(entry.name(), false);
                 }
