@@ -38,10 +38,12 @@ final class WriteAction extends Lambda implements Function0 {
             if (data instanceof String) {
                 owner.dataChannel.sendText((String) data);
             } else if (data instanceof ByteBuffer) {
-                // array() sends the whole backing array, ignoring position and limit. A buffer
-                // without an accessible array throws into the catch below and is handled as a
-                // failed send.
-                owner.dataChannel.sendBinary(((ByteBuffer) data).array());
+                // Only the bytes between position and limit are sent; the buffer itself is not
+                // consumed.
+                ByteBuffer buffer = ((ByteBuffer) data).duplicate();
+                byte[] bytes = new byte[buffer.remaining()];
+                buffer.get(bytes);
+                owner.dataChannel.sendBinary(bytes);
             }
         } catch (Exception e) {
             Logger.warn(ExceptionFormatter.format(ExceptionHelper.createWriter(e, "<this>"), e));
