@@ -89,7 +89,9 @@ public class LocalHlsServerTest {
         assertArrayEquals(fetch(player, segments.get(0)), fetch(player, segments.get(0)));
         assertEquals(originRequests, origin.requests.size());
         assertTrue(origin.paths().contains("/movie/u/p/7/2.ts"));
+        ExecutorService cacheLoads = engine.getLocalServer().getScheduler().executor;
         engine.getLocalServer().close();
+        assertTrue(cacheLoads.isShutdown());
     }
 
     @Test

@@ -194,6 +194,7 @@ public abstract class BtScheduler implements DataChannelMsgListener {
         // peer list.
         notifyPeerListChanged();
         segmentCache.release();
+        executor.shutdown();
         // Drops only the pending main-thread posts tagged with this scheduler (its startup task).
         mainHandler.removeCallbacksAndMessages(this);
         statisticsListener = null;

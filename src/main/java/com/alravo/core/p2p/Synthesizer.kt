@@ -1070,6 +1070,8 @@ class Synthesizer(
         reverseOffset = 10000
 
         clearListeners()
+        // Queued aborts still run; the thread ends after them.
+        executor.shutdown()
         forwardBuffers.clear()
         reverseBuffers.clear()
         timer?.cancel()
