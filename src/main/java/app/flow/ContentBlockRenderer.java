@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda: kind 0 redraws a sidebar NavItem and any other kind a VodItemCard; item and
+ * Restart lambda: kind 0 redraws a sidebar NavItem and any other kind a VodDetailSheet; item and
  * modifier are cast per kind.
  */
 public final class ContentBlockRenderer implements Function2<Object, Object, Object> {
